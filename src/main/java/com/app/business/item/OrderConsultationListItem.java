@@ -1,0 +1,55 @@
+package com.app.business.item;
+
+import android.view.View;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.app.business.R;
+import com.app.business.bean.OrderConsultationModel;
+import com.lib.view.adapter.MultiTypeAdapter;
+
+/**
+ * Consultation order row. It opens the order details and also offers its listener to click
+ * handlers.
+ */
+public class OrderConsultationListItem extends BaseItem {
+
+    private OrderConsultationModel order;
+    private MultiTypeAdapter adapter;
+    private MultiTypeAdapter.OnClickItem clickListener;
+    @Override
+    public int getLayout() {
+        return R.layout.item_order_consultation_list;
+    }
+
+    public OrderConsultationListItem(OrderConsultationModel order, MultiTypeAdapter adapter, MultiTypeAdapter.OnClickItem clickListener) {
+        this.order = order;
+        this.adapter = adapter;
+        this.clickListener = clickListener;
+    }
+
+    public OrderConsultationModel getOrder() {
+        return order;
+    }
+
+    /**
+     * Passes the order id with "type" fixed at 0 to the order screen.
+     */
+    public void onClickDetails(View view) {
+        ARouter.getInstance()
+                .build("/business/OrderConsultationActivity")
+                .a("orderId", order.getOrder_id())
+                .a("type", 0)
+                .j();
+    }
+
+    public boolean isLast() {
+        return adapter.findPos(this) == adapter.getItemCount() - 1;
+    }
+
+    /**
+     * May be null; callers check before use.
+     */
+    public MultiTypeAdapter.OnClickItem getClickListener() {
+        return clickListener;
+    }
+}

@@ -1,0 +1,32 @@
+package com.app.business.mvp.contract;
+
+import com.baidu.mapapi.map.OverlayOptions;
+import com.lib.framework.base.mvp.BasePresenter;
+import com.lib.framework.base.mvp.IBaseView;
+
+/**
+ * Location screen contract; only the View side declares methods, for messages and map overlays.
+ */
+public interface BDLocationContract {
+    interface View extends IBaseView {
+        void showMessage(String msg);
+
+        void addOverlay(OverlayOptions option);
+
+        void clearOverlays();
+
+
+    }
+
+    /**
+     * Declares no methods.
+     */
+    interface Model {
+    }
+
+    /**
+     * Presenter bound to this contract's View type.
+     */
+    interface Presenter extends BasePresenter<View> {
+    }
+}

@@ -1,0 +1,9 @@
+package com.app.business.mvp.contract;
+
+import com.lib.framework.base.mvp.IBaseView;
+
+/**
+ * Declares nothing beyond IBaseView.
+ */
+public interface OptometryMsgByDoctorView  extends IBaseView {
+}

@@ -1,0 +1,18 @@
+package com.app.business.mvp.contract;
+
+import com.app.business.bean.CommentInfoModel;
+import com.app.business.bean.ShopModel;
+import com.lib.framework.base.mvp.IBaseView;
+
+import java.util.List;
+
+public interface OptometryShopMsgView extends IBaseView {
+    /**
+     * Shop details and comments are delivered through separate callbacks.
+     */
+    void showShop(ShopModel result);
+
+    void showMessage(String str);
+
+    void showComments(List<CommentInfoModel> comments);
+}

@@ -1,0 +1,18 @@
+package com.app.business.mvp.contract;
+
+import com.lib.framework.base.mvp.IBaseView;
+
+/**
+ * 订单评价
+ */
+public interface OrderEvaluateView extends IBaseView {
+
+    /**
+     * Called only after an evaluation is submitted successfully.
+     */
+    void onEvaluateSuccess();
+
+    void showMessage(String msg);
+
+    void hideLoading();
+}

@@ -1,0 +1,109 @@
+package com.app.business.ui.view;
+
+import android.content.Context;
+import android.view.View;
+
+import com.app.business.R;
+import com.app.business.bean.CommentInfoModel;
+import com.app.business.databinding.LayoutBusinessCommentBinding;
+import com.app.business.item.CommentItem;
+import com.app.business.ui.BusinessCommentActivity;
+import com.lib.framework.http.interfaces.RxErrorActionByPaging;
+import com.lib.framework.utils.rxandroid.RxUtil;
+import com.lib.framework.view.ViewControllerByDataBinding;
+import com.lib.view.adapter.MultiTypeAdapter;
+
+import java.util.List;
+
+import rx.Observable;
+
+import utils.FullyLinearLayoutManager;
+
+/**
+ * Shows a short preview of comments, with a button that opens the full comment list for targetId.
+ */
+public class BusinessCommentController extends
+    ViewControllerByDataBinding<List<CommentInfoModel>, LayoutBusinessCommentBinding> {
+
+    private String targetId;
+    private MultiTypeAdapter adapter;
+
+    public void setTargetId(final String target) {
+        targetId = target;
+    }
+
+    public BusinessCommentController(Context context) {
+        super(context);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.layout_business_comment;
+    }
+
+    @Override
+    protected void initViews(View view) {
+        adapter = new MultiTypeAdapter();
+        FullyLinearLayoutManager manager = new FullyLinearLayoutManager(mContext);
+        mViewBinding.recyclerView.setLayoutManager(manager);
+
+        mViewBinding.recyclerView.setHasFixedSize(true);
+        mViewBinding.recyclerView.setAdapter(adapter);
+        mViewBinding.moreButton.setOnClickListener(
+            view1 -> openCommentActivity(view, view1));
+    }
+
+    /**
+     * targetId is read at click time, so setTargetId may be called after initViews.
+     */
+    void openCommentActivity(View view, View view1) {
+        BusinessCommentActivity.start(view.getContext(), targetId);
+    }
+
+    @Override
+    protected void bindData(List<CommentInfoModel> input) {
+        // Clears the old items first so that binding again does not add duplicates.
+        adapter.clearItems();
+        setProgressVisible(true);
+
+        // Only the first two comments are shown here; the rest are reached through the more
+        // button.
+        Observable.a(input)
+            .d(2)
+            .d(data -> toCommentItem(data))
+            .b(item -> addItem(item))
+            .a(RxUtil.a())
+            .o()
+            .f()
+            .a(items -> refreshAdapter(items), new RxErrorActionByPaging());
+    }
+
+    CommentItem toCommentItem(final CommentInfoModel data) {
+        return new CommentItem(adapter, data);
+    }
+
+    void addItem(final CommentItem item) {
+        adapter.addItem(item);
+    }
+
+    /**
+     * The argument is unused; it only signals that all items were added, so one full refresh is
+     * enough.
+     */
+    void refreshAdapter(final Integer unused) {
+        adapter.notifyDataSetChanged();
+    }
+
+    public void showEmptyState() {
+        setProgressVisible(false);
+    }
+
+    /**
+     * The list and the empty layout are always shown opposite to each other: true shows the list,
+     * false shows the empty state.
+     */
+    private void setProgressVisible(boolean bool) {
+        mViewBinding.listLayout.setVisibility(bool ? View.VISIBLE : View.GONE);
+        mViewBinding.emptyLayout.setVisibility(bool ? View.GONE : View.VISIBLE);
+    }
+}

@@ -1,0 +1,4 @@
+package com.app.community;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,104 @@
+package com.app.community.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.support.design.widget.CoordinatorLayout;
+import android.support.v4.view.ViewPager;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.app.community.R;
+import com.lib.view.CustomTitleBar;
+import com.lib.view.autolayout.AutoTabLayout;
+
+/**
+ * Binding for the activity_proble_index layout. It has no variables and exposes the title bar, tab
+ * layout and view pager found by id.
+ */
+public class ActivityProbleIndexBinding extends ViewDataBinding {
+
+    private static final IncludedLayouts includedLayouts = null;
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        // Each number is the slot the constructor reads from bindings. Slot 0 is the root.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.customTitlebar, 1);
+        sViewsWithIds.put(R.id.tablayout, 2);
+        sViewsWithIds.put(R.id.viewpage, 3);
+    }
+    public final CustomTitleBar customTitleBar;
+    public final AutoTabLayout tabLayout;
+    public final ViewPager viewPager;
+    private final CoordinatorLayout rootLayout;
+
+    /**
+     * -1 starts with every bit set. The constructor's invalidateAll then narrows it to 0x1.
+     */
+    private long dirtyFlags = -1;
+
+    public ActivityProbleIndexBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, includedLayouts, sViewsWithIds);
+        this.customTitleBar = (CustomTitleBar) bindings[1];
+        // The root CoordinatorLayout is kept private. Callers reach it through getRoot().
+        this.rootLayout = (android.support.design.widget.CoordinatorLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.tabLayout = (AutoTabLayout) bindings[2];
+        this.viewPager = (ViewPager) bindings[3];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variables are declared, so every id is rejected with false.
+        boolean variableSet = false;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            // Nothing is bound from data. The pass only clears the flags so that
+            // hasPendingBindings returns false.
+            this.dirtyFlags = 0;
+        }
+    }
+
+    /**
+     * Throws unless the root carries the activity_proble_index layout tag. A null tag also throws.
+     */
+    public static ActivityProbleIndexBinding bind(View view, DataBindingComponent bindingComponent) {
+        if (!"layout/activity_proble_index_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new ActivityProbleIndexBinding(bindingComponent, view);
+    }
+
+}

@@ -1,0 +1,30 @@
+package com.app.community.item;
+
+import android.view.View;
+
+import com.app.community.BR;
+import com.lib.view.adapter.MultiTypeAdapter;
+
+/**
+ * Every subclass binds itself to the bindingKeyOne layout variable.
+ */
+public abstract class BaseItem implements MultiTypeAdapter.IItem {
+
+    /**
+     * Subclasses that declare their own clickListener field hide this one.
+     */
+    private View.OnClickListener clickListener;
+
+    @Override
+    public int getVariableId() {
+        return BR.bindingKeyOne;
+    }
+
+    public View.OnClickListener getClickListener() {
+        return clickListener;
+    }
+
+    public void setClickListener(View.OnClickListener clickListener) {
+        this.clickListener = clickListener;
+    }
+}

@@ -1,0 +1,4 @@
+package com.app.vision;
+
+public final class BuildConfig {
+}

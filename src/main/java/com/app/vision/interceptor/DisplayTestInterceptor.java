@@ -1,0 +1,64 @@
+package com.app.vision.interceptor;
+
+import android.content.Context;
+
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Interceptor;
+import com.alibaba.android.arouter.facade.callback.InterceptorCallback;
+import com.alibaba.android.arouter.facade.template.IInterceptor;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.lib.framework.service.interfaces.RxSharedPreferencesService;
+
+import rx.functions.Action1;
+import rx.functions.Func1;
+
+/**
+ * Every ARouter navigation passes through this interceptor.
+ */
+@Interceptor
+public class DisplayTestInterceptor implements IInterceptor {
+
+    @Autowired
+    RxSharedPreferencesService rxSharedPreferencesService;
+
+    @Override
+    public void process(Postcard postcard, final InterceptorCallback callback) {
+        // Only the VisionTestLeadActivity path gets the extra preference check. All other paths
+        // fall straight through to onContinue.
+        switch (postcard.getPath()) {
+            case "/vision/VisionTestLeadActivity": {
+                rxSharedPreferencesService.getRxSharedPreferences()
+                        .a("isnodisplay", false)
+                        .c()
+                        .b(new Func1<Boolean, Boolean>() {
+                            @Override
+                            public Boolean call(Boolean isNoDisplay) {
+                                return isNoDisplay;
+                            }
+                        })
+                        .c(new Action1<Boolean>() {
+                            @Override
+                            public void call(Boolean isNoDisplay) {
+                                // greenChannel skips the interceptors, so this redirect does not
+                                // re-enter process.
+                                ARouter.getInstance()
+                                        .build("/vision/VisionTestActivity")
+                                        .greenChannel()
+                                        .navigation();
+                                callback.onInterrupt(null);
+                            }
+                        });
+                break;
+            }
+        }
+        callback.onContinue(postcard);
+    }
+
+    @Override
+    public void init(Context context) {
+        // Populates rxSharedPreferencesService. process dereferences it, so init must run before
+        // any navigation.
+        ARouter.getInstance().inject(this);
+    }
+}

@@ -1,0 +1,221 @@
+package com.app.vision.mvp.presenter;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+
+import com.afollestad.ason.Ason;
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.fastjson.JSON;
+import com.app.vision.bean.CaseUaseModel;
+import com.app.vision.bean.CurrencyData;
+import com.app.vision.http.VisionApiService;
+import com.app.vision.item.CaseItem;
+import com.app.vision.mvp.RxPresenterByPaging;
+import com.app.vision.mvp.contract.CaseAllView;
+import com.lib.framework.Interceptor.INoAdvanceInit;
+import com.lib.framework.http.interfaces.RxErrorAction;
+import com.lib.framework.http.interfaces.RxErrorActionByPaging;
+import com.lib.framework.utils.OverallDataSingleton;
+import com.lib.framework.utils.T;
+import com.lib.framework.utils.rxandroid.RxUtil;
+import com.lib.view.adapter.MultiTypeAdapter;
+import com.lib.view.help.DialogHelp;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+import rx.Observable;
+import rx.functions.Action1;
+import rx.functions.Func1;
+
+/**
+ * Paged list of electronic cases for the archive stored under "vision_test_data_"; also answers
+ * bus events that refresh, edit or complete the list.
+ */
+public class CaseAllPresenter extends RxPresenterByPaging<CaseAllView> implements INoAdvanceInit {
+
+    @Autowired
+    VisionApiService apiService;
+
+    /**
+     * Sent as the "order" field of every page request; nothing shown changes it.
+     */
+    private String orderType = "electronic_time";
+    Activity activity;
+
+    @Inject
+    public CaseAllPresenter(Activity activity) {
+        // Must run before any request: apiService is filled here by the ARouter syringe, not by
+        // the constructor's caller.
+        ARouter.getInstance().inject(this);
+        this.activity = activity;
+        // Event subscriptions are tied to rxManager, so they live as long as the presenter's
+        // manager does.
+        rxManager.on("CASEPRESENTER_UPDATE", this::onUpdateEvent);
+        rxManager.on("CASE_EDIT", this::onEditEvent);
+        rxManager.on("case_complete", this::onCompleteEvent);
+    }
+
+    void onUpdateEvent(Object obj) {
+        // An update event reloads from the first page rather than patching items in place.
+        resetPage();
+    }
+
+    void onEditEvent(Object obj) {
+        adapter.setTag("edittext_temp");
+        adapter.notifyDataSetChanged();
+    }
+
+    void onCompleteEvent(Object obj) {
+        adapter.setTag("loaddata");
+        adapter.notifyDataSetChanged();
+    }
+
+    public void enterSelectMode(String style) {
+        view.setAdapter(adapter);
+        adapter.setTag(style);
+        // Registered on each call, so entering select mode twice adds a second "case_select"
+        // handler and publishes the result twice.
+        rxManager.on("case_select", this::collectSelected);
+    }
+
+    void collectSelected(Object obj) {
+        // Only checked models are sent; an empty selection still posts an empty JSON array
+        // followed by the finish event.
+        Observable.a(adapter.getItems())
+                .d(item -> ((CaseItem) item).caseModel)
+                .b(model -> model.sIsChecked)
+                .o()
+                .c(list -> publishSelection(list));
+    }
+
+    void publishSelection(List list) {
+        rxManager.post("case_select_result", JSON.toJSONString(list));
+        // Posted after the result so listeners see the data before the finish signal.
+        rxManager.post("case_select_finsh", "");
+    }
+
+    // <editor-fold defaultstate="collapsed" desc="数据查询">
+    @Override
+    public void updateItemCount(final int page) {
+        // Let the paging base record the page before the request is built.
+        super.updateItemCount(page);
+        addSubscription(apiService.getApiService()
+                .requestCurrencyData("get_archives_electronic", new Ason()
+                        .put("archives_id", OverallDataSingleton.getInstance().getData("vision_test_data_"))
+                        .put("order", orderType).toString())
+                .a(RxUtil.c())
+                .b(data -> onArchivesLoaded((CurrencyData) data))
+                .a(RxUtil.b())
+                .d(data -> ((CurrencyData) data).list)
+                .c(new Func1() {
+                    @Override
+                    public Object call(Object data) {
+                        return toCaseItems((List<CaseUaseModel>) data);
+                    }
+
+                    public Observable<List<CaseItem>> toCaseItems(List<CaseUaseModel> data) {
+                        // Page 1 replaces the list; later pages append, so pages must arrive in
+                        // order.
+                        if (page == 1)//清除数据
+                            adapter.clearItems();
+                        return Observable.a(data)
+                                .d(model -> toCaseItem(model))
+                                .b(item -> addItem(item))
+                                .o();
+                    }
+
+                    CaseItem toCaseItem(CaseUaseModel model) {
+                        return new CaseItem(model, adapter, this::onItemClick);
+                    }
+
+                    void onItemClick(MultiTypeAdapter.IItem item) {
+                        confirmDelete((CaseItem) item);
+                    }
+
+                    void addItem(CaseItem item) {
+                        adapter.addItem(item);
+                    }
+                })
+                .f().a(RxUtil.a()).a(new Action1() {
+            @Override
+            public void call(Object count) {
+                handleCount((Integer) count);
+            }
+
+            public void handleCount(Integer count) {
+                // The count passed on is the number of items in this page, not the adapter total.
+                onDataLoaded(count);
+                // Empty is judged on the whole adapter, so a short later page never shows the
+                // empty state.
+                if (adapter.getItemCount() == 0) {
+                    view.showState("EMPTY"); //显示数据为空界面
+                    rxManager.post("MODIFY_STATE", true);
+                }
+            }
+        }, new RxErrorActionByPaging(CaseAllPresenter.this)));
+    }
+
+    /**
+     * Runs on every page, so header data is refreshed with each response.
+     */
+    void onArchivesLoaded(CurrencyData data) {
+        view.showCurrencyData(data);
+    }
+    // </editor-fold>
+
+    // <editor-fold defaultstate="collapsed" desc="刷新页面">
+    @Override
+    public void refresh() {
+        super.refresh();
+        // Clear at once so stale rows are not shown while the reload is in flight.
+        adapter.clearItems();
+        adapter.notifyDataSetChanged();
+    }
+    //endregion
+
+    // <editor-fold defaultstate="collapsed" desc="删除病例">
+    private void confirmDelete(final CaseItem item) {
+        // Item clicks open this dialog; the case is deleted only after the user confirms.
+        DialogHelp.init().showDialog(new DialogHelp.Builder(activity)
+                .setOk(new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialogInterface, int i) {
+                        // Hide the confirm dialog first, since the same helper then shows the
+                        // progress dialog.
+                        DialogHelp.init().hide();
+                        doDelete();
+                    }
+
+                    void doDelete() {
+                        addSubscription(apiService.getApiService().requestString("del_archives_electronic",
+                                new Ason().put("electronic_id", item.caseModel.electronic_id).toString())
+                                .a(RxUtil.c())
+                                .a(RxUtil.a())
+                                .b(() -> showProgress())
+                                .d(() -> DialogHelp.init().hide())
+                                .a(s -> onDeleted(item, s), new RxErrorAction()));
+                    }
+
+                    void showProgress() {
+                        DialogHelp.init().show(activity);
+                    }
+
+                    void onDeleted(CaseItem item, String result) {
+                        // removeItem gives the position used for the removal animation.
+                        adapter.notifyItemRemoved(adapter.removeItem(item));
+                        T.showToast("删除成功!");
+                        // Deleting the last row switches to the empty state just as an empty load
+                        // does.
+                        if (adapter.getItemCount() == 0) {
+                            view.showState("EMPTY"); //显示数据为空界面
+                            rxManager.post("MODIFY_STATE", true);
+                        }
+                    }
+                })
+                .setMsg("确认删除电子病例?"));
+    }
+    //endregion
+}

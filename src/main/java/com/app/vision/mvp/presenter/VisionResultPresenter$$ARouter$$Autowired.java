@@ -1,0 +1,19 @@
+package com.app.vision.mvp.presenter;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.app.vision.http.VisionApiService;
+
+public class VisionResultPresenter$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
+    VisionResultPresenter substitute = (VisionResultPresenter)target;
+    // Writes the package-private apiService field directly, so it must stay visible in this
+    // package.
+    substitute.apiService = ARouter.getInstance().navigation(VisionApiService.class);
+  }
+}

@@ -1,0 +1,4 @@
+package com.dd.shadow.layout;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,16 @@
+package com.lib.framework.di.module;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * A null base URL throws NullPointerException on get(). No default applies.
+ */
+public final class GlobeConfigModule_ProvideBaseUrlFactory implements Factory<String> {
+    private GlobeConfigModule module;
+
+    @Override
+    public String get() {
+        return Preconditions.checkNotNull(module.provideBaseUrl(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

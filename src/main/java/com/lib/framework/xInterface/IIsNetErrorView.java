@@ -1,0 +1,10 @@
+package com.lib.framework.xInterface;
+
+//界面状态显示策略（空页面，错误页面，网络错误页面）
+
+public interface IIsNetErrorView {
+    /**
+     * Implementers switch the screen into its network-error state.
+     */
+    void showNetError();
+}

@@ -1,0 +1,4 @@
+package com.lib.style;
+
+public final class BuildConfig {
+}

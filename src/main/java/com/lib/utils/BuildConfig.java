@@ -1,0 +1,4 @@
+package com.lib.utils;
+
+public final class BuildConfig {
+}

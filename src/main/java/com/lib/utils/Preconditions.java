@@ -1,0 +1,10 @@
+package com.lib.utils;
+
+public final class Preconditions {
+    /**
+     * Private so the class cannot be instantiated.
+     */
+    private Preconditions() {
+
+    }
+}

@@ -1,0 +1,8 @@
+package com.lib.utils;
+
+/**
+ * Declares no members.
+ */
+public class ZipHelper {
+
+}

@@ -1,0 +1,8 @@
+package com.lib.view.dragfooterview;
+
+/**
+ * Callback fired when a drag event occurs.
+ */
+public interface DragListener {
+  public void onDragEvent();
+}

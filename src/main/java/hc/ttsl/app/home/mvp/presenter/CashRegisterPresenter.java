@@ -1,0 +1,92 @@
+package hc.ttsl.app.home.mvp.presenter;
+
+import com.afollestad.ason.Ason;
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.lib.framework.http.interfaces.RxErrorActionByPaging;
+import com.lib.framework.utils.rxandroid.RxUtil;
+
+import hc.ttsl.app.home.bean.CashRegisterModel;
+import hc.ttsl.app.home.http.HomeApiService;
+import hc.ttsl.app.home.item.CashRegisterItem;
+import hc.ttsl.app.home.mvp.RxPresenterByPaging;
+import hc.ttsl.app.home.mvp.component.CashRegisterView;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+import rx.Observable;
+import rx.functions.Action1;
+import rx.functions.Func1;
+
+/**
+ * 收银台的主逻辑
+ */
+public class CashRegisterPresenter extends RxPresenterByPaging<CashRegisterView> {
+    /**
+     * Filled in by ARouter in the constructor, not by Dagger.
+     */
+    @Autowired
+    HomeApiService apiService;
+
+    @Inject
+    public CashRegisterPresenter() {
+        // This must come first, because recordItemCount uses apiService and would throw on a null
+        // field.
+        ARouter.getInstance().inject(this);
+    }
+
+    @Override
+    public void onViewAttached() {
+        super.onViewAttached();
+    }
+
+    /**
+     * Loads one page of cash history, where pageNumber starts at 1.
+     */
+    @Override
+    public void recordItemCount(final int pageNumber) {
+        super.recordItemCount(pageNumber);
+        // The request body is JSON such as {"page":2}, sent with the action name
+        // get_cash_history_info.
+        addSubscription(apiService.getApiService().getCashHistoryInfo("get_cash_history_info", new Ason().a("page", pageNumber).toString())
+                .a(RxUtil.handleResponse())
+                .a(RxUtil.handlePaging())
+                .a(RxUtil.applySchedulers())
+                .c(new Func1<List<CashRegisterModel>, Observable<List<CashRegisterItem>>>() {
+                    @Override
+                    public Observable<List<CashRegisterItem>> call(List<CashRegisterModel> list) {
+                        // The list is cleared only after page 1 arrives, so a refresh keeps the
+                        // old rows on screen until new data replaces them.
+                        if (pageNumber == 1)
+                            adapter.clearItems();
+                        // Each model is wrapped as an item and added to the adapter as it passes,
+                        // so the adapter grows in server order.
+                        return Observable.a(list)
+                                .d(new Func1<CashRegisterModel, CashRegisterItem>() {
+                                    @Override
+                                    public CashRegisterItem call(CashRegisterModel cashRegisterModel) {
+                                        return new CashRegisterItem(cashRegisterModel, adapter);
+                                    }
+                                })
+                                .b(new Action1<CashRegisterItem>() {
+                                    @Override
+                                    public void call(CashRegisterItem s) {
+                                        adapter.addItem(s);
+                                    }
+                                })
+                                .o();
+                    }
+                })
+                .f()
+                .a(new Action1<Integer>() {
+                    @Override
+                    public void call(Integer count) {
+                        onDataLoaded(count);
+                    }
+                }, new RxErrorActionByPaging(this))
+        );
+    }
+
+}

@@ -1,0 +1,134 @@
+package hc.ttsl.app.home.mvp.presenter;
+
+import com.afollestad.ason.Ason;
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.lib.framework.base.mvp.RxPresenter;
+import com.lib.framework.http.interfaces.RxErrorAction;
+import com.lib.framework.utils.T;
+import com.lib.framework.utils.rxandroid.RxUtil;
+
+import hc.ttsl.app.home.http.HomeApiService;
+import hc.ttsl.app.home.mvp.component.NewsIndexView;
+
+import javax.inject.Inject;
+
+import rx.functions.Action0;
+import rx.functions.Action1;
+
+/**
+ * Holds the three unread counters for the message index and pushes them to the view together after
+ * every change.
+ */
+public class NewsPresenter extends RxPresenter<NewsIndexView> {
+    @Autowired
+    HomeApiService apiService;
+
+    /**
+     * Counts start at zero and are only replaced by a server result or reset to zero by
+     * markAllRead or deleteAllMessages.
+     */
+    public int professionalMessageCount;
+    public int noticeMessageCount;
+    public int optometryMessageCount;
+
+    @Inject
+    public NewsPresenter() {
+        ARouter.getInstance().inject(this);
+    }
+
+    public void markAllRead() {
+        // An empty message_id is sent; the reset below treats the call as applying to every
+        // message.
+        addSubscription(
+                apiService.getApiService().readMessage("old_my_message", new Ason().put("message_id", "").toString())
+                        .a(RxUtil.handleResult())
+                        .a(RxUtil.applySchedulers())
+                        .a(new Action1<String>() {
+                            @Override
+                            public void call(String str) {
+                                handleResult(str);
+                            }
+
+                            private void handleResult(String str) {
+                                T.showToast("设置完成");
+                                // All three counters are cleared locally only after the server
+                                // reports success; on error they keep their previous values.
+                                professionalMessageCount = 0;
+                                noticeMessageCount = 0;
+                                optometryMessageCount = 0;
+                                view.setDate(professionalMessageCount,noticeMessageCount,optometryMessageCount);
+                            }
+                        }, new RxErrorAction())
+        );
+    }
+
+    /**
+     * Same request shape as markAllRead, with an empty message_id, and the same local reset on
+     * success.
+     */
+    public void deleteAllMessages() {
+        addSubscription(
+                apiService.getApiService()
+                        .deleteMessage("del_my_message", new Ason().put("message_id", "").toString())
+                        .a(RxUtil.handleResult())
+                        .a(RxUtil.applySchedulers())
+                        .a(new Action1<String>() {
+                            @Override
+                            public void call(String str) {
+                                handleResult(str);
+                            }
+
+                            private void handleResult(String str) {
+                                T.showToast("设置完成");
+                                professionalMessageCount = 0;
+                                noticeMessageCount = 0;
+                                optometryMessageCount = 0;
+                                view.setDate(professionalMessageCount,noticeMessageCount,optometryMessageCount);
+                            }
+                        }, new RxErrorAction())
+        );
+    }
+
+
+    /**
+     * Loads the unread counts; the empty view is shown when the call ends with an error and the
+     * list view when it completes.
+     */
+    public void loadMessageCount() {
+        addSubscription(apiService.getApiService()
+                .getMessageNumber("get_my_message_number")
+                .a(RxUtil.handleResult())
+                .b(new Action0() {
+                    @Override
+                    public void call() {
+                        view.showNewsEmpty();
+                    }
+                })
+                .d(new Action0() {
+                    @Override
+                    public void call() {
+                        view.showNewsList();
+                    }
+                })
+                .a(RxUtil.applySchedulers())
+                .a(new Action1<String>() {
+                    @Override
+                    public void call(String str) {
+                        handleResult(str);
+                    }
+
+                    private void handleResult(String str) {
+                        Ason ason = new Ason(str);
+                        // Each count comes from one named field of the response body, for example
+                        // professional_message 3 sets professionalMessageCount to 3.
+                        professionalMessageCount = ason.b("professional_message");
+                        noticeMessageCount = ason.b("notice_message");
+                        optometryMessageCount = ason.b("optometry_message");
+                        view.setDate(professionalMessageCount,noticeMessageCount,optometryMessageCount);
+                    }
+                }, new RxErrorAction())
+        );
+    }
+
+}

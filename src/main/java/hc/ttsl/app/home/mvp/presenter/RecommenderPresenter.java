@@ -1,0 +1,62 @@
+package hc.ttsl.app.home.mvp.presenter;
+
+import android.text.TextUtils;
+
+import com.afollestad.ason.Ason;
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.lib.framework.base.mvp.RxPresenter;
+import com.lib.framework.bean.DoctorInfoModel;
+import com.lib.framework.http.interfaces.RxErrorAction;
+import com.lib.framework.utils.rxandroid.RxUtil;
+
+import hc.ttsl.app.home.http.HomeApiService;
+import hc.ttsl.app.home.mvp.component.RecommenderView;
+
+import javax.inject.Inject;
+
+public class RecommenderPresenter extends RxPresenter<RecommenderView> {
+
+    @Autowired
+    HomeApiService apiService;
+
+    @Inject
+    public RecommenderPresenter() {
+        // apiService must be set here, before loadUserRecommend runs.
+        ARouter.getInstance().inject(this);
+    }
+
+    /**
+     * grooCode is sent as the groom_code field of a JSON body. A type of "-1" leaves the server's
+     * type on the model unchanged.
+     */
+    public void loadUserRecommend(String grooCode, String type) {
+        // The view's error callback is tied to the operator given showError and the loading
+        // callback to the one given showLoading; the subscription goes through addSubscription so
+        // the base presenter can unsubscribe it.
+        addSubscription(
+                apiService.getApiService().getUserRecommend("get_user_recommend", new Ason().put("groom_code", grooCode).toString())
+                        .a(RxUtil.handleResult())
+                        .a(RxUtil.applySchedulers())
+                        .b(() -> showError())
+                        .d(() -> showLoading())
+                        .a(doctorInfoModel -> showRecommender(type, (DoctorInfoModel) doctorInfoModel), new RxErrorAction()));
+    }
+
+    void showError() {
+        view.onRecommenderError();
+    }
+
+    void showLoading() {
+        view.showRecommenderLoading();
+    }
+
+    void showRecommender(String type, DoctorInfoModel recommender) {
+        // TextUtils.equals handles null, so a null type differs from "-1" and is written onto the
+        // model.
+        if (!TextUtils.equals("-1", type)) {
+            recommender.setType(type);
+        }
+        view.showRecommender(recommender);
+    }
+}

@@ -1,0 +1,19 @@
+package hc.ttsl.app.home.mvp.presenter;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+public final class WalletDetaliPresenter_Factory implements Factory<WalletDetaliPresenter> {
+  private MembersInjector<WalletDetaliPresenter> membersInjector;
+
+  @Override
+  public WalletDetaliPresenter get() {
+    return newInstance();
+  }
+
+  public WalletDetaliPresenter newInstance() {
+    // Constructed directly, then handed to Dagger's members injector before it is returned.
+    return MembersInjectors.injectMembers(membersInjector, new WalletDetaliPresenter());
+  }
+}

@@ -1,0 +1,94 @@
+package hc.ttsl.app.home.mvp.presenter;
+
+import android.text.TextUtils;
+
+import com.afollestad.ason.Ason;
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.lib.framework.base.mvp.RxPresenter;
+import com.lib.framework.http.interfaces.RxErrorAction;
+import com.lib.framework.utils.T;
+import com.lib.framework.utils.rxandroid.RxUtil;
+import com.lib.framework.xInterface.IIsErrorView;
+import com.lib.framework.xInterface.IIsNetErrorView;
+
+import hc.ttsl.app.home.http.HomeApiService;
+import hc.ttsl.app.home.mvp.component.WithdrawalsView;
+
+import javax.inject.Inject;
+
+public class WithdrawalsPresenter extends RxPresenter<WithdrawalsView> implements IIsErrorView, IIsNetErrorView {
+
+    private String totalPrice;
+    @Autowired
+    HomeApiService apiService;
+
+    @Inject
+    public WithdrawalsPresenter(){
+        ARouter.getInstance().inject(this);
+    }
+
+
+    public void loadCashInfo(){
+            // Runs the request on IO and delivers on the main thread; "LOADING" is shown before
+            // the result arrives.
+            subscribeEach(apiService.getApiService().request("get_cash_info")
+                    .a(RxUtil.handleResponse())
+                    .a(RxUtil.subscribeOnIo())
+                    .a(RxUtil.observeOnMain())
+                    .b(() -> view.showWithdrawError("LOADING"))
+                    .subscribe(this::handleResult,new RxErrorAction(this,this)));
+    }
+
+    private void handleResult(String str){
+        Ason ason = new Ason(str);
+        // Cached so submitCashInfo can send the same amount the user was shown.
+        totalPrice = ason.a("total_price");
+        view.showBankCard(ason.a("cash_introduce"));
+        view.showAmount(totalPrice);
+        // Switches the view back to content only after the card and amount are set.
+        view.showWithdrawError("CONTENT");
+    }
+
+    /**
+     * 提交提现
+     * @param pay_type
+     * @param pay_card
+     */
+    public void submitCashInfo(String pay_type, String pay_card){
+        // Empty until loadCashInfo succeeds, so submitting before that only shows a toast.
+        if (TextUtils.isEmpty(totalPrice)){
+            T.showToast("金额不正确!");
+        }else if (Float.valueOf(totalPrice) > 0){
+            // The body repeats the cached total, not a value the user entered.
+            subscribeEach(apiService.getApiService().requestWithParams("add_cash_info", new Ason()
+                    .a("total_price",totalPrice)
+                    .a("pay_type",pay_type)
+                    .a("pay_card",pay_card)
+                    .toString())
+                    .a(RxUtil.handleResponse())
+                    .a(RxUtil.observeOnMain())
+                    .b(() -> view.onWithdrawSuccess())
+                    .d(() -> view.showWithdrawEmpty())
+                    .subscribe(this::handleSubmitResult,new RxErrorAction(new IIsErrorView() {
+                    }, new IIsNetErrorView() {
+                        @Override
+                        public void onNetError() {
+                            // Network failures here only toast, instead of swapping the whole page
+                            // to the no-network state.
+                            T.showToast("网络错误!");
+                        }
+                    })));
+        }
+    }
+
+    private void handleSubmitResult(String str){
+        view.hideLoading();
+    }
+
+    @Override
+    public void onNetError() {
+        // Reached only from loadCashInfo, whose error action passes this presenter.
+        view.showWithdrawError("NOT_NETWORK");
+    }
+}

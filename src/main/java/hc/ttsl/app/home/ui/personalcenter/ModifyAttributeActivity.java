@@ -1,0 +1,92 @@
+package hc.ttsl.app.home.ui.personalcenter;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+
+import com.jakewharton.rxbinding.view.RxView;
+import com.lib.framework.utils.UView;
+import com.lib.view.CustomTitleBar;
+import com.lib.view.help.DialogHelp;
+import com.trello.rxlifecycle.android.ActivityEvent;
+
+import hc.ttsl.app.home.R;
+import hc.ttsl.app.home.base.BaseDi2Activity;
+import hc.ttsl.app.home.databinding.ActivityModifyAttributeBinding;
+import hc.ttsl.app.home.mvp.component.ModifyAttributeContract;
+import hc.ttsl.app.home.mvp.presenter.ModifyAttributePresenter;
+
+public class ModifyAttributeActivity extends BaseDi2Activity<ModifyAttributePresenter, ActivityModifyAttributeBinding> implements ModifyAttributeContract.View {
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_modify_attribute;
+    }
+
+    @Override
+    protected void initView() {
+        bindRootFocusEvent().inject(this);
+    }
+
+    @Override
+    protected void initData(Bundle savedInstanceState) {
+        initPlaceholder();
+        initViews();
+    }
+
+    private void initPlaceholder() {
+    }
+
+    private void initViews() {
+        binding.titleBar.setOnTitleClickListener(new CustomTitleBar.TitleOnClickImpi() {
+            @Override
+            public void onLeftClick() {
+                finish();
+            }
+        });
+
+        // Sets the OK button's starting state before the listener is bound, since binding alone
+        // may not run the check on existing text.
+        final boolean nullContent = UView.allFilled(new EditText[]{binding.input});
+        UView.setEnabledState(binding.okButton, nullContent);
+        UView.bindButtonEnabled(binding.okButton, new EditText[]{binding.input});
+        // React to the input gaining or losing focus until the activity is destroyed
+        RxView.b(binding.input)
+                .a(bindUntilEvent(ActivityEvent.DESTROY))
+                .c(this::updateLoadingState);
+    }
+
+    /**
+     * Shows the hint only when the flag is false and the field is empty; a true flag or any text
+     * hides it.
+     */
+    void updateLoadingState(Boolean empty) {
+        UView.applyBackgroundColor(binding.inputLine, empty);
+        binding.emptyHint.setVisibility(empty || binding.input.getText().length() != 0 ? View.GONE : View.VISIBLE);
+    }
+
+    public void onClickByOk(View view) {
+        // Sends the input text with no trimming; an empty value is held back only by the disabled
+        // OK button.
+        presenter.updateNickname(binding.input.getText().toString());
+    }
+
+    @Override
+    public void showSaveError() {
+        DialogHelp.init().show(this);
+    }
+
+    @Override
+    public void showSaveSuccess() {
+        DialogHelp.init().hide();
+    }
+
+    @Override
+    public void showModifiedValue(String inputValue) {
+        // Result code 4 hands the new value to the caller; the Intent is built with the value as
+        // its action string.
+        setResult(4, new Intent(inputValue));
+        finish();
+    }
+}

@@ -1,0 +1,17 @@
+package hc.ttsl.app.home.ui.qanda;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.lib.framework.service.interfaces.RxSharedPreferencesService;
+
+public class QAndAThreeFragment$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
+    QAndAThreeFragment substitute = (QAndAThreeFragment)target;
+    substitute.sharedPreferencesService = ARouter.getInstance().navigation(RxSharedPreferencesService.class);
+  }
+}

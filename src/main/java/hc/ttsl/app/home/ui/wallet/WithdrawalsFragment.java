@@ -1,0 +1,129 @@
+package hc.ttsl.app.home.ui.wallet;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.CompoundButton;
+
+import com.lib.framework.utils.T;
+import com.lib.view.help.DialogHelp;
+
+import hc.ttsl.app.home.R;
+import hc.ttsl.app.home.base.BaseDiFragment;
+import hc.ttsl.app.home.databinding.FragmentWithdrawalsBinding;
+import hc.ttsl.app.home.mvp.component.WithdrawalsView;
+import hc.ttsl.app.home.mvp.presenter.WithdrawalsPresenter;
+
+/**
+ * 待提现页面
+ */
+
+public class WithdrawalsFragment extends BaseDiFragment<WithdrawalsPresenter, FragmentWithdrawalsBinding> implements WithdrawalsView {
+
+    /**
+     * 获取实例的方法
+     */
+    public static WithdrawalsFragment newInstance() {
+        return new WithdrawalsFragment();
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_withdrawals;
+    }
+
+    @Override
+    protected void initView() {
+        bindRootFocusEvent().inject(this);
+    }
+
+    @Override
+    protected void initData(Bundle savedInstanceState) {
+        initData();
+        initListeners();
+        presenter.loadCashInfo();
+    }
+
+    private void initData() {
+        binding.setAmount("");
+        binding.setBankCard("");
+        binding.secondInput.setVisibility(binding.secondSwitch.isChecked() ? View.VISIBLE : View.INVISIBLE);
+        binding.firstInput.setVisibility(binding.firstSwitch.isChecked() ? View.VISIBLE : View.INVISIBLE);
+    }
+
+    private void initListeners() {
+        binding.firstSwitch.setOnCheckedChangeListener((buttonView, isChecked) -> onSecondSwitchChanged(buttonView, isChecked));
+        binding.secondSwitch.setOnCheckedChangeListener((buttonView, isChecked) -> onFirstSwitchChanged(buttonView, isChecked));
+        binding.stateLayout.setRefreshListener(() -> refresh());
+        binding.submitButton.setOnClickListener(view -> onSubmitClick(view));
+    }
+
+    void onSecondSwitchChanged(CompoundButton buttonView, boolean isChecked) {
+        binding.secondSwitch.setChecked(!isChecked);
+        binding.firstInput.setVisibility(isChecked ? View.VISIBLE : View.INVISIBLE);
+    }
+
+    void onFirstSwitchChanged(CompoundButton buttonView, boolean isChecked) {
+        binding.firstSwitch.setChecked(!isChecked);
+        binding.secondInput.setVisibility(isChecked ? View.VISIBLE : View.INVISIBLE);
+    }
+
+    void refresh() {
+        presenter.loadCashInfo();
+    }
+
+    void onSubmitClick(View view) {
+        String type1_mark = null;
+        String type2_mark = null;
+        if (binding.firstSwitch.isChecked()) {
+            type1_mark = "";
+            type2_mark = binding.firstInput.getText().toString();
+            if (TextUtils.isEmpty(type2_mark)) {
+                T.showToast("");
+                return;
+            }
+        }
+        if (binding.secondSwitch.isChecked()) {
+            type1_mark = "";
+            type2_mark = binding.secondInput.getText().toString();
+            if (TextUtils.isEmpty(type2_mark)) {
+                T.showToast("");
+                return;
+            }
+        }
+        if (!TextUtils.isEmpty(type1_mark) && !TextUtils.isEmpty(type2_mark))
+            presenter.submitCashInfo(type1_mark, type2_mark);
+    }
+
+
+    @Override
+    public void showAmount(String amount) {
+        binding.setAmount(amount);
+    }
+
+    @Override
+    public void showWithdrawError(String errorValue) {
+        binding.stateLayout.showState(errorValue);
+    }
+
+    @Override
+    public void showBankCard(String bankCard) {
+        binding.setBankCard(bankCard);
+    }
+
+    @Override
+    public void onWithdrawSuccess() {
+        DialogHelp.init().show(new DialogHelp.Builder(_mActivity).setMsg(""));
+    }
+
+    @Override
+    public void showWithdrawEmpty() {
+        DialogHelp.init().hide();
+    }
+
+    @Override
+    public void hideLoading() {
+        binding.setAmount("");
+        PromptforwithdrawalsActivity.start(_mActivity, null);
+    }
+}

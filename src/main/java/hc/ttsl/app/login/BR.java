@@ -1,0 +1,7 @@
+package hc.ttsl.app.login;
+
+/**
+ * Holds no members.
+ */
+public class BR {
+}

@@ -1,0 +1,4 @@
+package hc.ttsl.app.login;
+
+public final class BuildConfig {
+}

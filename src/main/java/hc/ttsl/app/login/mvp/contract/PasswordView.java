@@ -1,0 +1,17 @@
+package hc.ttsl.app.login.mvp.contract;
+
+import com.lib.framework.base.mvp.IBaseView;
+
+import hc.ttsl.app.login.bean.LoginInfoData;
+
+/**
+ * View for a password screen with loading and error states.
+ */
+public interface PasswordView extends IBaseView {
+    void showLoading();
+    void hideLoading();
+    void showPasswordInfo(LoginInfoData passwordInfo);
+
+    void onPasswordSet();
+    void showPasswordError();
+}

@@ -1,0 +1,22 @@
+package hc.ttsl.app.login.mvp.contract;
+
+import com.lib.framework.base.mvp.IBaseView;
+
+/**
+ * Contract for editing personal information. Its model declares no operations.
+ */
+public interface PersonalInformationContract {
+    interface Model {
+
+    }
+
+    interface View extends IBaseView {
+        void onSaveSuccess();
+
+        void showNickname(String nickname);
+
+        void showLoading();
+        void hideLoading();
+        void showError();
+    }
+}

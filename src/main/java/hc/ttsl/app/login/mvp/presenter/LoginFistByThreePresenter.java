@@ -1,0 +1,105 @@
+package hc.ttsl.app.login.mvp.presenter;
+
+import android.text.TextUtils;
+
+import com.afollestad.ason.Ason;
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.lib.framework.base.mvp.RxPresenter;
+import com.lib.framework.database.UserInfoHelp;
+import com.lib.framework.http.interfaces.RxErrorAction;
+import com.lib.framework.service.interfaces.RxSharedPreferencesService;
+import com.lib.framework.utils.IP;
+import com.lib.framework.utils.T;
+import com.lib.framework.utils.Verify;
+import com.lib.framework.utils.rxandroid.RxUtil;
+
+import hc.ttsl.app.login.bean.LoginInfoData;
+import hc.ttsl.app.login.http.LoginApiService;
+import hc.ttsl.app.login.mvp.contract.LoginFistByThreeView;
+
+import javax.inject.Inject;
+
+import rx.Observable;
+import rx.schedulers.Schedulers;
+
+public class LoginFistByThreePresenter extends RxPresenter<LoginFistByThreeView> {
+
+    @Autowired
+    LoginApiService apiService;
+
+    @Autowired
+    RxSharedPreferencesService prefsService;
+
+    private LoginInfoData loginInfo = new LoginInfoData();
+
+    private String verifyCode;
+
+    @Inject
+    public LoginFistByThreePresenter() {
+        ARouter.getInstance().inject(this);
+    }
+
+    @Override
+    public void onViewAttached() {
+        super.onViewAttached();
+        view.showLoginInfo(loginInfo);
+    }
+
+    public void loginByWeixin(String unionID) {
+        if (Verify.checkPhone(loginInfo.getCellphone()) && Verify.checkVerifyCode(loginInfo.getCode()) && Verify.isVerifyCodeMatch(loginInfo.getCode(), verifyCode)) {
+            addSubscription(apiService.getApiService().postForVerify("weixinverify",
+                    new Ason().a("openid", unionID)
+                            .a("cellphone", loginInfo.getCellphone())
+                            .a("code", loginInfo.getCode())
+                            .toString())
+                    .compose(RxUtil.handleResult())
+                    .compose(RxUtil.applySchedulers())
+                    .subscribe(userInfo -> {
+                        UserInfoHelp.saveUserInfo(userInfo);
+                        Observable.just(true)
+                                .b(Schedulers.d())
+                                .c(prefsService.getRxSharedPreferences().a("islogin").d());
+                        if (userInfo.cellphone_flag==1)
+                        {
+                            view.showRegister();
+                        }
+                        else
+                        {
+                            view.showLogin();
+                        }
+                    }, new RxErrorAction()));
+        }
+    }
+
+    public void sendVerifyCode() {
+        //检测手机号码
+        if (Verify.checkPhone(loginInfo.getCellphone())) {
+            //获取ip
+            Observable.just("")
+                    .d(s -> IP.getPublicIp())
+                    .compose(RxUtil.applySchedulers())
+                    .c(ip -> {
+                        if (TextUtils.isEmpty(ip)) {
+                            T.showToast("请求发送短信失败!");
+                        } else {
+                            addSubscription(apiService.getApiService()
+                                    .postForString("send_code", new Ason().a("cellphone", loginInfo.getCellphone())
+                                            .a("send_ip", ip)
+                                            .toString())
+                                    .compose(RxUtil.applySchedulers())
+                                    .compose(RxUtil.handleResult())
+                                    .b(() -> view.onBindSuccess())
+                                    .d(() -> view.hideLoading())
+                                    .subscribe(s -> {
+                                        verifyCode = new Ason(s).a("code");
+                                        T.showToast("验证码发送成功");
+                                        T.showToast(verifyCode);
+                                        view.showSetPassword();
+                                    }, new RxErrorAction()));
+                        }
+
+                    });
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package hc.ttsl.app.login.mvp.presenter;
+
+import com.lib.framework.base.mvp.RxPresenter2;
+import com.lib.framework.bean.UserInfo;
+import com.lib.framework.http.interfaces.RxErrorAction;
+import com.lib.framework.utils.rxandroid.RxUtil;
+
+import hc.ttsl.app.login.mvp.contract.LoginFistContract;
+import hc.ttsl.app.login.mvp.mode.LoginFistMode;
+
+import javax.inject.Inject;
+
+public class LoginFistPresenter extends RxPresenter2<LoginFistContract.View, LoginFistContract.Model> {
+
+    @Inject
+    public LoginFistPresenter(LoginFistMode mode){
+        super(mode);
+    }
+
+    public void login(String str){
+        addSubscription(model.setPassword(str)
+                .a(RxUtil.rxSchedulerHelper())
+                .a(RxUtil.checkNetwork())
+                .b(() -> showLoading())
+                .d(() -> hideLoading())
+                .a(o -> onLoginSuccess((UserInfo)o),new RxErrorAction()));
+    }
+    void showLoading(){
+        view.showMessage(1);
+    }
+
+    void hideLoading(){
+        view.showErrorMessage(1);
+    }
+    void onLoginSuccess(UserInfo userInfo){
+        view.onSetPasswordSuccess();
+    }
+}

@@ -1,0 +1,143 @@
+package hc.ttsl.app.login.mvp.presenter;
+
+import com.afollestad.ason.Ason;
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.utils.TextUtils;
+import com.alibaba.fastjson.JSON;
+import com.lib.framework.base.mvp.RxPresenter2;
+import com.lib.framework.bean.UserInfo;
+import com.lib.framework.http.interfaces.RxErrorAction;
+import com.lib.framework.utils.Verify;
+import com.lib.framework.utils.rxandroid.RxUtil;
+
+import hc.ttsl.app.login.bean.LoginInfoData;
+import hc.ttsl.app.login.http.LoginApiService;
+import hc.ttsl.app.login.mvp.contract.LoginQuickContract;
+import hc.ttsl.app.login.mvp.mode.LoginQuickMode;
+
+import javax.inject.Inject;
+
+import rx.functions.Action1;
+
+public class LoginQuickPresenter extends RxPresenter2<LoginQuickContract.View,LoginQuickContract.Model> {
+
+    @Autowired
+    LoginApiService loginApiService;
+
+    private String verifyCode;
+
+    private LoginInfoData loginInfo = new LoginInfoData();
+
+    @Inject
+    public LoginQuickPresenter(LoginQuickMode model) {
+        super(model);
+        ARouter.a().a(this);
+    }
+
+    @Override
+    public void onViewAttached() {
+        super.onViewAttached();
+        view.showLoginInfo(loginInfo);
+    }
+
+    public void quickLogin() {
+        if (Verify.checkPhone(loginInfo.getCellphone()) &&
+                Verify.checkVerifyCode(loginInfo.getCode()) &&
+                Verify.isVerifyCodeMatch(loginInfo.getCode(),verifyCode)) {
+                    addSubscription(model.quickLogin(loginInfo)
+                    .a(RxUtil.rxSchedulerHelper())
+                    .a(RxUtil.checkNetwork())
+                    .b(() -> showQuickLoginLoading())
+                    .d(() -> hideQuickLoginLoading())
+                    .a(o -> onQuickLoginSuccess((UserInfo)o),new RxErrorAction()));
+        }
+    }
+
+    void showQuickLoginLoading(){
+        view.onQuickLoginSuccess();
+    }
+
+    void hideQuickLoginLoading(){
+        view.showPasswordInput();
+    }
+
+    void onQuickLoginSuccess(UserInfo userInfo){
+        model.saveUserInfo(userInfo);
+        if (userInfo.cellphone_flag == 1){
+            view.showLoginPage();
+        }else {
+            view.showCodeInput();
+        }
+    }
+
+    public void sendVerifyCode(){
+        if (Verify.checkPhone(loginInfo.getCellphone())) {
+             addSubscription(model.sendCode(loginInfo)
+                    .a(RxUtil.rxSchedulerHelper())
+                    .a(RxUtil.checkNetwork())
+                    .b(() -> showCodeLoading())
+                    .d(() -> hideCodeLoading())
+                    .a(o -> onCodeSent((String)o),new RxErrorAction()));
+        }
+    }
+
+    void showCodeLoading(){
+        view.onQuickLoginSuccess();
+    }
+
+    void hideCodeLoading(){
+        view.showPasswordInput();
+    }
+
+    void onCodeSent(String response){
+        Ason ason = new Ason(response);
+        verifyCode = ason.a("code");
+        com.lib.framework.utils.T.showToast("验证码发送成功");
+        view.hideLoading();
+    }
+    public void weixinLogin(String code){
+        addSubscription(loginApiService.getApiService()
+                .request("weixinlogin",new Ason().a("code",code).toString())
+                .a(RxUtil.checkNetwork())
+                .a(RxUtil.handleResult())
+                .a(RxUtil.rxSchedulerHelper())
+                .b(() -> showWeixinLoading())
+                .d(() -> hideWeixinLoading())
+                .a(new Action1() {
+                    @Override
+                    public void call(Object o) {
+                        handleWeixinLoginResult((String) o);
+                    }
+
+                    public void handleWeixinLoginResult(String response) {
+                        Ason ason = new Ason(response);
+                        String cellphoneFlag = ason.a("cellphone_flag");
+                        if (TextUtils.a(cellphoneFlag)) {
+                            model.saveUserInfo(JSON.parseObject(response, UserInfo.class));
+                            view.showCodeInput();
+                        } else {
+                            if (android.text.TextUtils.equals(cellphoneFlag, "0")) {
+                                view.showCodeSent(ason.a("openid"));
+                            }
+                        }
+
+                    }
+
+                },new RxErrorAction()));
+    }
+
+    void showWeixinLoading(){
+        view.onQuickLoginSuccess();
+    }
+
+    void hideWeixinLoading(){
+        view.showPasswordInput();
+    }
+
+    @Override
+    public void detachView() {
+        super.detachView();
+        verifyCode = null;
+    }
+}

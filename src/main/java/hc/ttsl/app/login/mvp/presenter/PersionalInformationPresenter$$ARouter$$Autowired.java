@@ -1,0 +1,18 @@
+package hc.ttsl.app.login.mvp.presenter;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import hc.ttsl.app.login.http.LoginApiService;
+
+public class PersionalInformationPresenter$$ARouter$$Autowired implements ISyringe {
+    private SerializationService serializationService;
+
+    @Override
+    public void inject(Object target) {
+        serializationService = ARouter.getInstance().navigation(SerializationService.class);
+        PersionalInformationPresenter substitute = (PersionalInformationPresenter) target;
+        substitute.apiService = ARouter.getInstance().navigation(LoginApiService.class);
+    }
+}

@@ -1,0 +1,97 @@
+package hc.ttsl.app.login.mvp.presenter;
+
+import com.afollestad.ason.Ason;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.lib.framework.base.mvp.RxPresenter2;
+import com.lib.framework.bean.ResultData;
+import com.lib.framework.bean.UserInfo;
+import com.lib.framework.di.scope.FragmentScope;
+import com.lib.framework.http.interfaces.RxErrorAction;
+import com.lib.framework.utils.T;
+import com.lib.framework.utils.Verify;
+import com.lib.framework.utils.rxandroid.RxUtil;
+
+import hc.ttsl.app.login.bean.LoginInfoData;
+import hc.ttsl.app.login.mvp.contract.RegisterContract;
+import hc.ttsl.app.login.mvp.mode.RegisterMode;
+
+import javax.inject.Inject;
+
+import rx.functions.Action1;
+
+@FragmentScope
+public class RegisterPresenter extends RxPresenter2<RegisterContract.View, RegisterContract.Model> {
+
+    private LoginInfoData loginInfo;
+    private String verifyCode;
+    @Inject
+    public RegisterPresenter(RegisterMode model) {
+        super(model);
+        ARouter.getInstance().inject(this);
+        loginInfo = new LoginInfoData();
+    }
+
+    @Override
+    public void onViewAttached() {
+        view.showLoginInfo(loginInfo);
+    }
+
+    public void register() {
+        if ((Verify.checkPhone(loginInfo.getCellphone())) || !Verify.checkPassword(loginInfo.getPassword()) ||
+                !Verify.checkVerifyCode(loginInfo.getCode())) {
+            if (Verify.isVerifyCodeMatch(loginInfo.getCode(),verifyCode)){
+                addSubscription(model.register(loginInfo)
+                        .a(RxUtil.applySchedulers())
+                        .b(() -> showCodeDialog())
+                        .d(() -> hideCodeDialog()).a((Action1<Object>) o -> handleRegisterResult((ResultData) o), new RxErrorAction()));
+            }
+        }
+    }
+
+    void showCodeDialog() {
+        view.showMessage(1);
+    }
+
+    void hideCodeDialog() {
+        view.showErrorMessage(1);
+    }
+
+    void handleRegisterResult(ResultData data) {
+        if (data.code == 4) {
+            view.showUserInfo((UserInfo) data.data);
+        } else {
+            if (data.code != 1) {
+                T.showToast(data.msg);
+            } else {
+                model.saveUserInfo((UserInfo) data.data);
+                view.onRegisterSuccess();
+            }
+        }
+    }
+
+    public void requestCode() {
+        if (Verify.checkPhone(loginInfo.getCellphone())) {
+            addSubscription(model.sendCode(loginInfo)
+                    .a(RxUtil.applySchedulers())
+                    .a(RxUtil.handleResult())
+                    .b(() -> showLoadingDialog())
+                    .e(() -> hideLoadingDialog())
+                    .a((Action1<Object>) o -> handleCodeResponse((String) o), new RxErrorAction()));
+        }
+    }
+
+    void showLoadingDialog() {
+        view.showMessage(0);
+    }
+
+    void hideLoadingDialog() {
+        view.showErrorMessage(0);
+    }
+
+    void handleCodeResponse(String resultData){
+        verifyCode = new Ason(resultData).a("code");
+        view.hideLoading();
+        T.showToast("验证码发送成功");
+    }
+
+}

@@ -1,0 +1,153 @@
+package hc.ttsl.app.login.ui;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.EditText;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.jakewharton.rxbinding.view.RxView;
+import com.lib.framework.utils.UView;
+import com.lib.view.CustomTitleBar;
+import com.lib.view.help.DialogHelp;
+import com.trello.rxlifecycle.android.FragmentEvent;
+
+import hc.ttsl.app.login.R;
+import hc.ttsl.app.login.base.BaseDiFragment;
+import hc.ttsl.app.login.databinding.ActivityLoginBinding;
+import hc.ttsl.app.login.mvp.contract.LoginContract;
+import hc.ttsl.app.login.mvp.presenter.LoginPresenter;
+
+import java.util.concurrent.TimeUnit;
+
+import rx.functions.Action1;
+
+/**
+ * 账号密码登录
+ */
+public class LoginActivity extends BaseDiFragment<LoginPresenter, ActivityLoginBinding> implements LoginContract.View {
+
+    public static LoginActivity newInstance() {
+        return new LoginActivity();
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_login;
+    }
+
+    @Override
+    protected void initView() {
+        ARouter.getInstance().inject(this);
+        bindRootFocusEvent().inject(this);
+    }
+
+    @Override
+    protected void initData(Bundle savedInstanceState) {
+        bindData();
+        initListeners();
+    }
+
+    private void initListeners() {
+        binding.titleBar.setOnTitleClickListener(new CustomTitleBar.TitleOnClickImpi() {
+            @Override
+            public void onLeftClick() {
+                pop();
+            }
+        });
+        // Sets the initial enabled state from the current field contents, since bindButtonEnabled
+        // may only react to later edits.
+        UView.setEnabledState(binding.loginButton, UView.allFilled(new EditText[]{binding.cellphoneEdit, binding.passwordEdit}));
+        UView.bindButtonEnabled(binding.loginButton, new EditText[]{binding.cellphoneEdit, binding.passwordEdit});
+        RxView.focusChanges(binding.cellphoneEdit)
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .c(value -> setErrorVisible(value));
+        RxView.focusChanges(binding.passwordEdit)
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .c(value -> updateClearState(value));
+        // Clicks within two seconds of the previous accepted one are dropped, so a double tap
+        // sends one login request.
+        RxView.a(binding.loginButton)
+                .c(2L, TimeUnit.SECONDS)
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .c(value -> onLoginClick(value));
+        RxView.a(binding.getPasswordButton)
+                .c(2L, TimeUnit.SECONDS)
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .c(value -> onForgetPasswordClick(value));
+        // Toggling flips the selected state first, and the new state then decides whether the
+        // password is shown as plain text.
+        RxView.a(binding.passwordImage)
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .c(value -> onPasswordToggle(value));
+        RxView.a(binding.agreementBinding.agreementLink)
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .c(new Action1<Void>() {
+                    @Override
+                    public void call(Void aVoid) {
+                        onAgreementClick(aVoid);
+                    }
+
+                    void onAgreementClick(Void v) {
+                        ClauseActivity.start(_mActivity);
+                    }
+                });
+    }
+
+    /**
+     * Highlights the phone divider while focused; the placeholder hint appears only when the field
+     * is unfocused and empty.
+     */
+    void setErrorVisible(Boolean visible) {
+        UView.applyBackgroundColor(binding.divider1, visible);
+        binding.phoneHint.setVisibility(!visible && TextUtils.isEmpty(binding.cellphoneEdit.getText()) ? View.VISIBLE : View.GONE);
+    }
+
+    void updateClearState(Boolean visible) {
+        binding.codeHint.setVisibility(!visible && TextUtils.isEmpty(binding.passwordEdit.getText()) ? View.VISIBLE : View.GONE);
+        UView.applyBackgroundColor(binding.divider2, visible);
+    }
+
+    void onLoginClick(Void v) {
+        // Only the password text is passed; the phone number reaches the presenter through
+        // presenter.loginInfo, which is bound to the layout.
+        presenter.login(binding.passwordEdit.getText().toString());
+    }
+
+    void onForgetPasswordClick(Void v) {
+        // Navigation goes through the rx event bus; the receiver must match this exact key and
+        // route string.
+        presenter.rxManager.post("Show_Fragment_To_Go", "/login/ForgetPasswordByPhoneActivity");
+    }
+
+    void onPasswordToggle(Void v) {
+        binding.passwordImage.setSelected(!binding.passwordImage.isSelected());
+        UView.setPasswordVisible(binding.passwordEdit, binding.passwordImage.isSelected());
+    }
+
+    /**
+     * Binds the presenter's own LoginInfoData, so the presenter must be injected before initData
+     * runs.
+     */
+    private void bindData() {
+        binding.setLoginInfo(presenter.loginInfo);
+    }
+
+    @Override
+    public void onLoginSuccess() {
+        // Asks the bus listener to finish this flow and open the route named here.
+        presenter.rxManager.post("Do_Finish_Something", "/home/MainActivity");
+    }
+
+    @Override
+    public void showMessage(int messageId) {
+        // The message id is ignored here; this only shows the shared dialog.
+        DialogHelp.init().show(getActivity());
+    }
+
+    @Override
+    public void showErrorMessage(int messageId) {
+        DialogHelp.init().hide();
+    }
+
+}

@@ -1,0 +1,211 @@
+package hc.ttsl.app.login.ui;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.EditText;
+
+import com.jakewharton.rxbinding.view.RxView;
+import com.lib.framework.utils.UView;
+import com.lib.view.CustomTitleBar;
+import com.lib.view.help.DialogHelp;
+import com.trello.rxlifecycle.android.FragmentEvent;
+
+import hc.ttsl.app.login.R;
+import hc.ttsl.app.login.base.BaseDiFragment;
+import hc.ttsl.app.login.databinding.FragmentModiftyPhonePostBinding;
+import hc.ttsl.app.login.mvp.contract.PersonalInformationContract;
+import hc.ttsl.app.login.mvp.presenter.PersionalInformationPresenter;
+
+import java.util.concurrent.TimeUnit;
+
+import rx.functions.Action1;
+
+/**
+ * One fragment for both steps of changing a phone number: the "type" argument "new" enters the new
+ * number, and anything else verifies the old one.
+ */
+public class ModiftyPhonePostFragment extends BaseDiFragment<PersionalInformationPresenter, FragmentModiftyPhonePostBinding> implements PersonalInformationContract.View {
+
+    private boolean isNewPhone;
+
+    public static ModiftyPhonePostFragment newInstance(String type) {
+        ModiftyPhonePostFragment fragment = new ModiftyPhonePostFragment();
+        Bundle args = new Bundle();
+        args.putString("type", type);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_modifty_phone_post;
+    }
+
+    @Override
+    protected void initView() { bindRootFocusEvent().inject(this); }
+
+    @Override
+    protected void initData(Bundle savedInstanceState) {
+        // isNewPhone has to be set before bindEvents and updateNewPhoneViews read it.
+        initData();
+
+        bindEvents();
+
+        updateNewPhoneViews();
+    }
+
+    private void updateNewPhoneViews() {
+        if (!isNewPhone) {
+            binding.tvPhoneHint.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * --------------------------------------------------------------------------------------------
+     *  -- 事件
+     *  ------------------------------------------------------------------------------------------
+     */
+    private void bindEvents() {
+        binding.titleBar.setOnTitleClickListener(new CustomTitleBar.TitleOnClickImpi() {
+            @Override
+            public void onLeftClick() {
+                // On the old number step there is nothing beneath it, so back closes the activity;
+                // on the new number step it pops back to the old number step.
+                if (!isNewPhone) {
+                    _mActivity.finish();
+                } else {
+                    pop();
+                }
+            }
+        });
+
+        UView.bindButtonEnabled(binding.btnNext, new EditText[] { binding.etPhone, binding.etCode });
+
+        // This subscription has no subscriber attached; the next statement is the one that handles
+        // focus.
+        RxView.b(binding.etPhone)
+            .a(this.bindUntilEvent(FragmentEvent.DESTROY_VIEW));
+        RxView.b(binding.etPhone)
+            .a(this.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+            .c(new Action1<Boolean>() {
+                @Override
+                public void call(Boolean aBoolean) {
+                    updateNewPhoneClear(aBoolean);
+                }
+            });
+        RxView.b(binding.etCode)
+            .a(this.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+            .c(new Action1<Boolean>() {
+                @Override
+                public void call(Boolean aBoolean) {
+                    updateOldPhoneClear(aBoolean);
+                }
+            });
+        RxView.a(binding.btnNext)
+            .a(this.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+            .c(2, TimeUnit.SECONDS)
+            .c(new Action1<Void>() {
+                @Override
+                public void call(Void aVoid) {
+                    onNextClick(aVoid);
+                }
+            });
+        RxView.a(binding.tvSendCode)
+            .a(this.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+            .c(2, TimeUnit.SECONDS)
+            .c(new Action1<Void>() {
+                @Override
+                public void call(Void aVoid) {
+                    onSendCodeClick(aVoid);
+                }
+            });
+    }
+
+    void updateNewPhoneClear(Boolean isFocused) {
+        binding.tvPhoneHint.setVisibility(!isFocused && TextUtils.isEmpty(binding.etPhone.getText()) ? View.VISIBLE : View.GONE);
+        UView.applyBackgroundColor(binding.phoneLine, isFocused);
+    }
+
+    void updateOldPhoneClear(Boolean isFocused) {
+        binding.tvCodeHint.setVisibility(!isFocused && TextUtils.isEmpty(binding.etCode.getText()) ? View.VISIBLE : View.GONE);
+        UView.applyBackgroundColor(binding.codeLine, isFocused);
+    }
+
+    void onNextClick(Void v) {
+        // The same button binds the new number or checks the code for the old one, depending on
+        // the step.
+        if (isNewPhone) {
+            presenter.bindCellphone();
+        } else {
+            presenter.checkVerifyCode();
+        }
+    }
+    void onSendCodeClick(Void v) {
+        presenter.sendVerifyCode();
+    }
+
+    /**
+     * --------------------------------------------------------------------------------------------
+     *  -- 初始化
+     *  ------------------------------------------------------------------------------------------
+     */
+    private void initData() {
+        // Any type other than exactly "new", including null, is treated as the old number step.
+        isNewPhone = TextUtils.equals(getArguments().getString("type"), "new");
+
+        presenter.initLoginInfo(isNewPhone);
+
+        binding.setLoginInfo(presenter.loginInfo);
+        binding.setIsNew(isNewPhone);
+
+        binding.titleBar.setTitle_text(isNewPhone ? "输入新手机号码" : "验证原手机号码");
+        binding.layoutNewPhoneTip.setVisibility(isNewPhone ? View.VISIBLE : View.GONE);
+    }
+
+
+    /**
+     * --------------------------------------------------------------------------------------------
+     *  -- update UI
+     *  ------------------------------------------------------------------------------------------
+     */
+    @Override
+    public void onSaveSuccess() {
+        DialogHelp.init().show(_mActivity);
+    }
+    @Override
+    public void showLoading() {
+        DialogHelp.init().hide();
+    }
+    @Override
+    public void hideLoading() {
+        binding.tvSendCode.start();
+    }
+    @Override
+    public void onSupportVisible() {
+        super.onSupportVisible();
+        binding.tvSendCode.resume();
+    }
+    @Override
+    public void onStop() {
+        super.onStop();
+        binding.tvSendCode.stop();
+    }
+
+    @Override
+    public void showError() {
+        // The presenter calls showError to advance: a new number step is pushed on top of this
+        // one.
+        start(newInstance("new"));
+    }
+    @Override
+    public void showNickname(String phone) {
+        // Result code 5, with the phone string passed as the Intent action, goes back to the
+        // caller before the activity closes.
+        _mActivity.setResult(5, new Intent(phone));
+        _mActivity.finish();
+    }
+
+
+}

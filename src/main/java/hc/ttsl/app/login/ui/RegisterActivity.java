@@ -1,0 +1,217 @@
+package hc.ttsl.app.login.ui;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.alibaba.fastjson.JSON;
+import com.jakewharton.rxbinding.view.RxView;
+import com.lib.framework.bean.UserInfo;
+import com.lib.framework.utils.UView;
+import com.lib.view.CustomTitleBar;
+import com.lib.view.help.DialogHelp;
+import com.trello.rxlifecycle.android.FragmentEvent;
+
+import hc.ttsl.app.login.R;
+import hc.ttsl.app.login.base.BaseDiFragment;
+import hc.ttsl.app.login.bean.LoginInfoData;
+import hc.ttsl.app.login.databinding.ActivityRegisterBinding;
+import hc.ttsl.app.login.mvp.contract.RegisterContract;
+import hc.ttsl.app.login.mvp.presenter.RegisterPresenter;
+
+import java.util.concurrent.TimeUnit;
+
+import rx.functions.Action1;
+
+public class RegisterActivity extends BaseDiFragment<RegisterPresenter, ActivityRegisterBinding>
+    implements RegisterContract.View {
+
+  public static RegisterActivity newInstance() {
+    RegisterActivity fragment = new RegisterActivity();
+    return fragment;
+  }
+
+  @Override
+  protected int getLayoutId() {
+    return R.layout.activity_register;
+  }
+
+  @Override
+  protected void initView() {
+
+    bindRootFocusEvent().inject(this);
+  }
+
+  @Override
+  protected void initData(Bundle savedInstanceState) {
+
+    binding.titleBar.setLeft_button_imageId(R.drawable.icon_left_black);
+    bindEvents();
+  }
+
+  private void bindEvents() {
+
+    binding.titleBar
+        .setOnTitleClickListener(
+            new CustomTitleBar.TitleOnClickImpi() {
+
+              @Override
+              public void onLeftClick() {
+                pop();
+              }
+            });
+
+    // The button starts disabled so it cannot be pressed before the fill check first runs.
+    UView.setEnabledState(binding.submitButton, false);
+    // The submit button follows whether all three inputs are filled
+    UView.allFilled(binding.submitButton, binding.firstInput, binding.secondInput, binding.thirdInput);
+    RxView.b(binding.firstInput)
+        .a(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+        .c(o -> updateFirstFieldHint(o));
+    RxView.b(binding.secondInput)
+        .a(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+        .c(o -> updateSecondFieldHint(o));
+    RxView.b(binding.thirdInput)
+        .a(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+        .c(o -> updateThirdFieldHint(o));
+    // Clicks within two seconds of the first are dropped, so one tap sends only one registration
+    // request.
+    RxView.a(binding.submitButton)
+        .a(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+        .c(2L, TimeUnit.SECONDS)
+        .c(o-> onSendCodeClick(o));
+    RxView.a(binding.visibilityToggle)
+        .a(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+        .c(o -> toggleAgreement(o));
+    // This subscription is not bound to the view lifecycle, unlike the others, and also drops
+    // repeat clicks for two seconds.
+    RxView.a(binding.countDownButton)
+        .c(2L, TimeUnit.SECONDS)
+        .c(o -> onRegisterClick(o));
+    RxView.a(binding.clauseLayout.clauseText)
+        .a(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+        .c(
+            new Action1<Void>() {
+              @Override
+              public void call(Void aVoid) {
+
+                openClause(aVoid);
+              }
+
+              public void openClause(Void o) {
+                ClauseActivity.start(_mActivity);
+              }
+            });
+  }
+
+  // The hint shows only while the input has lost focus and is still empty
+  void updateFirstFieldHint(Boolean o) {
+
+    // The underline colour tracks focus: o is true while the input has focus.
+    UView.applyBackgroundColor(binding.firstLine, o);
+
+    binding.firstHint.setVisibility(
+        !o && TextUtils.isEmpty(binding.firstInput.getText())
+            ? View.VISIBLE
+            : View.GONE);
+  }
+
+  /**
+   * Same rule as the first field: the hint shows only when focus is lost and the input is empty.
+   */
+  void updateSecondFieldHint(Boolean o) {
+
+    binding.secondHint.setVisibility(
+        !o && TextUtils.isEmpty(binding.secondInput.getText())
+            ? View.VISIBLE
+            : View.GONE);
+
+    UView.applyBackgroundColor(binding.secondLine, o);
+  }
+
+  void updateThirdFieldHint(Boolean o) {
+
+    binding.thirdHint.setVisibility(
+        !o && TextUtils.isEmpty(binding.thirdInput.getText())
+            ? View.VISIBLE
+            : View.GONE);
+
+    UView.applyBackgroundColor(binding.thirdLine, o);
+  }
+
+  void onSendCodeClick(Void o) {
+    presenter.register();
+  }
+
+  /**
+   * Flips the toggle's selected state and shows the second input's text in plain form while it is
+   * selected.
+   */
+  void toggleAgreement(Void o) {
+
+    binding.visibilityToggle.setSelected(!binding.visibilityToggle.isSelected());
+    UView.setPasswordVisible(
+        binding.secondInput, binding.visibilityToggle.isSelected());
+  }
+
+  void onRegisterClick(Void o) {
+
+    presenter.requestCode();
+  }
+
+  @Override
+  public void showMessage(int msg) {
+
+    DialogHelp.init().show(getActivity());
+  }
+
+  @Override
+  public void showErrorMessage(int msg) {
+    DialogHelp.init().hide();
+  }
+
+  @Override
+  public void showUserInfo(UserInfo data) {
+
+    // The user info travels as a JSON string argument, so the result screen must parse it back
+    // with the same type.
+    start(RegisterResultActivity.newInstance(JSON.toJSONString(data)));
+  }
+
+  @Override
+  public void showLoginInfo(LoginInfoData data) {
+
+    binding.setLoginInfo(data);
+  }
+
+  @Override
+  public void onRegisterSuccess() {
+    // Posts on the shared bus with an empty payload; the event name is the only signal receivers
+    // get.
+    presenter.rxManager.post("Do_Finish_Something", "");
+  }
+
+  /**
+   * The countdown is resumed on visibility and stopped in onStop, so it does not tick while the
+   * screen is hidden.
+   */
+  @Override
+  public void onSupportVisible() {
+    super.onSupportVisible();
+    binding.countDownButton.resume();
+  }
+
+  @Override
+  public void onStop() {
+    super.onStop();
+    binding.countDownButton.stop();
+  }
+
+  /**
+   * Hiding the loader starts the countdown on the code button.
+   */
+  @Override
+  public void hideLoading() {
+    binding.countDownButton.start();
+  }
+}

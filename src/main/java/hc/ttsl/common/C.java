@@ -1,0 +1,7 @@
+package hc.ttsl.common;
+
+/**
+ * Empty holder class in this module.
+ */
+public class C {
+}

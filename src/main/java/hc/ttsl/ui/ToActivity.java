@@ -1,0 +1,81 @@
+package hc.ttsl.ui;
+
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.facade.callback.NavigationCallback;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.lib.framework.base.SimpleBaseDataBindingActivity;
+import com.lib.view.help.DialogHelp;
+
+import hc.ttsl.R;
+
+@Route(path = "/app/ToActivity")
+public class ToActivity extends SimpleBaseDataBindingActivity {
+
+	@Override
+	protected int getLayoutId() {
+		return R.layout.activity_to;
+	}
+
+	@Override
+	protected void initEventAndData(Bundle savedInstanceState) {
+		DialogHelp.init().showDialog(new DialogHelp.Builder(this).setMsg("您好,请登录后操作").setOk(new DialogInterface.OnClickListener() {
+			@Override
+			public void onClick(DialogInterface dialog, int which) {
+				Postcard postcard = ARouter.a().a("/login/LoginIndexActivity");
+
+				// Forwards any caller bundle, target path and NO_ADD_ACTIVITY flag so login can
+				// continue to the original destination.
+				Bundle bundle = getIntent().getBundleExtra("data");
+				if(bundle!=null){
+					postcard.a(bundle);
+				}
+				String path=getIntent().getStringExtra("path");
+				if(!TextUtils.isEmpty(path)) {
+					postcard.a("Where_do_you_want_to_go",path);
+
+				}
+
+				String NO_ADD_ACTIVITY = getIntent().getStringExtra("NO_ADD_ACTIVITY");
+				if(!TextUtils.isEmpty(NO_ADD_ACTIVITY)){
+					postcard.a("NO_ADD_ACTIVITY",NO_ADD_ACTIVITY);
+				}
+
+
+				// This screen finishes only when navigation reports arrival; other outcomes leave
+				// it open.
+				postcard.k().a(ToActivity.this, new NavigationCallback() {
+					@Override
+					public void a(Postcard postcard) {
+
+					}
+
+					@Override
+					public void b(Postcard postcard) {
+
+					}
+
+					@Override
+					public void c(Postcard postcard) {
+						ToActivity.this.finish();
+					}
+
+					@Override
+					public void d(Postcard postcard) {
+
+					}
+				});
+
+			}
+		}).setCancel(new DialogInterface.OnClickListener() {
+			@Override
+			public void onClick(DialogInterface dialog, int which) {
+				ToActivity.this.finish();
+			}
+		}).setCancel(false));
+	}
+}
