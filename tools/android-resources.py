@@ -9,7 +9,7 @@
    and for each AAR package (target/generated-sources/r), plus target/resources.ap_.
 3. Writes com/android/tools/test_config.properties so that Robolectric loads those resources.
 
-Usage: android-resources.py PROJECT_DIR FRAMEWORK_RES_APK
+Usage: android-resources.py PROJECT_DIR FRAMEWORK_RES_APK [BUILD_DIR]
 """
 import os
 import re
@@ -23,7 +23,7 @@ PROJECT_PACKAGES = ["com.app.business", "com.app.community", "com.app.vision", "
                     "hc.ttsl.app.login", "com.lib.framework", "com.lib.view"]
 
 base, framework_res = sys.argv[1], sys.argv[2]
-target = os.path.join(base, "target")
+target = sys.argv[3] if len(sys.argv) > 3 else os.path.join(base, "target")
 classes = os.path.join(target, "classes")
 unpacked = os.path.join(target, "aar-unpacked")
 manifest = os.path.join(base, "src", "main", "AndroidManifest.xml")
