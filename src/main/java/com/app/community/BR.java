@@ -4,10 +4,10 @@ package com.app.community;
  * Data binding variable ids referenced by layouts.
  */
 public class BR {
-  public static final int primaryBinding;
-  public static final int secondaryBinding;
+  public static final int bindingKeyOne;
+  public static final int bindingKeyTwo;
   static {
-    primaryBinding = 21;
-    secondaryBinding = 31;
+    bindingKeyOne = 21;
+    bindingKeyTwo = 31;
   }
 }

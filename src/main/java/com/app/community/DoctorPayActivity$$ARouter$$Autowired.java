@@ -14,9 +14,9 @@ public class DoctorPayActivity$$ARouter$$Autowired
   public void inject(Object target)
   {
     // Serialization service is fetched though no field here needs parsing from extras.
-    serializationService = ((SerializationService)ARouter.a().a(SerializationService.class));
+    serializationService = ((SerializationService)ARouter.getInstance().navigation(SerializationService.class));
     DoctorPayActivity substitute = (DoctorPayActivity)target;
-    substitute.communityService = ((CommunityService)ARouter.a().a(CommunityService.class));
-    substitute.sharedPreferences = ((RxSharedPreferencesService)ARouter.a().a(RxSharedPreferencesService.class));
+    substitute.communityService = ((CommunityService)ARouter.getInstance().navigation(CommunityService.class));
+    substitute.sharedPreferences = ((RxSharedPreferencesService)ARouter.getInstance().navigation(RxSharedPreferencesService.class));
   }
 }

@@ -38,7 +38,7 @@ import rx.functions.Func1;
 /**
  * 医生选择支付
  */
-@Route
+@Route(path = "/community/DoctorPayActivity")
 public class DoctorPayActivity extends SimpleBaseDataBindingActivity<ActivityDoctorPayBinding> {
     @Autowired
     CommunityService communityService;
@@ -52,15 +52,15 @@ public class DoctorPayActivity extends SimpleBaseDataBindingActivity<ActivityDoc
 
     @Override
     protected void initStatusBar(@Nullable Bundle savedInstanceState) {
-        StatusBarCompat.a(this, ContextCompat.getColor(this, android.R.color.transparent));
+        StatusBarCompat.setStatusBarColor(this, ContextCompat.getColor(this, android.R.color.transparent));
     }
 
     @Override
     protected void initEventAndData(Bundle savedInstanceState) {
         // Fields marked @Autowired are injected here and must not be used before this call.
-        ARouter.a().a(this);
+        ARouter.getInstance().inject(this);
         //提问题
-        String data = sharedPreferences.getRxSharedPreferences().b("SubmitModel").a();
+        String data = sharedPreferences.getRxSharedPreferences().getString("SubmitModel").get();
         submitQuestion(JSON.parseObject(data, SubmitModel.class));
     }
 
@@ -70,15 +70,15 @@ public class DoctorPayActivity extends SimpleBaseDataBindingActivity<ActivityDoc
     private void submitQuestion(SubmitModel model) {
         // Pipeline: compress and Base64-encode each image, attach them, fill fixed fields, post
         // the question, then go to payment.
-        rx.Observable.a(model).c(new Func1<SubmitModel, rx.Observable<SubmitModel>>() {
+        rx.Observable.just(model).flatMap(new Func1<SubmitModel, rx.Observable<SubmitModel>>() {
             @Override
             public rx.Observable<SubmitModel> call(SubmitModel submitModel) {
                 return compressImages(submitModel);
             }
 
             public rx.Observable<SubmitModel> compressImages(final SubmitModel model) {
-                return rx.Observable.a(model.getImages())
-                        .c(new Func1<ImageBean, rx.Observable<ImageBean>>() {
+                return rx.Observable.from(model.getImages())
+                        .flatMap(new Func1<ImageBean, rx.Observable<ImageBean>>() {
                             @Override
                             public rx.Observable<ImageBean> call(ImageBean imageBean) {
                                 return compressImage(imageBean);
@@ -90,16 +90,16 @@ public class DoctorPayActivity extends SimpleBaseDataBindingActivity<ActivityDoc
                                 // the submission.
                                 return Compressor.getDefault(activity)
                                         .compressToFileAsObservable(new File(imageBean.file))
-                                        .d(file -> ImageUtils.encodeImage(file.getAbsolutePath()))
-                                        .b(text -> !TextUtils.isEmpty(text))
-                                        .d(text -> {
+                                        .map(file -> ImageUtils.encodeImage(file.getAbsolutePath()))
+                                        .filter(text -> !TextUtils.isEmpty(text))
+                                        .map(text -> {
                                             imageBean.data = text;
                                             return imageBean;
                                         });
                             }
                         })
-                        .o()
-                        .d(new Func1<List<ImageBean>, SubmitModel>() {
+                        .toList()
+                        .map(new Func1<List<ImageBean>, SubmitModel>() {
                             @Override
                             public SubmitModel call(List<ImageBean> imageBeans) {
                                 return attachImages(imageBeans);
@@ -111,7 +111,7 @@ public class DoctorPayActivity extends SimpleBaseDataBindingActivity<ActivityDoc
                             }
                         });
             }
-        }).b(new rx.functions.Action1<SubmitModel>() {
+        }).doOnNext(new rx.functions.Action1<SubmitModel>() {
             @Override
             public void call(SubmitModel submitModel) {
                 fillModel(submitModel);
@@ -123,21 +123,21 @@ public class DoctorPayActivity extends SimpleBaseDataBindingActivity<ActivityDoc
                 submitModel.setAnswer_form("2");
                 submitModel.setArchives_id((String) OverallDataSingleton.getInstance().get("vision_test_data_"));
             }
-        }).c(new Func1<SubmitModel, Observable<ResultData<String>>>() {
+        }).flatMap(new Func1<SubmitModel, Observable<ResultData<String>>>() {
             @Override
             public Observable<ResultData<String>> call(SubmitModel submitModel) {
                 return requestSubmit(submitModel);
             }
 
             public Observable<ResultData<String>> requestSubmit(SubmitModel submitModel) {
-                return communityService.getApiService().request("add_quick_question", JSON.toJSONString(submitModel));
+                return communityService.getApiService().getTextByParam("add_quick_question", JSON.toJSONString(submitModel));
             }
-        }).a(RxUtil.handleResult())
-                .a(RxUtil.applySchedulers())
-                .a(s -> navigateToPay(model, s), new RxErrorAction() {
+        }).compose(RxUtil.handleResult())
+                .compose(RxUtil.applySchedulers())
+                .subscribe(s -> navigateToPay(model, s), new RxErrorAction() {
                     @Override
-                    public void call(Throwable throwable) {
-                        handleError(throwable);
+                    public void call(Object throwable) {
+                        handleError((Throwable) throwable);
                     }
 
                     @Override
@@ -159,29 +159,29 @@ public class DoctorPayActivity extends SimpleBaseDataBindingActivity<ActivityDoc
         new Ason(data);
         final List<Object> doctorInformationModels = new ArrayList<>();
         doctorInformationModels.add(model.getDoctorInfoModel());
-        ARouter.a().a("/community/PayCommunityOrderActivity")
-                .a("submitModel", JSON.toJSONString(model))
-                .a("recordDoctorInformation", JSON.toJSONString(doctorInformationModels))
-                .a(activity, new NavigationCallback() {
+        ARouter.getInstance().build("/community/PayCommunityOrderActivity")
+                .withString("submitModel", JSON.toJSONString(model))
+                .withString("recordDoctorInformation", JSON.toJSONString(doctorInformationModels))
+                .navigation(activity, new NavigationCallback() {
                     @Override
-                    public void a(Postcard postcard) {
+                    public void onFound(Postcard postcard) {
 
                     }
 
                     @Override
-                    public void b(Postcard postcard) {
+                    public void onLost(Postcard postcard) {
 
                     }
 
                     @Override
-                    public void c(Postcard postcard) {
+                    public void onArrival(Postcard postcard) {
                         // This screen finishes when navigation completes, so back does not return
                         // to it.
                         finish();
                     }
 
                     @Override
-                    public void d(Postcard postcard) {
+                    public void onInterrupt(Postcard postcard) {
 
                     }
                 });

@@ -24,7 +24,7 @@ import java.util.List;
  * 2.1、缓存的提交数据不为空
  * 2.2、是否指定了特定的一名医生
  */
-@Interceptor
+@Interceptor(priority = 5)
 public class DoctorSelectInterceptor implements IInterceptor {
     /**
      * Filled by init() through ARouter injection; it stays null until init has run, and process

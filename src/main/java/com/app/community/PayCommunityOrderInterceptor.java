@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * 拦截数据是否满足进入零额支付界面
  */
-@Interceptor
+@Interceptor(priority = 6)
 public class PayCommunityOrderInterceptor implements IInterceptor {
 
     @Override

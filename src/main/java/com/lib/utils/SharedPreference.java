@@ -27,6 +27,11 @@ public class SharedPreference {
         return appCacheDir;
     }
 
+    //图片缓存目录
+    public static File getImageCacheDir(Context context) {
+        return new File(getCacheDirectory(context), "image_cache");
+    }
+
     public static String getSdcardCachePath(Context context) {
         return "/mnt/sdcard/" + context.getPackageName();
     }

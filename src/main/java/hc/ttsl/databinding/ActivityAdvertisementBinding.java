@@ -81,7 +81,7 @@ public class ActivityAdvertisementBinding extends ViewDataBinding {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     @NonNull
-    public static ActivityAdvertisementBinding inflate(@NonNull View view, DataBindingComponent bindingComponent) {
+    public static ActivityAdvertisementBinding bind(@NonNull View view, DataBindingComponent bindingComponent) {
         // Only accepts a root tagged by the matching layout; any other view throws.
         if (!"layout/activity_advertisement_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -72,7 +72,7 @@ public class ActivityToBinding extends ViewDataBinding {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     @NonNull
-    public static ActivityToBinding inflate(@NonNull View view, DataBindingComponent bindingComponent) {
+    public static ActivityToBinding bind(@NonNull View view, DataBindingComponent bindingComponent) {
         // Only accepts a root tagged by the matching layout; any other view throws.
         if (!"layout/activity_to_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

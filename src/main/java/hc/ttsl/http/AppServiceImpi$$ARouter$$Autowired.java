@@ -11,9 +11,9 @@ public class AppServiceImpi$$ARouter$$Autowired implements ISyringe {
   @Override
   public void inject(Object target) {
     // Looked up on each injection though this target has no field needing it.
-    serializationService = ARouter.a().a(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     AppServiceImpi substitute = (AppServiceImpi)target;
     // Assigns the field directly, which is why it is package-visible in the target class.
-    substitute.retrofitService = ARouter.a().a(IRetrofitService.class);
+    substitute.retrofitService = ARouter.getInstance().navigation(IRetrofitService.class);
   }
 }

@@ -10,7 +10,7 @@ import com.lib.framework.service.interfaces.IRetrofitService;
 /**
  * 实现自定义的服务提供接口 {@link AppApiService}.<br/>
  */
-@Route
+@Route(path = "/app/service/AppApiService")
 public class AppServiceImpi implements AppApiService{
 	/**
 	 * Filled by ARouter injection inside init, not by the constructor.
@@ -31,7 +31,7 @@ public class AppServiceImpi implements AppApiService{
 	@Override
 	public void init(Context context) {
 		// Injection must come first; retrofitService is used on the next line.
-		ARouter.a().a(this);
+		ARouter.getInstance().inject(this);
 		apiService=retrofitService.getRetrofit().create(ApiService.class);
 	}
 }

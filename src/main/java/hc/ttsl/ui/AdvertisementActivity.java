@@ -41,7 +41,7 @@ public class AdvertisementActivity extends SimpleBaseDataBindingActivity<Activit
 		imageViews.add(new ImageView(activity));
 		// Each page loads its image and, when tapped on the last page, leaves for login.
 		for (int i = 0; i < imageViews.size(); i++) {
-			Glide.a(activity).a(imageIds.get(i)).a(imageViews.get(i));
+			Glide.with(activity).load(imageIds.get(i)).into(imageViews.get(i));
 			imageViews.get(i).setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
@@ -60,27 +60,27 @@ public class AdvertisementActivity extends SimpleBaseDataBindingActivity<Activit
 	private void bindRootTouch() {
 		// Opens login with isBackGotoMain set; this screen finishes only when navigation reports
 		// arrival.
-		ARouter.a().a("/login/LoginIndexActivity")
-				.k()
-				.a("isBackGotoMain",true)
-				.a(AdvertisementActivity.this, new NavigationCallback() {
+		ARouter.getInstance().build("/login/LoginIndexActivity")
+				.greenChannel()
+				.withBoolean("isBackGotoMain",true)
+				.navigation(AdvertisementActivity.this, new NavigationCallback() {
 					@Override
-					public void a(Postcard postcard) {
+					public void onFound(Postcard postcard) {
 
 					}
 
 					@Override
-					public void b(Postcard postcard) {
+					public void onLost(Postcard postcard) {
 
 					}
 
 					@Override
-					public void c(Postcard postcard) {
+					public void onArrival(Postcard postcard) {
 						AdvertisementActivity.this.finish();
 					}
 
 					@Override
-					public void d(Postcard postcard) {
+					public void onInterrupt(Postcard postcard) {
 
 					}
 				});

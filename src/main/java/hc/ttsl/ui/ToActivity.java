@@ -26,46 +26,46 @@ public class ToActivity extends SimpleBaseDataBindingActivity {
 		DialogHelp.init().showDialog(new DialogHelp.Builder(this).setMsg("您好,请登录后操作").setOk(new DialogInterface.OnClickListener() {
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
-				Postcard postcard = ARouter.a().a("/login/LoginIndexActivity");
+				Postcard postcard = ARouter.getInstance().build("/login/LoginIndexActivity");
 
 				// Forwards any caller bundle, target path and NO_ADD_ACTIVITY flag so login can
 				// continue to the original destination.
 				Bundle bundle = getIntent().getBundleExtra("data");
 				if(bundle!=null){
-					postcard.a(bundle);
+					postcard.with(bundle);
 				}
 				String path=getIntent().getStringExtra("path");
 				if(!TextUtils.isEmpty(path)) {
-					postcard.a("Where_do_you_want_to_go",path);
+					postcard.withString("Where_do_you_want_to_go",path);
 
 				}
 
 				String NO_ADD_ACTIVITY = getIntent().getStringExtra("NO_ADD_ACTIVITY");
 				if(!TextUtils.isEmpty(NO_ADD_ACTIVITY)){
-					postcard.a("NO_ADD_ACTIVITY",NO_ADD_ACTIVITY);
+					postcard.withString("NO_ADD_ACTIVITY",NO_ADD_ACTIVITY);
 				}
 
 
 				// This screen finishes only when navigation reports arrival; other outcomes leave
 				// it open.
-				postcard.k().a(ToActivity.this, new NavigationCallback() {
+				postcard.greenChannel().navigation(ToActivity.this, new NavigationCallback() {
 					@Override
-					public void a(Postcard postcard) {
+					public void onFound(Postcard postcard) {
 
 					}
 
 					@Override
-					public void b(Postcard postcard) {
+					public void onLost(Postcard postcard) {
 
 					}
 
 					@Override
-					public void c(Postcard postcard) {
+					public void onArrival(Postcard postcard) {
 						ToActivity.this.finish();
 					}
 
 					@Override
-					public void d(Postcard postcard) {
+					public void onInterrupt(Postcard postcard) {
 
 					}
 				});

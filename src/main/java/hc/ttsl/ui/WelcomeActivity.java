@@ -52,12 +52,12 @@ public class WelcomeActivity extends RxAppCompatActivity{
 	protected void requestPermissions(Bundle savedInstanceState){
 		// One combined result for all listed permissions; duplicates in the list are harmless.
 		new RxPermissions(this)
-				.b(Manifest.permission.READ_EXTERNAL_STORAGE,
+				.request(Manifest.permission.READ_EXTERNAL_STORAGE,
 						Manifest.permission.READ_PHONE_STATE,
 						Manifest.permission.READ_PHONE_STATE,Manifest.permission.ACCESS_COARSE_LOCATION,Manifest.permission.ACCESS_FINE_LOCATION,
 						Manifest.permission.READ_EXTERNAL_STORAGE,Manifest.permission.WRITE_EXTERNAL_STORAGE
 				)
-				.c(new Action1<Object>() {
+				.subscribe(new Action1<Object>() {
 					@Override
 					public void call(Object permission) {
 						onPermissionResult((Boolean) permission);
@@ -76,8 +76,8 @@ public class WelcomeActivity extends RxAppCompatActivity{
 
 	private void startSplashTimer() {
 		// Waits three seconds, then decides where to go.
-		Observable.a(3, TimeUnit.SECONDS)
-				.c(new Action1<Long>() {
+		Observable.timer(3, TimeUnit.SECONDS)
+				.subscribe(new Action1<Long>() {
 					@Override
 					public void call(Long aLong) {
 						checkFirstLaunch(aLong);
@@ -88,16 +88,16 @@ public class WelcomeActivity extends RxAppCompatActivity{
 						// The key defaults to true, so a fresh install counts as first launch.
 						final Preference<Boolean> preference = preferences.getBoolean("isfist", true);
 						preference.asObservable()
-								.d(new Func1<Boolean, Boolean>() {
+								.map(new Func1<Boolean, Boolean>() {
 									@Override
 									public Boolean call(Boolean x) {
 										// This creates a timer without subscribing, so it adds no
 										// delay.
-										Observable.a(3, TimeUnit.SECONDS);
+										Observable.timer(3, TimeUnit.SECONDS);
 										return x;
 									}
 								})
-								.c(new Action1<Boolean>() {
+								.subscribe(new Action1<Boolean>() {
 									@Override
 									public void call(Boolean isFirst) {
 										routeAfterCheck(preference, isFirst);
@@ -109,12 +109,12 @@ public class WelcomeActivity extends RxAppCompatActivity{
 						// once.
 						if (isFirst) {
 							preference.set(false);
-							ARouter.a().a("/app/AdvertisementActivity").k().a(WelcomeActivity.this, new NavigationCallbackImpi());
+							ARouter.getInstance().build("/app/AdvertisementActivity").greenChannel().navigation(WelcomeActivity.this, new NavigationCallbackImpi());
 							// Finishes right away here; the callback's finish then runs on an
 							// already finishing activity.
 							finish();
 						} else {
-							ARouter.a().a("/home/MainActivity").k().a(WelcomeActivity.this, new NavigationCallbackImpi());
+							ARouter.getInstance().build("/home/MainActivity").greenChannel().navigation(WelcomeActivity.this, new NavigationCallbackImpi());
 						}
 					}
 				});
@@ -122,23 +122,23 @@ public class WelcomeActivity extends RxAppCompatActivity{
 	class NavigationCallbackImpi implements NavigationCallback{
 
 		@Override
-		public void a(Postcard postcard) {
+		public void onFound(Postcard postcard) {
 
 		}
 
 		@Override
-		public void b(Postcard postcard) {
+		public void onLost(Postcard postcard) {
 
 		}
 
 		@Override
-		public void c(Postcard postcard) {
+		public void onArrival(Postcard postcard) {
 			// The splash screen closes only once the target screen is reached.
 			WelcomeActivity.this.finish();
 		}
 
 		@Override
-		public void d(Postcard postcard) {
+		public void onInterrupt(Postcard postcard) {
 
 		}
 	}

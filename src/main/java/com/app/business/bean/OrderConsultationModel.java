@@ -39,7 +39,7 @@ public class OrderConsultationModel {
      * times show in one format.
      */
     public String getOrderTimes() {
-        return DateUtils.a(order_time,3);
+        return DateUtils.format2(order_time,3);
 
     }
 
@@ -128,7 +128,7 @@ public class OrderConsultationModel {
     }
 
     public String getCreateTime() {
-        return DateUtils.a(create_time,3);
+        return DateUtils.format2(create_time,3);
     }
 
     public void setCreate_time(long create_time) {

@@ -229,7 +229,7 @@ public class OrderDetailsModel {
      * inquiry_time appears as the text "null".
      */
     public String getInquirty_msg() {
-        return DateUtils.a(inquiry_date, 1) + "  " + inquiry_time;
+        return DateUtils.format2(inquiry_date, 1) + "  " + inquiry_time;
     }
 
     public int getInquiry_date() {

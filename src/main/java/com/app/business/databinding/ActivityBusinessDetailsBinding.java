@@ -145,7 +145,7 @@ public class ActivityBusinessDetailsBinding extends android.databinding.ViewData
         // 0x6 covers both the expanded bit and the invalidate-all bit, so a full invalidate also
         // pushes the value; a change only in the child does not.
         if ((dirtyFlags & 0x6L) != 0) {
-            this.includedBinding.setExpanded(expanded);
+            this.includedBinding.setCollected(expanded);
         }
         // The child is always executed so its own pending changes get applied.
         executeBindingsOn(includedBinding);

@@ -44,7 +44,7 @@ public class ActivityOptometryMsgByDoctorBinding extends ViewDataBinding {
     @NonNull
     public final AutoLinearLayout contentLayout;
     @NonNull
-    public final TextView payText;
+    public final TextView tvPrice;
     @NonNull
     public final TextView nicknameText;
     @Nullable
@@ -82,7 +82,7 @@ public class ActivityOptometryMsgByDoctorBinding extends ViewDataBinding {
         this.scoreText = (TextView) bindings[4];
         this.scoreText.setTag((Object) "");
         this.contentLayout = (AutoLinearLayout) bindings[7];
-        this.payText = (TextView) bindings[8];
+        this.tvPrice = (TextView) bindings[8];
         this.nicknameText = (TextView) bindings[2];
         this.nicknameText.setTag((Object) null);
         this.setRootTag(root);

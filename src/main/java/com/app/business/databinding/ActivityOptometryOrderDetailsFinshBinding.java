@@ -25,23 +25,23 @@ public class ActivityOptometryOrderDetailsFinshBinding extends ViewDataBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     @NonNull
-    public final TextView loginButton;
+    public final TextView actionButton;
     @NonNull
     public final AutoFrameLayout buttonLayout;
     @NonNull
     public final CustomTitleBar titleBar;
     @NonNull
-    public final AutoLinearLayout contentLayout;
+    public final AutoLinearLayout detailsContainer;
     @NonNull
     private final AutoLinearLayout rootLayout;
     @NonNull
-    public final ImageView orderImage;
+    public final ImageView statusIcon;
     @NonNull
     public final StateLayout stateLayout;
     @NonNull
-    public final TextView tagContentText;
+    public final TextView statusDesc;
     @NonNull
-    public final TextView tagText;
+    public final TextView statusTitle;
     private long dirtyFlags;
 
     static {
@@ -64,18 +64,18 @@ public class ActivityOptometryOrderDetailsFinshBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         this.dirtyFlags = -1L;
         final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 9, ActivityOptometryOrderDetailsFinshBinding.sIncludes, ActivityOptometryOrderDetailsFinshBinding.sViewsWithIds);
-        this.loginButton = (TextView) bindings[8];
+        this.actionButton = (TextView) bindings[8];
         this.buttonLayout = (AutoFrameLayout) bindings[7];
         this.titleBar = (CustomTitleBar) bindings[1];
-        this.contentLayout = (AutoLinearLayout) bindings[3];
+        this.detailsContainer = (AutoLinearLayout) bindings[3];
         this.rootLayout = (AutoLinearLayout) bindings[0];
         // Only the root's tag is cleared here. bind() has already checked the tag before
         // construction.
         this.rootLayout.setTag((Object) null);
-        this.orderImage = (ImageView) bindings[4];
+        this.statusIcon = (ImageView) bindings[4];
         this.stateLayout = (StateLayout) bindings[2];
-        this.tagContentText = (TextView) bindings[6];
-        this.tagText = (TextView) bindings[5];
+        this.statusDesc = (TextView) bindings[6];
+        this.statusTitle = (TextView) bindings[5];
         this.setRootTag(root);
         this.invalidateAll();
     }

@@ -236,7 +236,7 @@ public class ActivityOptometryServiceItemBinding extends ViewDataBinding {
             // identical.
             final Drawable draw1 = this.getDrawableFromResource(this.logoImage, hc.ttsl.R.drawable.icon_default);
             final Drawable draw2 = this.getDrawableFromResource(this.logoImage, hc.ttsl.R.drawable.icon_default);
-            ImageBindingUtil.loadImageWithPlaceholder(this.logoImage, logo_url, draw2, draw1);
+            ImageBindingUtil.loadImage(this.logoImage, logo_url, draw2, draw1);
             TextViewBindingAdapter.setText((TextView) this.shopNameText, shop_name);
             TextViewBindingAdapter.setText((TextView) this.addressText, address);
         }

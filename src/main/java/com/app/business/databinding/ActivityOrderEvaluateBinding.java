@@ -119,7 +119,7 @@ public class ActivityOrderEvaluateBinding extends android.databinding.ViewDataBi
 
             // Runs for a null URL too. The same icon_default2 drawable is passed for both drawable
             // arguments.
-            ImageBindingUtil.loadImageWithPlaceholder(this.imageView, imageUrl, getDrawableFromResource(imageView, R.drawable.icon_default2), getDrawableFromResource(imageView, R.drawable.icon_default2));
+            ImageBindingUtil.loadImage(this.imageView, imageUrl, getDrawableFromResource(imageView, R.drawable.icon_default2), getDrawableFromResource(imageView, R.drawable.icon_default2));
         }
     }
 

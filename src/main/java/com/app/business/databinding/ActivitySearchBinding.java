@@ -27,11 +27,11 @@ public class ActivitySearchBinding extends android.databinding.ViewDataBinding {
     // views
     public final android.widget.FrameLayout rootFrame;
     public final android.widget.FrameLayout frameLayout;
-    public final android.widget.ImageView clearButton;
+    public final android.widget.ImageView cancel;
     public final android.widget.TextView leftButton;
     public final com.zhy.autolayout.AutoLinearLayout topLayout;
     private final com.zhy.autolayout.AutoLinearLayout rootLayout;
-    public final android.widget.EditText searchEditText;
+    public final android.widget.EditText etSearch;
     private long dirtyFlags = -1;
 
     public ActivitySearchBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
@@ -40,12 +40,12 @@ public class ActivitySearchBinding extends android.databinding.ViewDataBinding {
         final Object[] bindings = mapBindings(bindingComponent, root, 7, includes, viewIdMap);
         this.rootFrame = (android.widget.FrameLayout) bindings[6];
         this.frameLayout = (android.widget.FrameLayout) bindings[2];
-        this.clearButton = (android.widget.ImageView) bindings[5];
+        this.cancel = (android.widget.ImageView) bindings[5];
         this.leftButton = (android.widget.TextView) bindings[3];
         this.topLayout = (com.zhy.autolayout.AutoLinearLayout) bindings[1];
         this.rootLayout = (com.zhy.autolayout.AutoLinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.searchEditText = (android.widget.EditText) bindings[4];
+        this.etSearch = (android.widget.EditText) bindings[4];
         setRootTag(root);
         invalidateAll();
     }

@@ -32,9 +32,9 @@ public class FragmentSearchFilterBinding extends ViewDataBinding {
 
     // views
     public final android.widget.Button filterChongz;
-    public final com.lib.framework.view.MultilineRadioGroup filterMore;
+    public final com.lib.framework.view.MultilineRadioGroup secondGroup;
     public final android.widget.Button filterOk;
-    public final com.lib.framework.view.MultilineRadioGroup filterYouhui;
+    public final com.lib.framework.view.MultilineRadioGroup firstGroup;
     public final com.zhy.autolayout.AutoLinearLayout llContainer;
     private final com.zhy.autolayout.AutoLinearLayout rootLayout;
     public final android.widget.RadioButton radioButton2;
@@ -56,9 +56,9 @@ public class FragmentSearchFilterBinding extends ViewDataBinding {
         // cast throws.
         final Object[] bindings = mapBindings(bindingComponent, root, 11, includedLayouts, sViewsWithIds);
         this.filterChongz = (android.widget.Button) bindings[9];
-        this.filterMore = (com.lib.framework.view.MultilineRadioGroup) bindings[3];
+        this.secondGroup = (com.lib.framework.view.MultilineRadioGroup) bindings[3];
         this.filterOk = (android.widget.Button) bindings[10];
-        this.filterYouhui = (com.lib.framework.view.MultilineRadioGroup) bindings[1];
+        this.firstGroup = (com.lib.framework.view.MultilineRadioGroup) bindings[1];
         this.llContainer = (com.zhy.autolayout.AutoLinearLayout) bindings[8];
         this.rootLayout = (com.zhy.autolayout.AutoLinearLayout) bindings[0];
         // Once the tag is cleared, calling bind() on this same root throws, because bind()

@@ -164,7 +164,7 @@ public class ItemAdapterBusinessLikeBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // The same default drawable is passed for both drawable arguments.
-            com.lib.framework.utils.databinding.ImageBindingUtil.loadImageWithPlaceholder(this.logoImage, likeItemShopGetLogo_url, getDrawableFromResource(this.logoImage, hc.ttsl.R.drawable.icon_default), getDrawableFromResource(this.logoImage, hc.ttsl.R.drawable.icon_default));
+            com.lib.framework.utils.databinding.ImageBindingUtil.loadImage(this.logoImage, likeItemShopGetLogo_url, getDrawableFromResource(this.logoImage, hc.ttsl.R.drawable.icon_default), getDrawableFromResource(this.logoImage, hc.ttsl.R.drawable.icon_default));
             // The rating is 0 when there is no shop.
             com.lib.view.help.BindingUtils.setRatingBar(this.ratingBar, likeItemShopGetAverage_comment);
             this.itemLayout.setOnClickListener(likeItemOpenShopDetails);

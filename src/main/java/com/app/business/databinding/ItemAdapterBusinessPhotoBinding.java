@@ -151,7 +151,7 @@ public class ItemAdapterBusinessPhotoBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             this.frameLayout.setOnClickListener(photoItemPhotoItemOpenPhotoViewer);
             // The same default drawable is passed for both drawable arguments.
-            com.lib.framework.utils.databinding.ImageBindingUtil.loadImageWithPlaceholder(this.photoImage, photoItemPhotoGetUrl, getDrawableFromResource(this.photoImage, R.drawable.icon_default), getDrawableFromResource(this.photoImage, R.drawable.icon_default));
+            com.lib.framework.utils.databinding.ImageBindingUtil.loadImage(this.photoImage, photoItemPhotoGetUrl, getDrawableFromResource(this.photoImage, R.drawable.icon_default), getDrawableFromResource(this.photoImage, R.drawable.icon_default));
             // The text is set even when hidden, so an empty title such as "" still replaces the
             // previous one.
             this.titleText.setVisibility(titleTextVisibility);

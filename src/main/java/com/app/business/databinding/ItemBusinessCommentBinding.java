@@ -193,7 +193,7 @@ public class ItemBusinessCommentBinding extends ViewDataBinding {
             imagesViewVisibility = ((commentItemHasNoImages) ? (View.GONE) : (View.VISIBLE));
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ImageBindingUtil.loadHeadImage(this.avatarImage, commentHeadurl);
+            ImageBindingUtil.loadCircularImageByUser(this.avatarImage, commentHeadurl);
             // The score passes to the rating bar unchanged, as a float; a null comment gives 0.
             BindingUtils.setRatingBar(this.ratingBar, commentCommentScore);
             this.loveLayout.setOnClickListener(commentItemOnClickByLoveAndroidViewViewOnClickListener);

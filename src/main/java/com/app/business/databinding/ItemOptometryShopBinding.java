@@ -312,7 +312,7 @@ public class ItemOptometryShopBinding extends ViewDataBinding {
 
             // The same drawable is passed for both drawable arguments. A null logo url is handed
             // to ImageBindingUtil unchanged.
-            ImageBindingUtil.loadImageWithPlaceholder(this.logoImage, itemShopLogo_url, getDrawableFromResource(logoImage, R.drawable.icon_default3), getDrawableFromResource(logoImage, R.drawable.icon_default3));
+            ImageBindingUtil.loadImage(this.logoImage, itemShopLogo_url, getDrawableFromResource(logoImage, R.drawable.icon_default3), getDrawableFromResource(logoImage, R.drawable.icon_default3));
 
             BindingUtils.setRatingBar(this.ratingBar, itemShopAverage_comment);
 

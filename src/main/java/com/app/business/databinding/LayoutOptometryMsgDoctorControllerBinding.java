@@ -173,8 +173,8 @@ public class LayoutOptometryMsgDoctorControllerBinding extends ViewDataBinding {
             if (currencyData != null) {
                 // read currencyData.address
                 currencyDataAddress = currencyData.address;
-                // read currencyData.server_prices
-                currencyDataServerPrice = currencyData.getServer_prices();
+                // read currencyData.server_price
+                currencyDataServerPrice = currencyData.server_price;
                 // read currencyData.say_content
                 currencyDataSayContent = currencyData.say_content;
                 // read currencyData.shop_name

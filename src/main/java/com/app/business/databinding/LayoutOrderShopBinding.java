@@ -145,7 +145,7 @@ public class LayoutOrderShopBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // The same R.drawable.icon_default2 fills both drawable arguments; a null model passes
             // a null url.
-            ImageBindingUtil.loadImageWithPlaceholder(this.logoImage, orderStateModelLogo_Url, getDrawableFromResource(logoImage, R.drawable.icon_default2), getDrawableFromResource(logoImage, R.drawable.icon_default2));
+            ImageBindingUtil.loadImage(this.logoImage, orderStateModelLogo_Url, getDrawableFromResource(logoImage, R.drawable.icon_default2), getDrawableFromResource(logoImage, R.drawable.icon_default2));
             TextViewBindingAdapter.setText(this.shopNameText, orderStateModelShop_Name);
             TextViewBindingAdapter.setText(this.areaText, orderStateModelArea);
             // The server list is handed over as is, null included.

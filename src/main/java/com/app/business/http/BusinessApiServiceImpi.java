@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.lib.framework.service.interfaces.IRetrofitService;
 
-@Route
+@Route(path = "/business/service/BusinessApiService")
 public class BusinessApiServiceImpi implements BusinessApiService {
 
     @Autowired

@@ -33,11 +33,11 @@ public class CouponItem extends BaseItem {
      * Otherwise it reads as expired.
      */
     public String getExpiryText() {
-        long days = DateUtils.getRemainingDays(coupon.getExpiry_date());
+        long days = DateUtils.daysUntil(coupon.getExpiry_date());
         if (days >= 1) {
             return "抵用券" + (int) days + "天后过期";
         } else {
-            long hours = DateUtils.getRemainingHours(coupon.getExpiry_date());
+            long hours = DateUtils.hoursUntil(coupon.getExpiry_date());
             if (hours < 24 && hours > 0) {
                 return "抵用券还有" + hours + "过期";
             } else {

@@ -32,8 +32,8 @@ public class DelecteHistoryItem extends BaseItem {
     public void onClickDelete(View view) {
         SearchModelDao dao = GreenDaoManager.getInstance().getSession().getSearchModelDao();
         Observable
-                .a(dao.queryBuilder().where(SearchModelDao.Properties.Type.a((Object) "shop")).a().c())
-                .c(new Action1<SearchModel>() {
+                .from(dao.queryBuilder().where(SearchModelDao.Properties.Type.eq((Object) "shop")).build().list())
+                .subscribe(new Action1<SearchModel>() {
                     @Override
                     public void call(SearchModel searchModel) {
                         deleteModel(searchModel);

@@ -28,7 +28,7 @@ public class LikeItem extends BaseItem {
     public void openShopDetails(View view) {
         ARouter.getInstance()
                 .build("/business/BusinessIndexDetailsActivity")
-                .a("shopinfo", shop.getShop_id())
-                .j();
+                .withString("shopinfo", shop.getShop_id())
+                .navigation();
     }
 }

@@ -31,6 +31,6 @@ public class OptometristItem extends BaseItem {
 
         ARouter.getInstance()
                 .build("/community/ExpertInfoActivity")
-                .j();
+                .navigation();
     }
 }

@@ -27,8 +27,8 @@ public class OptometryShopItem extends BaseItem {
     public void onClickByShop(View view) {
         ARouter.getInstance()
                 .build("/business/OptometryShopMsgActivity")
-                .a("shopinfo", shop.getShop_id())
-                .j();
+                .withString("shopinfo", shop.getShop_id())
+                .navigation();
     }
 
     /**

@@ -37,9 +37,9 @@ public class OrderConsultationListItem extends BaseItem {
     public void onClickDetails(View view) {
         ARouter.getInstance()
                 .build("/business/OrderConsultationActivity")
-                .a("orderId", order.getOrder_id())
-                .a("type", 0)
-                .j();
+                .withString("orderId", order.getOrder_id())
+                .withInt("type", 0)
+                .navigation();
     }
 
     public boolean isLast() {

@@ -84,7 +84,7 @@ public class OrderStateItem extends BaseItem {
         // Order types other than 1 and 2 do nothing on tap.
         if (model.getOrder_type() == 1) {
 
-            ARouter.getInstance().build("/business/OrderOptometryDetailsActivity").a("data", model.getOrder_id()).navigation();
+            ARouter.getInstance().build("/business/OrderOptometryDetailsActivity").withString("data", model.getOrder_id()).navigation();
 
         } else if (model.getOrder_type() == 2) {
             //折扣单
@@ -245,6 +245,6 @@ public class OrderStateItem extends BaseItem {
 
     public String getOrderTimeText() {
         // Formats the order time with DateUtils style 1.
-        return DateUtils.formatDate(model.getOrder_time(), 1);
+        return DateUtils.format2(model.getOrder_time(), 1);
     }
 }

@@ -21,7 +21,7 @@ public class ShopInfoItem extends BaseItem {
     }
     public void onShopClick(View view){
         ARouter.getInstance().build("/business/BusinessIndexDetailsActivity")
-                .a("shopinfo",shop.getShop_id())
+                .withString("shopinfo",shop.getShop_id())
                 .navigation();
     }
 
@@ -46,7 +46,7 @@ public class ShopInfoItem extends BaseItem {
                         // Tapping an activity opens the same shop details page as tapping the shop
                         // row.
                         ARouter.getInstance().build("/business/BusinessIndexDetailsActivity")
-                                .a("shopinfo",shop.getShop_id())
+                                .withString("shopinfo",shop.getShop_id())
                                 .navigation();
                     }
                 });

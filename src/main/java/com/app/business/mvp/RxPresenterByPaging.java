@@ -97,7 +97,7 @@ public class RxPresenterByPaging<T extends IBaseView> extends RxPresenter<T> imp
         } else if (page == 1) {
 
             // the type parameter T hides the toast class, so it is written out in full
-            Observable.a(1).a(RxUtil.applySchedulers()).c(i -> {
+            Observable.just(1).compose(RxUtil.applySchedulers()).subscribe(i -> {
                 // The toast is posted through applySchedulers so that it runs on the thread those
                 // schedulers choose.
                 com.lib.framework.utils.T.showToast("网络错误!,请稍后重试!");

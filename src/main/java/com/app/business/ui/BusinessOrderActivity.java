@@ -143,10 +143,10 @@ public class BusinessOrderActivity extends BaseDi2Activity<BusinessDetailsPresen
         // While the exclusion box is unchecked, the exclusion amount counts as 0 and its field is
         // hidden.
         RxCompoundButton.checkedChanges(binding.selectCheckBox).compose(bindUntilEvent(ActivityEvent.DESTROY))
-                .c(this::onToggleChanged);
+                .subscribe(this::onToggleChanged);
 
         RxCompoundButton.checkedChanges(binding.youhuiCheckBox).compose(bindUntilEvent(ActivityEvent.DESTROY))
-                .c(new Action1() {
+                .subscribe(new Action1() {
                     @Override
                     public void call(Object o) {
                         Boolean aBoolean = (Boolean) o;
@@ -159,17 +159,17 @@ public class BusinessOrderActivity extends BaseDi2Activity<BusinessDetailsPresen
                 });
         //实际消费
         RxTextView.afterTextChangeEvents(binding.priceEdit).compose(bindUntilEvent(ActivityEvent.DESTROY))
-                .c(this::onPriceChanged);
+                .subscribe(this::onPriceChanged);
 
         //不参与优惠金额
         RxTextView.afterTextChangeEvents(binding.noAddPriceEdit).compose(bindUntilEvent(ActivityEvent.DESTROY))
-                .b(this::isCouponChecked)
-                .c(this::onDiscountInputChanged);
+                .filter(this::isCouponChecked)
+                .subscribe(this::onDiscountInputChanged);
 
         // Clicks are throttled to one per second so a double tap does not open the payment screen
         // twice.
-        RxView.a(binding.submitButton).c(1, TimeUnit.SECONDS).compose(bindUntilEvent(ActivityEvent.DESTROY))
-                .c(this::onPayClick);
+        RxView.clicks(binding.submitButton).throttleFirst(1, TimeUnit.SECONDS).compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(this::onPayClick);
     }
 
 
@@ -366,7 +366,7 @@ public class BusinessOrderActivity extends BaseDi2Activity<BusinessDetailsPresen
      */
     private void bindHint(EditText et, String hint) {
         RxView.focusChanges(et).compose(((RxAppCompatActivity) activity).bindUntilEvent(ActivityEvent.DESTROY))
-                .c(hasFocus -> {
+                .subscribe(hasFocus -> {
                     if (hasFocus) {
                         et.setHint("");
                         IoUtils.showSoftInput(et);

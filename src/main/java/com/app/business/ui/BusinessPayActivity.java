@@ -111,10 +111,10 @@ public class BusinessPayActivity extends BaseDi2Activity<OptometryPresenter, Act
         // Clicks inside a one-second window after a handled click are dropped, which keeps a
         // double tap from paying twice. The subscription ends on DESTROY.
         RxView
-                .a(binding.loginButton)
-                .c(1, TimeUnit.SECONDS)
-                .a(a(ActivityEvent.DESTROY))
-                .c(o -> onPayClick(o));
+                .clicks(binding.loginButton)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(o -> onPayClick(o));
     }
 
 
@@ -165,22 +165,22 @@ public class BusinessPayActivity extends BaseDi2Activity<OptometryPresenter, Act
         // Only type 1 and type 2 navigate and finish; any other type leaves this screen open.
         if (currencyData.type == 1) {
             ARouter
-                    .a()
-                    .a("/business/OptometryOrderDetailsFinshActivity")
-                    .a("data", json)
-                    .a(activity, new NavigationCallback() {
+                    .getInstance()
+                    .build("/business/OptometryOrderDetailsFinshActivity")
+                    .withString("data", json)
+                    .navigation(activity, new NavigationCallback() {
                         @Override
-                        public void a(Postcard postcard) {
+                        public void onFound(Postcard postcard) {
 
                         }
 
                         @Override
-                        public void b(Postcard postcard) {
+                        public void onLost(Postcard postcard) {
 
                         }
 
                         @Override
-                        public void c(Postcard postcard) {
+                        public void onArrival(Postcard postcard) {
                             // Result 1000 tells the caller that payment finished. It is set only
                             // in this callback, after routing has been carried out.
                             setResult(1000);
@@ -188,7 +188,7 @@ public class BusinessPayActivity extends BaseDi2Activity<OptometryPresenter, Act
                         }
 
                         @Override
-                        public void d(Postcard postcard) {
+                        public void onInterrupt(Postcard postcard) {
 
                         }
                     });

@@ -94,7 +94,7 @@ public class BusinessPhotoActivity extends BaseDi2Activity<BusinessPhotoPresente
     }
 
     @Override
-    public void showMessage(String message) {
+    public void showState(String message) {
         // The state layout's retry calls loadPhotos again with the same photoData.
         binding.stateLayout.showState(message);
     }

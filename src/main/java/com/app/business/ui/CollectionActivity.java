@@ -17,7 +17,7 @@ import com.lib.view.adapter.MultiTypeAdapter;
 /**
  * 收藏
  */
-@Route
+@Route(path = "/business/CollectionActivity")
 public class CollectionActivity extends BaseDi2Activity<CollectionPresenter, ActivityBusinessCollectionBinding> implements IPagingView {
 
     @Override

@@ -22,7 +22,7 @@ import com.lib.view.adapter.MultiTypeAdapter;
 /**
  * 优惠券
  */
-@Route
+@Route(path = "/business/CouponActivity")
 public class CouponActivity extends BaseDi2Activity<CouponPresenter, ActivityBusinessCouponBinding>
         implements CouponView {
 

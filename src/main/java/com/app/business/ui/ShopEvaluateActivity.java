@@ -21,13 +21,13 @@ public class ShopEvaluateActivity extends BaseDi2Activity<BusinessDetailsPresent
     }
 
     @Override
-    protected void inject() {
+    protected void initView() {
         // Puts the presenter into this activity through the component.
-        getComponent().inject(this);
+        createComponent().inject(this);
     }
 
     @Override
-    protected void initViews(Bundle savedInstanceState) {
+    protected void initData(Bundle savedInstanceState) {
         bindListeners();
     }
 

@@ -32,13 +32,13 @@ public class ActivityCommunityOrderBinding extends ViewDataBinding {
     }
     // views
     public final com.zhy.autolayout.AutoLinearLayout rootLayout;
-    public final com.pribevia.statelayout.view.ShangshabanChangeTextSpaceView loginButton;
-    public final android.widget.CheckBox weixinCheckBox;
-    public final android.widget.CheckBox zhifubaoCheckBox;
+    public final com.pribevia.statelayout.view.ShangshabanChangeTextSpaceView payButton;
+    public final android.widget.CheckBox wechatCheckBox;
+    public final android.widget.CheckBox alipayCheckBox;
     public final com.lib.view.CustomTitleBar titleBar;
     public final android.widget.ImageView zhifubaoIcon;
     public final android.widget.ImageView weixinIcon;
-    public final android.widget.TextView priceText;
+    public final android.widget.TextView paymentText;
     public final com.pribevia.statelayout.view.ShangshabanChangeTextSpaceView orderText;
     public final android.widget.TextView weixinText;
     public final android.widget.TextView zhifubaoText;
@@ -54,13 +54,13 @@ public class ActivityCommunityOrderBinding extends ViewDataBinding {
         this.rootLayout = (com.zhy.autolayout.AutoLinearLayout) bindings[0];
         // Only the root tag is cleared. After this, bind on the same view fails the tag check.
         this.rootLayout.setTag(null);
-        this.loginButton = (com.pribevia.statelayout.view.ShangshabanChangeTextSpaceView) bindings[10];
-        this.weixinCheckBox = (android.widget.CheckBox) bindings[9];
-        this.zhifubaoCheckBox = (android.widget.CheckBox) bindings[6];
+        this.payButton = (com.pribevia.statelayout.view.ShangshabanChangeTextSpaceView) bindings[10];
+        this.wechatCheckBox = (android.widget.CheckBox) bindings[9];
+        this.alipayCheckBox = (android.widget.CheckBox) bindings[6];
         this.titleBar = (com.lib.view.CustomTitleBar) bindings[1];
         this.zhifubaoIcon = (android.widget.ImageView) bindings[4];
         this.weixinIcon = (android.widget.ImageView) bindings[7];
-        this.priceText = (android.widget.TextView) bindings[2];
+        this.paymentText = (android.widget.TextView) bindings[2];
         this.orderText = (com.pribevia.statelayout.view.ShangshabanChangeTextSpaceView) bindings[3];
         this.weixinText = (android.widget.TextView) bindings[8];
         this.zhifubaoText = (android.widget.TextView) bindings[5];

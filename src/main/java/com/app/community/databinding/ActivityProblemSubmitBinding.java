@@ -38,11 +38,11 @@ public class ActivityProblemSubmitBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.imageuploadview, 7);
     }
     public final AutoLinearLayout activityProblemSubmit;
-    public final CustomTitleBar customTitleBar;
-    public final FilterEditText editText;
-    public final FlexboxLayout flexboxLayout;
+    public final CustomTitleBar titleBar;
+    public final FilterEditText contentEdit;
+    public final FlexboxLayout tagsLayout;
     public final ImageUploadView imageUploadView;
-    public final TextView sizeText;
+    public final TextView countText;
     public final StateLayout stateLayout;
     private final AutoLinearLayout rootLayout;
 
@@ -55,14 +55,14 @@ public class ActivityProblemSubmitBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         final Object[] bindings = mapBindings(bindingComponent, root, 8, includedLayouts, sViewsWithIds);
         this.activityProblemSubmit = (com.zhy.autolayout.AutoLinearLayout) bindings[3];
-        this.customTitleBar = (CustomTitleBar) bindings[1];
-        this.editText = (FilterEditText) bindings[4];
-        this.flexboxLayout = (FlexboxLayout) bindings[6];
+        this.titleBar = (CustomTitleBar) bindings[1];
+        this.contentEdit = (FilterEditText) bindings[4];
+        this.tagsLayout = (FlexboxLayout) bindings[6];
         this.imageUploadView = (ImageUploadView) bindings[7];
         // The root is kept private. Callers reach it through getRoot().
         this.rootLayout = (com.zhy.autolayout.AutoLinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.sizeText = (TextView) bindings[5];
+        this.countText = (TextView) bindings[5];
         this.stateLayout = (StateLayout) bindings[2];
         setRootTag(root);
         invalidateAll();

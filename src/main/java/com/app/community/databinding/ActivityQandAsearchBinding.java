@@ -34,19 +34,19 @@ public class ActivityQandAsearchBinding extends ViewDataBinding {
         public final FrameLayout activitySearch;
 
         private final AutoLinearLayout rootLayout;
-        public final LayoutSearchTitleBinding searchTitle;
+        public final LayoutSearchTitleBinding searchBar;
 
         private long dirtyFlags = -1;
     public ActivityQandAsearchBinding(DataBindingComponent bindingComponent, View root) {
-        // The value 1 reserves one observed field, local id 0, which is used for searchTitle.
+        // The value 1 reserves one observed field, local id 0, which is used for searchBar.
         super(bindingComponent, root, 1);
         final Object[] bindings = mapBindings(bindingComponent, root, 3, includes, viewIdMap);
         this.activitySearch = ((android.widget.FrameLayout) bindings[2]);
         this.rootLayout = ((com.zhy.autolayout.AutoLinearLayout) bindings[0]);
         this.rootLayout.setTag(null);
-        this.searchTitle = ((com.app.community.databinding.LayoutSearchTitleBinding) bindings[1]);
+        this.searchBar = ((com.app.community.databinding.LayoutSearchTitleBinding) bindings[1]);
         // Registers the included binding so that its changes reach onFieldChange as local id 0.
-        setContainedBinding(this.searchTitle);
+        setContainedBinding(this.searchBar);
         setRootTag(root);
         invalidateAll();
     }
@@ -59,7 +59,7 @@ public class ActivityQandAsearchBinding extends ViewDataBinding {
                 dirtyFlags = 0x4L;
         }
         // The included title is invalidated too, so both rebind on the next pass.
-        searchTitle.invalidateAll();
+        searchBar.invalidateAll();
         requestRebind();
     }
 
@@ -71,7 +71,7 @@ public class ActivityQandAsearchBinding extends ViewDataBinding {
             }
         }
         // Work still pending in the included title also counts as pending for this binding.
-        if (searchTitle.hasPendingBindings()) {
+        if (searchBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -98,7 +98,7 @@ public class ActivityQandAsearchBinding extends ViewDataBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Only local id 0 (searchTitle) is observed. Any other id reports no change.
+        // Only local id 0 (searchBar) is observed. Any other id reports no change.
         switch (localFieldId) {
             case 0 :
                 return onSearchTitle((com.app.community.databinding.LayoutSearchTitleBinding) object, fieldId);
@@ -128,7 +128,7 @@ public class ActivityQandAsearchBinding extends ViewDataBinding {
         }
         // Nothing in this layout has its own expression, so the pass just forwards to the included
         // title.
-        executeBindingsOn(searchTitle);
+        executeBindingsOn(searchBar);
     }
         public static ActivityQandAsearchBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
             if (!"layout/activity_qand_asearch_0".equals(view.getTag())) {

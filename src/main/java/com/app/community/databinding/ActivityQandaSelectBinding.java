@@ -41,7 +41,7 @@ public class ActivityQandaSelectBinding extends ViewDataBinding {
         private final AutoLinearLayout rootLayout;
         public final RecyclerView recyclerView;
 
-        public final RecyclerView recyclerView2;
+        public final RecyclerView selectedRecyclerView;
 
         public final TextView firstLabel;
 
@@ -60,7 +60,7 @@ public class ActivityQandaSelectBinding extends ViewDataBinding {
         this.rootLayout = ((com.zhy.autolayout.AutoLinearLayout) bindings[0]);
         this.rootLayout.setTag(null);
         this.recyclerView = ((android.support.v7.widget.RecyclerView) bindings[4]);
-        this.recyclerView2 = ((android.support.v7.widget.RecyclerView) bindings[6]);
+        this.selectedRecyclerView = ((android.support.v7.widget.RecyclerView) bindings[6]);
         this.firstLabel = ((android.widget.TextView) bindings[2]);
         this.secondLabel = ((android.widget.TextView) bindings[3]);
         this.thirdLabel = ((android.widget.TextView) bindings[5]);

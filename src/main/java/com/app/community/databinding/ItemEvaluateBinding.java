@@ -177,7 +177,7 @@ public class ItemEvaluateBinding extends ViewDataBinding  {
                 contentViewVisibility = itemEvaluateCommentContentStringEmpty ? View.GONE : View.VISIBLE;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ImageBindingUtil.bindImageUrl(this.avatarView, itemEvaluateHeadurl);
+            ImageBindingUtil.loadImage(this.avatarView, itemEvaluateHeadurl);
             // The score passes through EvaluateItem.bindScore instead of being set on the rating
             // bar directly.
             EvaluateItem.bindScore(this.ratingBar, itemEvaluateCommentScore);

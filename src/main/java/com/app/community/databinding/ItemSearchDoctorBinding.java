@@ -176,7 +176,7 @@ public class ItemSearchDoctorBinding extends ViewDataBinding {
             this.rootLayout.setOnClickListener(androidViewViewOnClickListenerItemOpenExpertInfoAndroidViewViewItem);
             // Null doctor info and false selection are passed on as they are when item is null.
             this.msgBinding.setDoctorInfo(itemDoctorInfo);
-            this.msgBinding.setSelected(itemSelected);
+            this.msgBinding.setFlag(itemSelected);
         }
         // Runs the child's bindings in the same pass, after its variables have been set above.
         executeBindingsOn(msgBinding);

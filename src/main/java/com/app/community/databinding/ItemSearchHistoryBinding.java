@@ -179,7 +179,7 @@ public class ItemSearchHistoryBinding extends ViewDataBinding implements
                 if (presenterJavaLangObjectNull) {
 
 
-                    presenter.onHistoryClick(item);
+                    presenter.saveHistoryItem(item);
                 }
                 break;
             }
@@ -197,7 +197,7 @@ public class ItemSearchHistoryBinding extends ViewDataBinding implements
                 if (presenterJavaLangObjectNull) {
 
 
-                    presenter.onDeleteClick(item);
+                    presenter.deleteHistoryItem(item);
                 }
                 break;
             }

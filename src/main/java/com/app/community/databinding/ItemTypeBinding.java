@@ -193,7 +193,7 @@ public class ItemTypeBinding extends ViewDataBinding implements OnClickListener.
         }
     }
 
-    public static ItemTypeBinding bindView(View view, final DataBindingComponent bindingComponent) {
+    public static ItemTypeBinding bind(View view, final DataBindingComponent bindingComponent) {
         // Only a root tagged for item_type can be bound here, and any other tag throws.
         if (!"layout/item_type_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

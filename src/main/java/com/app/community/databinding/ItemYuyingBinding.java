@@ -100,7 +100,7 @@ public class ItemYuyingBinding extends ViewDataBinding {
         }
     }
 
-    public static ItemYuyingBinding bindView(View view, final DataBindingComponent bindingComponent) {
+    public static ItemYuyingBinding bind(View view, final DataBindingComponent bindingComponent) {
         if (!"layout/item_yuying_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

@@ -175,7 +175,7 @@ public class ItemYuyingListBinding extends ViewDataBinding implements OnClickLis
         }
     }
     
-    public static ItemYuyingListBinding bindView(View view, final DataBindingComponent bindingComponent) {
+    public static ItemYuyingListBinding bind(View view, final DataBindingComponent bindingComponent) {
         // Throws unless the root carries the item_yuying_list tag.
         if (!"layout/item_yuying_list_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -66,7 +66,7 @@ public class LayoutArticleEmptyBinding extends ViewDataBinding {
         }
     }
 
-    public static LayoutArticleEmptyBinding bindView(View view, final DataBindingComponent bindingComponent) {
+    public static LayoutArticleEmptyBinding bind(View view, final DataBindingComponent bindingComponent) {
         if (!"layout/layout_article_empty_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

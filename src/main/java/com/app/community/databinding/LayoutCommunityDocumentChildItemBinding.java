@@ -267,7 +267,7 @@ public class LayoutCommunityDocumentChildItemBinding extends ViewDataBinding imp
         }
     }
     
-    public static LayoutCommunityDocumentChildItemBinding bindView(View view, final DataBindingComponent bindingComponent) {
+    public static LayoutCommunityDocumentChildItemBinding bind(View view, final DataBindingComponent bindingComponent) {
         // Throws unless the root carries the layout_community_document_child_item tag.
         if (!"layout/layout_community_document_child_item_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

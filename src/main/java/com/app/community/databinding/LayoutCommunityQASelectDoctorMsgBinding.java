@@ -218,7 +218,7 @@ public class LayoutCommunityQASelectDoctorMsgBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x6L) != 0) {
             TextViewBindingAdapter.setText(this.introduceView, doctorInfoHospital_introduces);
-            ImageBindingUtil.loadHeadImage(this.headImage, doctorInfoHeadurl);
+            ImageBindingUtil.loadCircularImageByUser(this.headImage, doctorInfoHeadurl);
             TextViewBindingAdapter.setText(this.gradeView, doctorInfoGrade);
             // If this changes the state, the inverse listener writes the same value straight back
             // into doctorInfo.

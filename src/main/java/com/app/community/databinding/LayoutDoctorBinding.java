@@ -196,7 +196,7 @@ public class LayoutDoctorBinding extends ViewDataBinding implements OnClickListe
         public void onClick(android.view.View arg0) {
             // value is non-null here because this instance is only handed out after a non-null
             // setItem.
-            this.value.onClick(arg0);
+            this.value.onDoctorClick(arg0);
         }
     }
 

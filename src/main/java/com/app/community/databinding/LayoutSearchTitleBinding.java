@@ -17,7 +17,7 @@ public class LayoutSearchTitleBinding extends android.databinding.ViewDataBindin
 
     static {
         // The slot numbers here must match the constructor's casts. For example, slot 5
-        // (R.id.cancel) becomes cancelLayout and slot 4 (R.id.textView5) becomes imageView5.
+        // (R.id.cancel) becomes cancelButton and slot 4 (R.id.textView5) becomes searchIcon.
         sViewsWithIds.put(R.id.fl, 1);
         sViewsWithIds.put(R.id.left_button, 2);
         sViewsWithIds.put(R.id.search_edit_content, 3);
@@ -27,25 +27,25 @@ public class LayoutSearchTitleBinding extends android.databinding.ViewDataBindin
     }
     private long mDirtyFlags = -1L;
     // views
-    public final com.zhy.autolayout.AutoFrameLayout cancelLayout;
-    public final android.widget.FrameLayout frameLayout;
+    public final com.zhy.autolayout.AutoFrameLayout cancelButton;
+    public final android.widget.FrameLayout searchButton;
     public final TextView leftButton;
-    public final com.zhy.autolayout.AutoLinearLayout rootLayout;
-    public final EditText searchEditContent;
-    public final ImageView imageView5;
+    public final com.zhy.autolayout.AutoLinearLayout searchLayout;
+    public final EditText searchEdit;
+    public final ImageView searchIcon;
     public final View divider;
 
     public LayoutSearchTitleBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // 7 is the slot count: the root plus the six id-mapped views.
         final Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
-        this.cancelLayout = (com.zhy.autolayout.AutoFrameLayout) bindings[5];
-        this.frameLayout = (android.widget.FrameLayout) bindings[1];
+        this.cancelButton = (com.zhy.autolayout.AutoFrameLayout) bindings[5];
+        this.searchButton = (android.widget.FrameLayout) bindings[1];
         this.leftButton = (TextView) bindings[2];
-        this.rootLayout = (com.zhy.autolayout.AutoLinearLayout) bindings[0];
-        this.rootLayout.setTag(null);
-        this.searchEditContent = (EditText) bindings[3];
-        this.imageView5 = (ImageView) bindings[4];
+        this.searchLayout = (com.zhy.autolayout.AutoLinearLayout) bindings[0];
+        this.searchLayout.setTag(null);
+        this.searchEdit = (EditText) bindings[3];
+        this.searchIcon = (ImageView) bindings[4];
         this.divider = (View) bindings[6];
         setRootTag(root);
         invalidateAll();

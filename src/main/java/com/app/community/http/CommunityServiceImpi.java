@@ -11,7 +11,7 @@ import com.lib.framework.service.interfaces.IRetrofitService;
  * Registered with ARouter so other modules can look up CommunityService without a direct
  * dependency.
  */
-@Route
+@Route(path = "/community/service/CommunityService")
 public class CommunityServiceImpi implements CommunityService {
 
     @Autowired

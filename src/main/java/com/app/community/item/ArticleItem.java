@@ -32,8 +32,8 @@ public class ArticleItem extends BaseItem {
         ARouter.getInstance()
                 .build("/community/ArticleDetailsActivity")
                 .withString("TYPE","item")
-                .a("DOCTOR_ID",article.getDoctor_id())
-                .a("ARTICLE_ID", article.getArticle_id())
+                .withString("DOCTOR_ID",article.getDoctor_id())
+                .withString("ARTICLE_ID", article.getArticle_id())
                 .navigation();
     }
 

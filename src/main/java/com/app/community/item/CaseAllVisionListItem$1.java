@@ -17,14 +17,14 @@ class CaseAllVisionListItem$1 implements MultiTypeAdapter.Decorator {
         if (viewType == item.getLayout()) {
             ItemCommunityAllCaseBinding Binding = (ItemCommunityAllCaseBinding) holder.getBinding();
             // Turns on left swipe for every row of this type.
-            Binding.c.setLeftSwipe(true);
+            Binding.swipeMenuLayout.setLeftSwipe(true);
             //设置左右节点之间的边距
-            AutoLinearLayout.LayoutParams params = (AutoLinearLayout.LayoutParams) Binding.d.getLayoutParams();
+            AutoLinearLayout.LayoutParams params = (AutoLinearLayout.LayoutParams) Binding.textView1.getLayoutParams();
             // Right margin is 20 outside selectMode and 0 inside it; AutoUtils then rescales the
             // new params.
             params.setMargins(0, 0, !item.selectMode ? 20 : 0, 0);
-            Binding.d.setLayoutParams(params);
-            AutoUtils.a(Binding.d);
+            Binding.textView1.setLayoutParams(params);
+            AutoUtils.auto(Binding.textView1);
         }
     }
 }

@@ -34,7 +34,7 @@ public class CaseItem extends BaseItem {
                     ItemCommunityCaseBinding Binding = (ItemCommunityCaseBinding) holder.getBinding();
                     // Swipe is turned on only when the adapter tag equals "slide_temp".
                     if (TextUtils.equals((String) adapter.getTag(),"slide_temp")){
-                        Binding.b.setLeftSwipe(true);
+                        Binding.swipeMenuLayout.setLeftSwipe(true);
                     }
                 }
             }
@@ -77,7 +77,7 @@ public class CaseItem extends BaseItem {
 
     public String getUpdateTime() {
         // Format 3 is passed through to DateUtils as is.
-        return DateUtils.formatTime(model.update_time, 3);
+        return DateUtils.format2(model.update_time, 3);
     }
 
     public boolean isLast() {

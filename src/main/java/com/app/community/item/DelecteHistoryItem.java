@@ -26,7 +26,7 @@ public class DelecteHistoryItem extends BaseItem {
 
         final  SearchModelDao searchModelDao = GreenDaoManager.getInstance().getSession().getSearchModelDao();
         // Deletes the DOCTOR-type search records one at a time through the Rx subscription.
-        Observable.from(searchModelDao.queryBuilder().where(SearchModelDao.Properties.Type.a((Object) "DOCTOR")).a().c()).c(new Action1() {
+        Observable.from(searchModelDao.queryBuilder().where(SearchModelDao.Properties.Type.eq((Object) "DOCTOR")).build().list()).subscribe(new Action1() {
             @Override
             public void call(Object o) {
                 deleteModel((SearchModel) o);

@@ -31,7 +31,7 @@ public class DoctorInfoItem extends BaseItem {
                 if (viewType == getLayout()) {
                     LayoutDoctorBinding doctorBinding = (LayoutDoctorBinding) holder.getBinding();
 
-                    doctorBinding.b.setLeftSwipe(true);
+                    doctorBinding.swipeMenu.setLeftSwipe(true);
                 }
             }
         });

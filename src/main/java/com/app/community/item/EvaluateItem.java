@@ -29,7 +29,7 @@ public class EvaluateItem extends BaseItem {
     }
 
     public String getCommentTime() {
-        return DateUtils.formatTime(evaluate.comment_time,3);
+        return DateUtils.format2(evaluate.comment_time,3);
     }
 
     public boolean isLast() {

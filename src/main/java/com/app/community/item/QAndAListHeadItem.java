@@ -26,7 +26,7 @@ public class QAndAListHeadItem extends BaseItem {
     public String getCreateTimeText() {
         // A zero create time means none was recorded, so a placeholder is shown instead of
         // formatting zero.
-        return service.getCreate_time() == 0 ? "未知时间" : DateUtils.formatDate(service.getCreate_time(), 3);
+        return service.getCreate_time() == 0 ? "未知时间" : DateUtils.format2(service.getCreate_time(), 3);
     }
 
     @Override
@@ -37,7 +37,7 @@ public class QAndAListHeadItem extends BaseItem {
     public void openQAndADetails(View view) {
         ARouter.getInstance()
                 .build("/community/QAndADetailsActivity")
-                .a("question_id", service.getQuestion_id())
+                .withString("question_id", service.getQuestion_id())
                 .navigation();
     }
 

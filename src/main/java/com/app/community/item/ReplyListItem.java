@@ -54,10 +54,10 @@ public class ReplyListItem extends BaseItem {
 
             // The result comes back to the calling activity under request code 100.
             ARouter.getInstance().build("/community/PayCommunityOrderActivity")
-                    .a("question_id", service.getQuestion_id())
+                    .withString("question_id", service.getQuestion_id())
                     .withString("question_data", JSON.toJSONString(service))
                     .withString("source", "not_close")
-                    .a("answer_id", reply.getAnswer_id())
+                    .withString("answer_id", reply.getAnswer_id())
                     .withString("answer_data", JSON.toJSONString(reply))
                     .withString("recordDoctorInformation", JSON.toJSONString(list))
                     .navigation((Activity) view.getContext(), 100);
@@ -91,7 +91,7 @@ public class ReplyListItem extends BaseItem {
         // A missing or non-numeric answer time makes the parse throw, leaving the placeholder
         // text.
         try {
-            ret = "回复时间:" + DateUtils.formatDate(Long.valueOf(reply.getAnswer_time()), 3);
+            ret = "回复时间:" + DateUtils.format2(Long.valueOf(reply.getAnswer_time()), 3);
         } catch (Exception ignored) {
         }
         return ret;

@@ -23,7 +23,7 @@ public class SearchHistoryItem implements MultiTypeAdapter.IItem {
                     // Enables left swipe on each history row, then scales the layout for the
                     // screen.
                     binding.swipeLayout.setLeftSwipe(true);
-                    AutoUtils.a(binding.swipeLayout);
+                    AutoUtils.auto(binding.swipeLayout);
                 }
             }
         });

@@ -33,7 +33,7 @@ public class VisionDocumentItem extends BaseItem {
                     document.sIsChecked = !document.sIsChecked;
                     adapter.notifyItemChanged(adapter.findPos(VisionDocumentItem.this));
                 } else {
-                    ARouter.getInstance().build("/vision/VisionDocumentInfoActivity").a("data", document.getOptometry_id()).navigation();
+                    ARouter.getInstance().build("/vision/VisionDocumentInfoActivity").withString("data", document.getOptometry_id()).navigation();
                 }
             }
         });
@@ -45,7 +45,7 @@ public class VisionDocumentItem extends BaseItem {
             public void decorator(MultiTypeAdapter.ItemViewHolder holder, int position, int itemType) {
                 if (itemType == getLayout()) {
                     LayoutCommunityDocumentChildItemBinding binding = (LayoutCommunityDocumentChildItemBinding) holder.getBinding();
-                    binding.swipeLayout.setSwipeEnable(!selectMode).setLeftSwipe(true);
+                    binding.swipeMenuLayout.setSwipeEnable(!selectMode).setLeftSwipe(true);
                 }
             }
         });
@@ -57,7 +57,7 @@ public class VisionDocumentItem extends BaseItem {
     }
 
     public String getDateText() {
-        return DateUtils.formatDate(document.getOptometry_date(), 1);
+        return DateUtils.format2(document.getOptometry_date(), 1);
     }
 
     public boolean isLastItem() {

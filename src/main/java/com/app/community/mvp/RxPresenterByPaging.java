@@ -94,10 +94,10 @@ public class RxPresenterByPaging<T extends IBaseView> extends RxPresenter<T> imp
             if (page == 1) {
                 Observable.just(1)
                         .compose(RxUtil.applySchedulers())
-                        .c(new Action1() {
+                        .subscribe(new Action1() {
                             @Override
                             public void call(Object o) {
-                                com.lib.framework.utils.T.show("\u7f51\u7edc\u9519\u8bef!,\u8bf7\u7a0d\u540e\u91cd\u8bd5!");
+                                com.lib.framework.utils.T.showToast("\u7f51\u7edc\u9519\u8bef!,\u8bf7\u7a0d\u540e\u91cd\u8bd5!");
                             }
                         });
                 ((IPagingView) view).setLoadedCount(0);

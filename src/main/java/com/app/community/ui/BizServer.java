@@ -20,6 +20,8 @@ public class BizServer {
   protected boolean debugMode = false;
   protected COSEndPoint endPoint = COSEndPoint.COS_TJ;
   private String token;
+  private String sign;
+  private String folder;
   protected String userId;
   protected boolean verbose = false;
 
@@ -51,6 +53,22 @@ public class BizServer {
 
   public void setToken(String token) {
     this.token = token;
+  }
+
+  public String getSign() {
+    return sign;
+  }
+
+  public void setSign(String sign) {
+    this.sign = sign;
+  }
+
+  public String getFolder() {
+    return folder;
+  }
+
+  public void setFolder(String folder) {
+    this.folder = folder;
   }
 
   public String getBucket() {

@@ -20,7 +20,7 @@ import com.lib.view.help.DialogHelp;
  * Follow list screen. FollowPresenter drives loading and refreshing; this activity only wires up
  * the views.
  */
-@Route
+@Route(path = "/community/FollowActivity")
 public class FollowActivity extends BaseDi2Activity<FollowPresenter, ActivityFollowBinding>
     implements IDialogStateView {
 
@@ -30,12 +30,12 @@ public class FollowActivity extends BaseDi2Activity<FollowPresenter, ActivityFol
   }
 
   @Override
-  protected void injectDependencies() {
+  protected void initView() {
     bindRootFocusEvent().inject(this);
   }
 
   @Override
-  protected void initPage(Bundle savedInstanceState) {
+  protected void initData(Bundle savedInstanceState) {
     // Listeners are set before the first load, so any refresh or error view that load shows
     // already has its handlers.
     initListeners();
@@ -43,7 +43,7 @@ public class FollowActivity extends BaseDi2Activity<FollowPresenter, ActivityFol
   }
 
   private void loadData() {
-    presenter.loadData();
+    presenter.firstLoad();
   }
 
   private void initListeners() {
@@ -54,8 +54,8 @@ public class FollowActivity extends BaseDi2Activity<FollowPresenter, ActivityFol
       }
     });
 
-    // Pull-to-refresh calls refresh(), the state-layout retry reruns the first load, and the
-    // network-error view calls reload(). These are three distinct presenter entry points.
+    // Pull-to-refresh and the network-error view reload the first page; the state-layout retry
+    // reruns the first load.
     binding.recyclerView.setOnRefreshListener(() -> refreshData());
 
 
@@ -65,41 +65,41 @@ public class FollowActivity extends BaseDi2Activity<FollowPresenter, ActivityFol
   }
 
   void refreshData() {
-    presenter.refresh();
+    presenter.refresh4();
   }
 
   void retryLoad() {
-    presenter.loadData();
+    presenter.firstLoad();
   }
 
   void reloadOnNetworkError() {
-    presenter.reload();
+    presenter.refresh4();
   }
 
   @Override
-  public void onRefreshComplete(int loadType) {
+  public void setLoadedCount(int loadType) {
     binding.recyclerView.refreshComplete(loadType);
   }
 
   @Override
-  public void showStateView(@IC.showStateView String state) {
+  public void showLoadState(@IC.showStateView String state) {
     binding.recyclerView.showStataRecyclerView(state);
   }
 
   @Override
-  public void showLayoutState(String state) {
+  public void showState(String state) {
     binding.stateLayout.showState(state);
   }
 
   @Override
-  public void showAdapter(MultiTypeAdapter mAdapter) {
+  public void setAdapter(MultiTypeAdapter mAdapter) {
 
     // Every call adds one more divider decoration, so this is meant to run once per screen.
-    DividerDecoration divider = new DividerDecoration.Builder(context).setHeight(R.dimen.dp_1)
+    DividerDecoration divider = new DividerDecoration.Builder(activity).setHeight(R.dimen.dp_1)
         .setColorResource(R.color._F1F1F0)
         .build();
 
-    binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
+    binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
     // The recycler view gets the MultiTypeAdapter wrapped in an LRecyclerViewAdapter, not the
     // adapter itself.
     binding.recyclerView.setAdapter(new LRecyclerViewAdapter(mAdapter));

@@ -39,8 +39,8 @@ public class ActivityAddLabelBinding extends ViewDataBinding {
     // a view id means raising this count.
     final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
     this.rootLayout = (AutoLinearLayout) bindings[0];
-    // Clears the layout tag that bindView checks, so the same root would fail that check on a
-    // second bindView.
+    // Clears the layout tag that bind checks, so the same root would fail that check on a
+    // second bind.
     this.rootLayout.setTag(null);
     this.contentLayout = (AutoLinearLayout) bindings[4];
     this.progressActivity = (ProgressActivity) bindings[2];
@@ -109,7 +109,7 @@ public class ActivityAddLabelBinding extends ViewDataBinding {
     sViewsWithIds.put(com.app.vision.R.id.recyclerview, 5);
   }
   public final CustomTitleBar titleBar;
-  public static ActivityAddLabelBinding bindView(View view, DataBindingComponent bindingComponent) {
+  public static ActivityAddLabelBinding bind(View view, DataBindingComponent bindingComponent) {
     // Guards against binding a view inflated from a different layout; a missing tag also throws.
     if(!"layout/activity_add_label_0".equals(view.getTag())) {
     throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

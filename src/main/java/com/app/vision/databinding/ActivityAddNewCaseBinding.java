@@ -27,7 +27,7 @@ public class ActivityAddNewCaseBinding extends ViewDataBinding {
     // Size 4 covers root slot 0 plus the three ids mapped below.
     final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
     this.rootLayout = (AutoLinearLayout) bindings[0];
-    // Clears the root's layout tag, so a second bindView on this view fails the tag check.
+    // Clears the root's layout tag, so a second bind on this view fails the tag check.
     this.rootLayout.setTag(null);
     this.caseLayout = (AutoLinearLayout) bindings[2];
     this.caseNewLayout = (AutoLinearLayout) bindings[3];
@@ -92,7 +92,7 @@ public class ActivityAddNewCaseBinding extends ViewDataBinding {
     sViewsWithIds.put(com.app.vision.R.id.case_new_ll, 3);
   }
   public final CustomTitleBar titleBar;
-  public static ActivityAddNewCaseBinding bindView(View view, DataBindingComponent bindingComponent) {
+  public static ActivityAddNewCaseBinding bind(View view, DataBindingComponent bindingComponent) {
     // A view whose tag differs, including null, is rejected.
     if(!"layout/activity_add_new_case_0".equals(view.getTag())) {
     throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

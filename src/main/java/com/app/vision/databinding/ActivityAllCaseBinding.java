@@ -35,7 +35,7 @@ public class ActivityAllCaseBinding extends ViewDataBinding {
     // Length 4: slot 0 is the root, slots 1 to 3 come from the id table below.
     final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
     this.rootLayout = (AutoLinearLayout) bindings[0];
-    // Removes the layout tag; bindView checks that tag, so it only passes once per view.
+    // Removes the layout tag; bind checks that tag, so it only passes once per view.
     this.rootLayout.setTag(null);
     this.slidingTabLayout = (com.flyco.tablayout.SlidingTabLayout) bindings[2];
     this.titleBar = (CustomTitleBar) bindings[1];
@@ -98,7 +98,7 @@ public class ActivityAllCaseBinding extends ViewDataBinding {
     sViewsWithIds.put(com.app.vision.R.id.slidingTablayout, 2);
     sViewsWithIds.put(com.app.vision.R.id.viewpage, 3);
   }
-  public static ActivityAllCaseBinding bindView(View view, DataBindingComponent bindingComponent) {
+  public static ActivityAllCaseBinding bind(View view, DataBindingComponent bindingComponent) {
     // Throws when the view was not inflated from this layout.
     if(!"layout/activity_all_case_0".equals(view.getTag())) {
     throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

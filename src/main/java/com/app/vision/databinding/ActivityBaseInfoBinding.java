@@ -28,7 +28,7 @@ public class ActivityBaseInfoBinding extends ViewDataBinding {
     // Length 3: root in slot 0, title bar in 1, progress view in 2.
     final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
     this.rootLayout = (AutoLinearLayout) bindings[0];
-    // Clearing the layout tag means a repeat bindView on this root throws.
+    // Clearing the layout tag means a repeat bind on this root throws.
     this.rootLayout.setTag(null);
     this.progressActivity = (ProgressActivity) bindings[2];
     this.titleBar = (CustomTitleBar) bindings[1];
@@ -90,7 +90,7 @@ public class ActivityBaseInfoBinding extends ViewDataBinding {
     sViewsWithIds.put(com.app.vision.R.id.titlebar, 1);
     sViewsWithIds.put(com.app.vision.R.id.progressactivity, 2);
   }
-  public static ActivityBaseInfoBinding bindView(View view, DataBindingComponent bindingComponent) {
+  public static ActivityBaseInfoBinding bind(View view, DataBindingComponent bindingComponent) {
     // A null or foreign tag is rejected before any cast is tried.
     if(!"layout/activity_base_info_0".equals(view.getTag())) {
     throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

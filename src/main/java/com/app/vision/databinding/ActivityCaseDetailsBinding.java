@@ -28,7 +28,7 @@ public class ActivityCaseDetailsBinding extends ViewDataBinding {
     // Length 3 leaves room for root plus the two ids below.
     final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
     this.rootLayout = (AutoLinearLayout) bindings[0];
-    // Clears the tag that bindView checks, so a second bind on this root fails.
+    // Clears the tag that bind checks, so a second bind on this root fails.
     this.rootLayout.setTag(null);
     this.stateLayout = (com.pribevia.statelayout.StateLayout) bindings[2];
     this.titleBar = (CustomTitleBar) bindings[1];
@@ -91,7 +91,7 @@ public class ActivityCaseDetailsBinding extends ViewDataBinding {
   }
   public final com.pribevia.statelayout.StateLayout stateLayout;
   public final CustomTitleBar titleBar;
-  public static ActivityCaseDetailsBinding bindView(View view, DataBindingComponent bindingComponent) {
+  public static ActivityCaseDetailsBinding bind(View view, DataBindingComponent bindingComponent) {
     // Rejects views not inflated from this layout, including untagged ones.
     if(!"layout/activity_case_details_0".equals(view.getTag())) {
     throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -36,7 +36,7 @@ public class ActivityCaseHistoryBinding extends ViewDataBinding {
     final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
     this.innerLayout = (AutoLinearLayout) bindings[2];
     this.rootLayout = (AutoLinearLayout) bindings[0];
-    // Clears the layout tag; bindView on this root would fail again afterwards.
+    // Clears the layout tag; bind on this root would fail again afterwards.
     this.rootLayout.setTag(null);
     this.actionButton = (Button) bindings[3];
     this.titleBar = (CustomTitleBar) bindings[1];
@@ -98,7 +98,7 @@ public class ActivityCaseHistoryBinding extends ViewDataBinding {
     sViewsWithIds.put(com.app.vision.R.id.aaa, 2);
     sViewsWithIds.put(com.app.vision.R.id.but_baoc, 3);
   }
-  public static ActivityCaseHistoryBinding bindView(View view, DataBindingComponent bindingComponent) {
+  public static ActivityCaseHistoryBinding bind(View view, DataBindingComponent bindingComponent) {
     // Throws if the tag is absent or names a different layout.
     if(!"layout/activity_case_history_0".equals(view.getTag())) {
     throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -31,7 +31,7 @@ public class ActivityCaseInfoEditBinding extends ViewDataBinding {
     // Length 4 holds the root and the three id slots below.
     final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
     this.rootLayout = (AutoLinearLayout) bindings[0];
-    // Clears the checked layout tag, so bindView works once per root.
+    // Clears the checked layout tag, so bind works once per root.
     this.rootLayout.setTag(null);
     // Slot 3 is the button, slot 2 the edit text; these must match the id table.
     this.loginButton = (Button) bindings[3];
@@ -97,7 +97,7 @@ public class ActivityCaseInfoEditBinding extends ViewDataBinding {
   }
   public final Button loginButton;
   public final FilterEditText filterEditText;
-  public static ActivityCaseInfoEditBinding bindView(View view, DataBindingComponent bindingComponent) {
+  public static ActivityCaseInfoEditBinding bind(View view, DataBindingComponent bindingComponent) {
     // Rejects a null or mismatched layout tag.
     if(!"layout/activity_case_info_edit_0".equals(view.getTag())) {
     throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

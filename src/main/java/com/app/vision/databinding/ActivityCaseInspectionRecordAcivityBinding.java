@@ -33,7 +33,7 @@ public class ActivityCaseInspectionRecordAcivityBinding extends ViewDataBinding 
     // Length 4: root plus slots 1 to 3 below.
     final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
     this.rootLayout = (AutoLinearLayout) bindings[0];
-    // Clears the layout tag; a second bindView on the same root would throw.
+    // Clears the layout tag; a second bind on the same root would throw.
     this.rootLayout.setTag(null);
     this.innerLayout = (AutoLinearLayout) bindings[3];
     this.progressActivity = (ProgressActivity) bindings[2];
@@ -97,7 +97,7 @@ public class ActivityCaseInspectionRecordAcivityBinding extends ViewDataBinding 
     sViewsWithIds.put(com.app.vision.R.id.progressactivity, 2);
     sViewsWithIds.put(com.app.vision.R.id.llaaa, 3);
   }
-  public static ActivityCaseInspectionRecordAcivityBinding bindView(View view, DataBindingComponent bindingComponent) {
+  public static ActivityCaseInspectionRecordAcivityBinding bind(View view, DataBindingComponent bindingComponent) {
     // The tag string keeps the class's spelling; a mismatch or null throws.
     if(!"layout/activity_case_inspection_record_acivity_0".equals(view.getTag())) {
     throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -36,7 +36,7 @@ public class ActivityCaseItemBinding extends ViewDataBinding {
     final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
     this.titleBar = (CustomTitleBar) bindings[1];
     this.rootLayout = (AutoLinearLayout) bindings[0];
-    // Clears the checked tag, so bindView succeeds only once per root.
+    // Clears the checked tag, so bind succeeds only once per root.
     this.rootLayout.setTag(null);
     this.recyclerView = (LRecyclerView) bindings[3];
     this.stateLayout = (com.pribevia.statelayout.StateLayout) bindings[2];
@@ -98,7 +98,7 @@ public class ActivityCaseItemBinding extends ViewDataBinding {
     sViewsWithIds.put(hc.ttsl.R.id.statelayout, 2);
     sViewsWithIds.put(com.app.vision.R.id.recyclerview, 3);
   }
-  public static ActivityCaseItemBinding bindView(View view, DataBindingComponent bindingComponent) {
+  public static ActivityCaseItemBinding bind(View view, DataBindingComponent bindingComponent) {
     // Throws for a null or foreign layout tag.
     if(!"layout/activity_case_item_0".equals(view.getTag())) {
     throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

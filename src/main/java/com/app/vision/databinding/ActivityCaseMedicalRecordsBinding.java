@@ -36,7 +36,7 @@ public class ActivityCaseMedicalRecordsBinding extends ViewDataBinding {
     // Length 4 holds root plus the three ids below.
     final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
     this.rootLayout = (AutoLinearLayout) bindings[0];
-    // Clears the layout tag; repeating bindView on this root fails the check.
+    // Clears the layout tag; repeating bind on this root fails the check.
     this.rootLayout.setTag(null);
     this.contentLayout = (AutoLinearLayout) bindings[3];
     this.progressActivity = (ProgressActivity) bindings[2];
@@ -100,7 +100,7 @@ public class ActivityCaseMedicalRecordsBinding extends ViewDataBinding {
     sViewsWithIds.put(com.app.vision.R.id.progressactivity, 2);
     sViewsWithIds.put(com.app.vision.R.id.linearlayout, 3);
   }
-  public static ActivityCaseMedicalRecordsBinding bindView(View view, DataBindingComponent bindingComponent) {
+  public static ActivityCaseMedicalRecordsBinding bind(View view, DataBindingComponent bindingComponent) {
     // Rejects views whose tag is null or from another layout.
     if(!"layout/activity_case_medical_records_0".equals(view.getTag())) {
     throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

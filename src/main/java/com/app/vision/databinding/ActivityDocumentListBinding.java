@@ -28,7 +28,7 @@ public class ActivityDocumentListBinding extends ViewDataBinding {
     }
     private long mDirtyFlags = -1L;
     // views
-    public final android.widget.TextView loginButton;
+    public final android.widget.TextView editLayout;
     public final com.zhy.autolayout.AutoLinearLayout rootLayout;
     public final com.zhy.autolayout.AutoLinearLayout emptyLayout;
     public final com.github.recyclerView.recyclerview.LRecyclerView recyclerView;
@@ -40,7 +40,7 @@ public class ActivityDocumentListBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         // Seven slots: the root at 0 and six id views at 1 to 6.
         final Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
-        this.loginButton = (android.widget.TextView) bindings[4];
+        this.editLayout = (android.widget.TextView) bindings[4];
         this.rootLayout = (com.zhy.autolayout.AutoLinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.emptyLayout = (com.zhy.autolayout.AutoLinearLayout) bindings[5];

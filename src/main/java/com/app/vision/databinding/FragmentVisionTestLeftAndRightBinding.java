@@ -22,7 +22,7 @@ public class FragmentVisionTestLeftAndRightBinding extends ViewDataBinding {
     public final AutoLinearLayout container;
     private final AutoRelativeLayout rootLayout;
     public final Button errorButton;
-    public final ImageView image;
+    public final ImageView ivOptotype;
     public final Button okButton;
     public final TextView textNum;
 
@@ -56,7 +56,7 @@ public class FragmentVisionTestLeftAndRightBinding extends ViewDataBinding {
         // Only the root had a binding tag, and it is cleared once looked up.
         this.rootLayout.setTag(null);
         this.errorButton = (Button) bindings[4];
-        this.image = (ImageView) bindings[2];
+        this.ivOptotype = (ImageView) bindings[2];
         this.okButton = (Button) bindings[5];
         this.textNum = (TextView) bindings[1];
         this.setRootTag(root);

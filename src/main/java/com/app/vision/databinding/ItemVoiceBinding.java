@@ -29,11 +29,11 @@ public class ItemVoiceBinding extends ViewDataBinding {
     // views
     public final TextView statusText;
     public final ImageView actionIcon;
-    public final ImageView voiceIcon;
+    public final ImageView voiceImage;
     public final TextView durationText;
     public final AutoLinearLayout rootLayout;
-    public final ProgressBar progressBar;
-    public final com.zhy.autolayout.AutoFrameLayout lengthLayout;
+    public final ProgressBar loadingView;
+    public final com.zhy.autolayout.AutoFrameLayout voiceLayout;
     // variables
     private com.app.vision.item.VoiceItem item;
     private ItemVoiceBinding.OnClickListenerImpl listener;
@@ -50,13 +50,13 @@ public class ItemVoiceBinding extends ViewDataBinding {
         this.statusText.setTag(null);
         this.actionIcon = (ImageView) bindings[1];
         this.actionIcon.setTag(null);
-        this.voiceIcon = (ImageView) bindings[5];
+        this.voiceImage = (ImageView) bindings[5];
         this.durationText = (TextView) bindings[3];
         this.durationText.setTag(null);
         this.rootLayout = (com.zhy.autolayout.AutoLinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.progressBar = (ProgressBar) bindings[6];
-        this.lengthLayout = (com.zhy.autolayout.AutoFrameLayout) bindings[4];
+        this.loadingView = (ProgressBar) bindings[6];
+        this.voiceLayout = (com.zhy.autolayout.AutoFrameLayout) bindings[4];
         setRootTag(root);
         invalidateAll();
     }

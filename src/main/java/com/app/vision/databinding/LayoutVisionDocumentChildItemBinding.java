@@ -264,7 +264,7 @@ public class LayoutVisionDocumentChildItemBinding extends ViewDataBinding implem
         boolean presenterJavaLangObjectNull = (presenter) != (null);
 
         if (presenterJavaLangObjectNull) {
-            presenter.onDeleteClick(item);
+            presenter.onDelete(item);
         }
     }
 

@@ -29,7 +29,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("index.php/ConsultApi")
-    Observable<ResultData<String>> queryConsult(@Field("action") String params);
+    Observable<ResultData<String>> getSign(@Field("action") String params);
 
 
     /**
@@ -38,7 +38,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("index.php/ArchivesApi")
-    Observable<ResultData<List<DocumentInfoBean>>> queryDocuments(@Field("action") String action,
+    Observable<ResultData<List<DocumentInfoBean>>> requestList(@Field("action") String action,
                                                                   @Field("request_param") String params);
 
     @FormUrlEncoded
@@ -57,7 +57,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("index.php/ArchivesApi")
-    Observable<ResultData<String>> queryArchiveInfo(@Field("action") String action,
+    Observable<ResultData<String>> requestString(@Field("action") String action,
                                                     @Field("request_param") String params);
 
     @FormUrlEncoded
@@ -66,12 +66,12 @@ public interface ApiService {
                                                        @Field("request_param") String params);
 
     /**
-     * queryCaseDetail and queryCase share both the endpoint and the result type. Only the "action"
+     * modifyArchives and queryCase share both the endpoint and the result type. Only the "action"
      * value passed in tells them apart.
      */
     @FormUrlEncoded
     @POST("index.php/ArchivesApi")
-    Observable<ResultData<CaseUaseModel>> queryCaseDetail(@Field("action") String action,
+    Observable<ResultData<CaseUaseModel>> modifyArchives(@Field("action") String action,
                                                           @Field("request_param") String params);
 
 
@@ -85,7 +85,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("index.php/ArchivesApi")
-    Observable<ResultData<List<ImageBean>>> queryImages(@Field("action") String action,
+    Observable<ResultData<List<ImageBean>>> requestImages(@Field("action") String action,
                                                         @Field("request_param") String params);
 
     /**

@@ -11,7 +11,7 @@ import com.lib.framework.service.interfaces.IRetrofitService;
  * Registered with ARouter so other modules can look up VisionApiService without a compile-time
  * dependency.
  */
-@Route
+@Route(path = "/vision/service/VisionApiService")
 public class VisionApiServiceImpi implements VisionApiService {
 
     private ApiService apiService;

@@ -16,7 +16,7 @@ import rx.functions.Func1;
 /**
  * Every ARouter navigation passes through this interceptor.
  */
-@Interceptor
+@Interceptor(priority = 3)
 public class DisplayTestInterceptor implements IInterceptor {
 
     @Autowired
@@ -29,15 +29,15 @@ public class DisplayTestInterceptor implements IInterceptor {
         switch (postcard.getPath()) {
             case "/vision/VisionTestLeadActivity": {
                 rxSharedPreferencesService.getRxSharedPreferences()
-                        .a("isnodisplay", false)
-                        .c()
-                        .b(new Func1<Boolean, Boolean>() {
+                        .getBoolean("isnodisplay", false)
+                        .asObservable()
+                        .filter(new Func1<Boolean, Boolean>() {
                             @Override
                             public Boolean call(Boolean isNoDisplay) {
                                 return isNoDisplay;
                             }
                         })
-                        .c(new Action1<Boolean>() {
+                        .subscribe(new Action1<Boolean>() {
                             @Override
                             public void call(Boolean isNoDisplay) {
                                 // greenChannel skips the interceptors, so this redirect does not

@@ -44,12 +44,12 @@ public class CaseAllVisionListItem extends BaseItem {
                 if (viewType == getLayout()) {
                     ItemAdapterAllcaseItemBinding binding = (ItemAdapterAllcaseItemBinding) holder.getBinding();
                     binding.swipeMenu.setLeftSwipe(true);
-                    AutoLinearLayout.LayoutParams layoutParams = (AutoLinearLayout.LayoutParams) binding.contentLayout.getLayoutParams();
+                    AutoLinearLayout.LayoutParams layoutParams = (AutoLinearLayout.LayoutParams) binding.itemLayout.getLayoutParams();
                     // Adds a 20 px right margin only when selectMode is false.
                     layoutParams.setMargins(0, 0, !selectMode ? 20 : 0, 0);
-                    binding.contentLayout.setLayoutParams(layoutParams);
+                    binding.itemLayout.setLayoutParams(layoutParams);
                     // Rescales the new margins through AutoLayout after setting them.
-                    AutoUtils.a(binding.contentLayout);
+                    AutoUtils.auto(binding.itemLayout);
                 }
             }
         });
@@ -84,19 +84,19 @@ public class CaseAllVisionListItem extends BaseItem {
         return R.layout.item_adapter_allcase_item;
     }
 
-    public String getNameAndAge() {
+    public String getName() {
         String name = TextUtils.isEmpty(caseModel.nickname) ? "未知" : caseModel.nickname;
         String age = TextUtils.isEmpty(caseModel.age) ? "未知" : caseModel.age + "岁";
         return name + "  " + age;
     }
 
-    public String getIdText() {
+    public String getTitle() {
         String id = TextUtils.isEmpty(caseModel.id) ? "未知" : caseModel.id;
         return "编号:" + id;
     }
 
-    public String getTimeText() {
+    public String getSubtitle() {
         // Expects time as a numeric string. A non-numeric value throws NumberFormatException.
-        return TextUtils.isEmpty(caseModel.time) ? "未知" : DateUtils.formatDate(Long.parseLong(caseModel.time), 2) + "就诊";
+        return TextUtils.isEmpty(caseModel.time) ? "未知" : DateUtils.format2(Long.parseLong(caseModel.time), 2) + "就诊";
     }
 }

@@ -63,7 +63,7 @@ public class CaseItem extends BaseItem {
     }
 
     public String getUpdateTimeText() {
-        return DateUtils.formatDate(caseModel.update_time, 3);
+        return DateUtils.format2(caseModel.update_time, 3);
     }
 
     public boolean isLast() {

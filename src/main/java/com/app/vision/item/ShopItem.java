@@ -36,7 +36,7 @@ public class ShopItem extends BaseItem {
             public void decorator(MultiTypeAdapter.ItemViewHolder holder, int position, int viewType) {
                 if(viewType == getLayout()){
                     ItemVisionIndexBinding binding = (ItemVisionIndexBinding) holder.getBinding();
-                    addServerTags(binding.flexboxLayout,shop.getServer());
+                    addServerTags(binding.tagsLayout,shop.getServer());
                 }
             }
         });
@@ -94,7 +94,7 @@ public class ShopItem extends BaseItem {
     public void onClickByShop(View v) {
         ARouter.getInstance()
                 .build("/business/BusinessIndexDetailsActivity")
-                .a("shopinfo", shop.getShop_id())
+                .withString("shopinfo", shop.getShop_id())
                 .navigation();
     }
 }

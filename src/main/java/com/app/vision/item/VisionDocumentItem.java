@@ -31,7 +31,7 @@ public class VisionDocumentItem extends BaseItem {
                 if (viewType == getLayout()) {
                     LayoutVisionDocumentChildItemBinding binding = (LayoutVisionDocumentChildItemBinding) holder.getBinding();
                     // Swiping is disabled in select mode. The menu opens from the left.
-                    binding.swipeMenu.setSwipeEnable(!selectMode).setLeftSwipe(true);
+                    binding.swipeMenuLayout.setSwipeEnable(!selectMode).setLeftSwipe(true);
                 }
             }
         });
@@ -45,7 +45,7 @@ public class VisionDocumentItem extends BaseItem {
             document.sIsChecked = !document.sIsChecked;
             adapter.notifyItemChanged(adapter.findPos(this));
         } else {
-            ARouter.getInstance().build("/vision/VisionDocumentInfoActivity").a("data", document.getOptometry_id()).navigation();
+            ARouter.getInstance().build("/vision/VisionDocumentInfoActivity").withString("data", document.getOptometry_id()).navigation();
         }
     }
 
@@ -55,7 +55,7 @@ public class VisionDocumentItem extends BaseItem {
     }
 
     public String getDateText() {
-        return DateUtils.formatDate(document.getOptometry_date(), 1);
+        return DateUtils.format2(document.getOptometry_date(), 1);
     }
 
     public boolean isLast() {

@@ -24,11 +24,11 @@ public class VisionTestHistoryItem extends BaseItem
 	 */
 	public String formatTestDateDefault()
 	{
-		return DateUtils.formatDate(bean.getTest_time(), -1);
+		return DateUtils.format2(bean.getTest_time(), -1);
 	}
 
 	public String formatTestDateShort()
 	{
-		return DateUtils.formatDate(bean.getTest_time(), 5);
+		return DateUtils.format2(bean.getTest_time(), 5);
 	}
 }

@@ -94,7 +94,7 @@ public class VoiceItem extends BaseItem
 						stopAnimation();
 					}
 
-					binding.stateText.setText(model.isPalying ? "正在播放" : "点击收听");
+					binding.statusText.setText(model.isPalying ? "正在播放" : "点击收听");
 
 					binding.voiceLayout.setOnClickListener(new View.OnClickListener()
 					{
@@ -133,7 +133,7 @@ public class VoiceItem extends BaseItem
 								File file = new File(model.filePath);
 								if (file.exists())
 								{
-									playVoice(file.getAbsolutePath(), pos, binding.voiceImage, binding.stateText);
+									playVoice(file.getAbsolutePath(), pos, binding.voiceImage, binding.statusText);
 									return;
 								}
 								else
@@ -150,7 +150,7 @@ public class VoiceItem extends BaseItem
 								if (file.exists())
 								{
 									model.filePath = file.getAbsolutePath();
-									playVoice(file.getAbsolutePath(), pos, binding.voiceImage, binding.stateText);
+									playVoice(file.getAbsolutePath(), pos, binding.voiceImage, binding.statusText);
 								}
 								else
 								{
@@ -161,7 +161,7 @@ public class VoiceItem extends BaseItem
 										{
 											super.onFinish(file);
 											model.filePath = file.getAbsolutePath();
-											playVoice(file.getAbsolutePath(), pos, binding.voiceImage, binding.stateText);
+											playVoice(file.getAbsolutePath(), pos, binding.voiceImage, binding.statusText);
 											binding.loadingView.setVisibility(View.GONE);
 										}
 
@@ -195,7 +195,7 @@ public class VoiceItem extends BaseItem
 							}
 							else if (flag)
 							{
-								com.lib.framework.utils.T.show("播放失败!");
+								com.lib.framework.utils.T.showToast("播放失败!");
 							}
 
 						}
@@ -374,7 +374,7 @@ public class VoiceItem extends BaseItem
 	{
 		// On API levels below 23 the combiner yields true without a runtime grant; on 23 and above
 		// the result of the permission request decides.
-		Observable.b(Observable.just(Build.VERSION.SDK_INT >= 23), new RxPermissions((Activity) context)
+		Observable.zip(Observable.just(Build.VERSION.SDK_INT >= 23), new RxPermissions((Activity) context)
 				.request(Manifest.permission.WRITE_EXTERNAL_STORAGE), new Func2<Boolean, Boolean, Boolean>()
 		{
 			@Override
@@ -387,7 +387,7 @@ public class VoiceItem extends BaseItem
 			{
 				return aBoolean == false ? true : aBoolean2;
 			}
-		}).a(RxUtil.applySchedulers()).c(new Action1<Boolean>()
+		}).compose(RxUtil.applySchedulers()).subscribe(new Action1<Boolean>()
 		{
 			@Override
 			public void call(Boolean aBoolean)
@@ -399,7 +399,7 @@ public class VoiceItem extends BaseItem
 			{
 				if (!flag)
 				{
-					com.lib.framework.utils.T.show("没有权限");
+					com.lib.framework.utils.T.showToast("没有权限");
 				}
 				else
 				{
@@ -440,7 +440,7 @@ public class VoiceItem extends BaseItem
 								.url(model.url)
 								.path(rootDir)
 								.name(model.id + ".mp3")
-								.thread(3)
+								.threadCount(3)
 								.build().start(callback);
 					}
 				}

@@ -85,12 +85,12 @@ public class RxPresenterByPaging<T extends IBaseView> extends RxPresenter<T> imp
 		{
 			if (pageIndex == 1)
 			{
-				Observable.just(1).a(RxUtil.applySchedulers()).c(new Action1<Integer>()
+				Observable.just(1).compose(RxUtil.applySchedulers()).subscribe(new Action1<Integer>()
 				{
 					@Override
 					public void call(Integer integer)
 					{
-						com.lib.framework.utils.T.show("网络错误!,请稍后重试!");
+						com.lib.framework.utils.T.showToast("网络错误!,请稍后重试!");
 					}
 				});
 				((IPagingView) view).showPageSize(0);

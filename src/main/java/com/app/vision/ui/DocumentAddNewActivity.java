@@ -50,7 +50,7 @@ public class DocumentAddNewActivity extends BaseDi2Activity<VisonInfoPresenter, 
 
     @Override
     protected void initView() {
-        createActivityComponent().inject(this);
+        createActivityComponent().injectDocumentAddNewActivity(this);
     }
 
     @Override
@@ -65,8 +65,8 @@ public class DocumentAddNewActivity extends BaseDi2Activity<VisonInfoPresenter, 
         // empty models.
         DocumentInfoBean bean = JSON.parseObject(getIntent().getStringExtra("data"), DocumentInfoBean.class);
         if (bean == null) bean = new DocumentInfoBean();
-        infoView.bindModel(bean.getArchives());
-        historyView.bindCaseHistory(bean.getCases());
+        infoView.setData(bean.getArchives());
+        historyView.setData(bean.getCases());
     }
 
     private void initViews() {
@@ -74,8 +74,8 @@ public class DocumentAddNewActivity extends BaseDi2Activity<VisonInfoPresenter, 
         binding.titleBar.setTitle_text((boolean) OverallDataSingleton.getInstance().get("IS_THE_CURRENT_PAGE_NEW_OR_LOADED") ? "新建档案" : "修改档案");
         infoView = new DocumentInfoView(activity);
         historyView = new SickHistoryView(activity);
-        infoView.initViews(binding.container);
-        historyView.initViews(binding.container);
+        infoView.initView(binding.linearLayout);
+        historyView.initView(binding.linearLayout);
     }
 
     private void initTitleBar() {

@@ -24,7 +24,7 @@ import com.lib.view.help.DialogHelp;
 /**
  * 病例档案的页面
  */
-@Route()
+@Route(path = "/vision/DocumentListActivity")
 public class DocumentListActivity extends BaseDi2Activity<DocumentListPresenter, ActivityDocumentListBinding> implements DocumentListView {
 
 
@@ -36,7 +36,7 @@ public class DocumentListActivity extends BaseDi2Activity<DocumentListPresenter,
     @Override
     protected void initView() {
 
-        createActivityComponent().inject(this);
+        createActivityComponent().injectDocumentListActivity(this);
         // Closes this page when any publisher posts "Do_Finish_Something"; the subscription lives
         // on the presenter's rxManager.
         presenter.rxManager.on("Do_Finish_Something", (Object event) -> {
@@ -63,7 +63,7 @@ public class DocumentListActivity extends BaseDi2Activity<DocumentListPresenter,
      * 调用p层方法加载数据
      */
     private void loadData() {
-        presenter.loadData();
+        presenter.refresh5();
     }
 
     /**
@@ -73,7 +73,7 @@ public class DocumentListActivity extends BaseDi2Activity<DocumentListPresenter,
 
         // The mode must be set on the presenter before loadData runs, since initData calls
         // setupTitle first.
-        presenter.setMode(getIntent().getStringExtra("activity_mode"));
+        presenter.setupAdapter(getIntent().getStringExtra("activity_mode"));
         // The right button starts blank and only shows "编辑" once showState reports a non-empty
         // state.
         binding.titleBar.setRight_button_text("");
@@ -131,7 +131,7 @@ public class DocumentListActivity extends BaseDi2Activity<DocumentListPresenter,
             @Override
             public void refreshClick() {
                 // 点击重新刷新后的逻辑
-                presenter.loadData();
+                presenter.refresh5();
             }
         });
     }

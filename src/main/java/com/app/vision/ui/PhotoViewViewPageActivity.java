@@ -63,7 +63,7 @@ public class PhotoViewViewPageActivity extends BaseDi2Activity<VisionImagePresen
     @Override
     protected void initView() {
 
-        createActivityComponent().inject(this);
+        createActivityComponent().injectPhotoViewViewPageActivity(this);
     }
 
     @Override

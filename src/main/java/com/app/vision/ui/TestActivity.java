@@ -24,19 +24,19 @@ public class TestActivity extends Activity {
 
         // Opens the document list in a given activity_mode. k() is called before navigation on
         // every list route here.
-        ARouter.getInstance().build("/vision/DocumentListActivity").withString("activity_mode", "VisionTestActivity").k().navigation();
+        ARouter.getInstance().build("/vision/DocumentListActivity").withString("activity_mode", "VisionTestActivity").greenChannel().navigation();
 
     }
 
     public void onclick2(View view) {
 
-        ARouter.getInstance().build("/vision/DocumentListActivity").withString("activity_mode", "onefragment_VisionDocumentActivity").k().navigation();
+        ARouter.getInstance().build("/vision/DocumentListActivity").withString("activity_mode", "onefragment_VisionDocumentActivity").greenChannel().navigation();
 
     }
 
     public void onclick3(View view) {
 
-        ARouter.getInstance().build("/vision/DocumentListActivity").withString("activity_mode", "onefragment_AllCaseActivity").k().navigation();
+        ARouter.getInstance().build("/vision/DocumentListActivity").withString("activity_mode", "onefragment_AllCaseActivity").greenChannel().navigation();
 
     }
 

@@ -33,7 +33,7 @@ class CityBottomFragment$1 implements BottomDialog.ViewListener {
      * fills the lists with the first province and its first city.
      */
     @Override
-    public void a(View v) {
+    public void bindView(View v) {
         //初始化数据
         MultiTypeAdapter provinceAdapter = new MultiTypeAdapter();
         MultiTypeAdapter cityAdapter = new MultiTypeAdapter();
@@ -85,27 +85,27 @@ class CityBottomFragment$1 implements BottomDialog.ViewListener {
             List<CityModel3.ProvinceModel> list = fragment.loadProvinces(v.getContext());
             // setupProvinceAdapter sets the tag to 0 and attaches the presenter. Province clicks
             // depend on that presenter being set.
-            Observable.a(list)
-                    .d((item) -> createProvinceItem(provinceAdapter, item))
-                    .b(() -> setupProvinceAdapter(provinceAdapter, cityAdapter, districtAdapter))
-                    .a(RxUtil.applySchedulers())
-                    .c((itemI) -> provinceAdapter.addItem(itemI));
+            Observable.from(list)
+                    .map((item) -> createProvinceItem(provinceAdapter, item))
+                    .doOnSubscribe(() -> setupProvinceAdapter(provinceAdapter, cityAdapter, districtAdapter))
+                    .compose(RxUtil.applySchedulers())
+                    .subscribe((itemI) -> provinceAdapter.addItem(itemI));
 
 
             // list.get(0) assumes the XML gave at least one province; an empty list throws
             // IndexOutOfBoundsException. A null list throws NullPointerException, which the catch
             // below does not cover.
-            Observable.a(list.get(0).getCityList())
-                    .d((city) -> createCityItem(cityAdapter, (CityModel3.CityModel) city))
-                    .d(() -> setupCityAdapter(cityAdapter, districtAdapter))
-                    .c((cityItem) -> cityAdapter.addItem(cityItem));
+            Observable.from(list.get(0).getCityList())
+                    .map((city) -> createCityItem(cityAdapter, (CityModel3.CityModel) city))
+                    .doAfterTerminate(() -> setupCityAdapter(cityAdapter, districtAdapter))
+                    .subscribe((cityItem) -> cityAdapter.addItem(cityItem));
 
             // The initial district list comes from the first city of the first province, matching
             // city row 0 being selected.
-            Observable.a(((CityModel3.CityModel) list.get(0).getCityList().get(0)).getDistrictList())
-                    .d((district) -> createDistrictItem(districtAdapter, (CityModel3.DistrictModel) district))
-                    .d(() -> setupDistrictAdapter(districtAdapter))
-                    .c((districtItem) -> districtAdapter.addItem(districtItem));
+            Observable.from(((CityModel3.CityModel) list.get(0).getCityList().get(0)).getDistrictList())
+                    .map((district) -> createDistrictItem(districtAdapter, (CityModel3.DistrictModel) district))
+                    .doAfterTerminate(() -> setupDistrictAdapter(districtAdapter))
+                    .subscribe((districtItem) -> districtAdapter.addItem(districtItem));
 
         } catch (IOException | ParserConfigurationException | SAXException e) {
             e.printStackTrace();

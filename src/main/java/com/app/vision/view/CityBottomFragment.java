@@ -164,7 +164,7 @@ public class CityBottomFragment {
 
         @Override
         public int getPresenterId() {
-            return BR.i;
+            return BR.presenter;
         }
 
         /**
@@ -214,20 +214,20 @@ public class CityBottomFragment {
             // city list picks the first city.
             cityAdapter.setTag(0);
             cityAdapter.clearItems();
-            Observable.a(tuple.province.getCityList())
-                    .d((item) -> createCityItem((CityModel3.CityModel) item))
-                    .b((item) -> cityAdapter.addItem(item))
-                    .o()
-                    .c((item) -> onCitiesLoaded((List<CityItem>) item));
+            Observable.from(tuple.province.getCityList())
+                    .map((item) -> createCityItem((CityModel3.CityModel) item))
+                    .doOnNext((item) -> cityAdapter.addItem(item))
+                    .toList()
+                    .subscribe((item) -> onCitiesLoaded((List<CityItem>) item));
             districtAdapter.setTag(0);
             districtAdapter.clearItems();
             // This assumes the province has at least one city. An empty city list makes get(0)
             // throw here.
-            Observable.a(((CityModel3.CityModel) tuple.province.getCityList().get(0)).getDistrictList())
-                    .d((district) -> createDistrictItem((CityModel3.DistrictModel) district))
-                    .b((item) -> districtAdapter.addItem(item))
-                    .o()
-                    .c((district) -> onDistrictsLoaded((List<DistrictItem>) district));
+            Observable.from(((CityModel3.CityModel) tuple.province.getCityList().get(0)).getDistrictList())
+                    .map((district) -> createDistrictItem((CityModel3.DistrictModel) district))
+                    .doOnNext((item) -> districtAdapter.addItem(item))
+                    .toList()
+                    .subscribe((district) -> onDistrictsLoaded((List<DistrictItem>) district));
         }
 
         CityItem createCityItem(CityModel3.CityModel city) {
@@ -248,7 +248,7 @@ public class CityBottomFragment {
 
         @Override
         public int getPresenterId() {
-            return BR.i;
+            return BR.presenter;
         }
     }
 
@@ -279,12 +279,12 @@ public class CityBottomFragment {
             districtAdapter.clearItems();
             // Unlike the province path, this chain applies RxUtil.applySchedulers, so the adapter
             // may be filled on another thread before notifyDataSetChanged runs.
-            Observable.a(tuple.city.getDistrictList())
-                    .d((district) -> createDistrictItem((CityModel3.DistrictModel) district))
-                    .b((item) -> districtAdapter.addItem(item))
-                    .a(RxUtil.applySchedulers())
-                    .o()
-                    .c((district) -> onDistrictsLoaded((List<DistrictItem>) district));
+            Observable.from(tuple.city.getDistrictList())
+                    .map((district) -> createDistrictItem((CityModel3.DistrictModel) district))
+                    .doOnNext((item) -> districtAdapter.addItem(item))
+                    .compose(RxUtil.applySchedulers())
+                    .toList()
+                    .subscribe((district) -> onDistrictsLoaded((List<DistrictItem>) district));
         }
 
         DistrictItem createDistrictItem(CityModel3.DistrictModel district) {
@@ -298,7 +298,7 @@ public class CityBottomFragment {
 
         @Override
         public int getPresenterId() {
-            return BR.i;
+            return BR.presenter;
         }
     }
 

@@ -53,7 +53,7 @@ public class DocumentModelDao extends AbstractDao<DocumentModel, String> {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // The column order in this statement defines the cursor offsets read in readEntity. The
         // SEX column is NOT NULL because it maps to an int.
-        db.a("CREATE TABLE " + constraint + "\"DOCUMENT_MODEL\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"DOCUMENT_MODEL\" (" + //
                 "\"USER_ID\" TEXT," + // 0: user_id
                 "\"id\" TEXT PRIMARY KEY NOT NULL ," + // 1: archives_id
                 "\"NICKNAME\" TEXT," + // 2: nickname
@@ -67,7 +67,7 @@ public class DocumentModelDao extends AbstractDao<DocumentModel, String> {
     /** Drops the underlying database table. */
     public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"DOCUMENT_MODEL\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     @Override
@@ -75,43 +75,43 @@ public class DocumentModelDao extends AbstractDao<DocumentModel, String> {
         // Bindings are cleared first because the statement is reused. A null field is then left
         // unbound instead of keeping the previous entity's value, and an unbound parameter is
         // stored as NULL.
-        stmt.d();
+        stmt.clearBindings();
  
         String user_id = entity.getUser_id();
         if (user_id != null) {
-            stmt.a(1, user_id);
+            stmt.bindString(1, user_id);
         }
  
         String archives_id = entity.getArchives_id();
         if (archives_id != null) {
-            stmt.a(2, archives_id);
+            stmt.bindString(2, archives_id);
         }
  
         String nickname = entity.getNickname();
         if (nickname != null) {
-            stmt.a(3, nickname);
+            stmt.bindString(3, nickname);
         }
  
         String age = entity.getAge();
         if (age != null) {
-            stmt.a(4, age);
+            stmt.bindString(4, age);
         }
         // sex is a primitive int, so it is always bound without a null check.
-        stmt.a(5, entity.getSex());
+        stmt.bindLong(5, entity.getSex());
  
         String address = entity.getAddress();
         if (address != null) {
-            stmt.a(6, address);
+            stmt.bindString(6, address);
         }
  
         String cellphone = entity.getCellphone();
         if (cellphone != null) {
-            stmt.a(7, cellphone);
+            stmt.bindString(7, cellphone);
         }
  
         String profession = entity.getProfession();
         if (profession != null) {
-            stmt.a(8, profession);
+            stmt.bindString(8, profession);
         }
     }
 

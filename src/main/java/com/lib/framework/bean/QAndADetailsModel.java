@@ -52,11 +52,11 @@ public class QAndADetailsModel {
     }
 
     /**
-     * Formats create_time for display through DateUtils.a with mode 3; the stored value is an int,
+     * Formats create_time for display through DateUtils.format2 with mode 3; the stored value is an int,
      * so it cannot hold a millisecond timestamp and is passed as is.
      */
     public String getCreateTimes(){
-        return DateUtils.a(create_time,3);
+        return DateUtils.format2(create_time,3);
     }
 
     public String getQuestion_id() {

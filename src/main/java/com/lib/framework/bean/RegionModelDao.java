@@ -49,7 +49,7 @@ public class RegionModelDao extends AbstractDao<RegionModel, Long> {
         // When ifNotExists is true, creating the table again on an existing database does not
         // fail.
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
-        db.a("CREATE TABLE " + constraint + "\"REGION_MODEL\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"REGION_MODEL\" (" + //
                 "\"_id\" INTEGER PRIMARY KEY NOT NULL ," + // 0: id
                 "\"LATITUDE\" TEXT," + // 1: latitude
                 "\"LONGITUDE\" TEXT," + // 2: longitude
@@ -63,7 +63,7 @@ public class RegionModelDao extends AbstractDao<RegionModel, Long> {
     /** Drops the underlying database table. */
     public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"REGION_MODEL\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     @Override
@@ -71,44 +71,44 @@ public class RegionModelDao extends AbstractDao<RegionModel, Long> {
         // Clears earlier bindings first because this statement is reused. A null field is then
         // skipped rather than bound, so it is stored as SQL NULL instead of keeping a stale value
         // from the last row.
-        stmt.d();
+        stmt.clearBindings();
         // Bind indices are 1-based, so the property at ordinal n goes to index n+1. For example,
         // latitude at ordinal 1 is bound at index 2.
-        stmt.a(1, entity.getId());
+        stmt.bindLong(1, entity.getId());
  
         String latitude = entity.getLatitude();
         if (latitude != null) {
-            stmt.a(2, latitude);
+            stmt.bindString(2, latitude);
         }
  
         String longitude = entity.getLongitude();
         if (longitude != null) {
-            stmt.a(3, longitude);
+            stmt.bindString(3, longitude);
         }
  
         String location_province = entity.getLocation_province();
         if (location_province != null) {
-            stmt.a(4, location_province);
+            stmt.bindString(4, location_province);
         }
  
         String location_city_key = entity.getLocation_city_key();
         if (location_city_key != null) {
-            stmt.a(5, location_city_key);
+            stmt.bindString(5, location_city_key);
         }
  
         String location_city = entity.getLocation_city();
         if (location_city != null) {
-            stmt.a(6, location_city);
+            stmt.bindString(6, location_city);
         }
  
         String select_city = entity.getSelect_city();
         if (select_city != null) {
-            stmt.a(7, select_city);
+            stmt.bindString(7, select_city);
         }
  
         String select_city_key = entity.getSelect_city_key();
         if (select_city_key != null) {
-            stmt.a(8, select_city_key);
+            stmt.bindString(8, select_city_key);
         }
     }
 

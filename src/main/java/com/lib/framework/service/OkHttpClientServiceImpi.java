@@ -66,25 +66,25 @@ public class OkHttpClientServiceImpi implements IOkHttpClientService {
             Request.Builder requestBuilder = request.newBuilder();
             // Only form bodies get the signing parameters. Requests with any other body pass
             // through unchanged.
-            if (request.d() instanceof FormBody) {
+            if (request.body() instanceof FormBody) {
                 FormBody.Builder bodyBuilder = new FormBody.Builder();
-                FormBody formBody = (FormBody) request.d();
+                FormBody formBody = (FormBody) request.body();
                 //把原来的参数添加到新的构造器，（因为没找到直接添加，所以就new新的）
-                for (int i = 0; i < formBody.a(); i++) {
-                    bodyBuilder.b(formBody.a(i), formBody.b(i));
-                    Timber.tag("hc.ttsl--->").c(formBody.a(i) + "--->" + formBody.b(i));
+                for (int i = 0; i < formBody.size(); i++) {
+                    bodyBuilder.addEncoded(formBody.encodedName(i), formBody.encodedValue(i));
+                    Timber.tag("hc.ttsl--->").d(formBody.encodedName(i) + "--->" + formBody.encodedValue(i));
                 }
                 //添加新的参数
                 String timeStr = String.valueOf(nowTimeM);
                 // no_token is sent only when it is present.
                 String no_token = UserInfoHelp.getUserInfo().getNo_token();
                 if (!TextUtils.isEmpty(no_token))
-                    bodyBuilder.a("no_token", no_token);
+                    bodyBuilder.add("no_token", no_token);
 
                 bodyBuilder
-                        .a("timestamp", timeStr)
-                        .a("noncestr", str)
-                        .a("sign", sb);
+                        .add("timestamp", timeStr)
+                        .add("noncestr", str)
+                        .add("sign", sb);
                 //新的请求对象
                 requestBuilder.method(request.method(), bodyBuilder.build());
             }
@@ -94,7 +94,7 @@ public class OkHttpClientServiceImpi implements IOkHttpClientService {
             BufferedSource source = response.body().source();
             // This buffers the entire response body so it can be read. Reading from a clone of the
             // buffer leaves the body intact for downstream consumers.
-            source.b(Long.MAX_VALUE);
+            source.request(Long.MAX_VALUE);
             //Buffer的声明
             okio.Buffer buffer = source.buffer();
             //字符集默认为我们声明的字符集，响应有指定时使用响应的字符集
@@ -110,24 +110,24 @@ public class OkHttpClientServiceImpi implements IOkHttpClientService {
                 throw new ServerException(4000, "空值");
             } else {
                 //否则,编码数据,转换成str数据，一般为json数据,利用String去解析
-                String bodyStr = buffer.w().a(charset);
+                String bodyStr = buffer.clone().readString(charset);
                 // An empty body fails with a NullPointerException instead of being returned.
                 if (TextUtils.isEmpty(bodyStr))
                     throw new NullPointerException();
 
                 Ason ason = new Ason(bodyStr);
 
-                int code = ason.b("code");
+                int code = ason.getInt("code");
                 final int token1 = 10;
                 final int token1_1 = 11;
                 // Codes 10 and 11 route to /app/ToActivity and then abort the call with the
                 // server's msg, or an empty string if there is none.
                 if (code == token1 || code == token1_1) {
                     ARouter.getInstance().build("/app/ToActivity")
-                            .k().a(android.R.anim.fade_in, android.R.anim.fade_out)
-                            .a("NO_ADD_ACTIVITY", "NO_ADD_ACTIVITY__SETRESULT")
-                            .j();
-                    throw new ServerException(code, (ason.a("msg") != null ? ason.a("msg") : ""));
+                            .greenChannel().withTransition(android.R.anim.fade_in, android.R.anim.fade_out)
+                            .withString("NO_ADD_ACTIVITY", "NO_ADD_ACTIVITY__SETRESULT")
+                            .navigation();
+                    throw new ServerException(code, (ason.getString("msg") != null ? ason.getString("msg") : ""));
                 }
             }
             return response;
@@ -141,16 +141,16 @@ public class OkHttpClientServiceImpi implements IOkHttpClientService {
             //获取到请求对象，并转换成一个请求对象的构造器
             Request.Builder builder = chain.request().newBuilder();
             //判断网络是否连接
-            if (!NetworkUtil.isNetworkConnected(BaseApp.getInstance().getContext())) {
+            if (!NetworkUtil.isNetworkAvailable(BaseApp.getInstance().getContext())) {
                 // When there is no network, the request is forced to be served from the cache
                 // only.
-                builder.cacheControl(CacheControl.b);
+                builder.cacheControl(CacheControl.FORCE_CACHE);
             }
             //添加参数
-            builder.b("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8");
+            builder.header("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8");
             // These headers are added to every request, whether or not the device is online.
-            builder.b("version", AppUtils.getVersionName(BaseApp.getInstance().getContext()));
-            builder.b("type", "android");
+            builder.header("version", AppUtils.getVersionName(BaseApp.getInstance().getContext()));
+            builder.header("type", "android");
 
             Request request = builder.build();//重新构建请求对象
 
@@ -160,12 +160,12 @@ public class OkHttpClientServiceImpi implements IOkHttpClientService {
             Response newResponse;
             // Connectivity is checked a second time here, so the state may differ from the earlier
             // check.
-            if (NetworkUtil.isNetworkConnected(BaseApp.getInstance().getContext())) {//如果有网，对响应头覆盖修改
-                String cacheControl = request.f().toString();
-                newResponse = response.newBuilder().a("Cache-Control", cacheControl).b("Pragma").build();
+            if (NetworkUtil.isNetworkAvailable(BaseApp.getInstance().getContext())) {//如果有网，对响应头覆盖修改
+                String cacheControl = request.cacheControl().toString();
+                newResponse = response.newBuilder().header("Cache-Control", cacheControl).removeHeader("Pragma").build();
             } else {
                 // When offline, a cached response up to 86,400 seconds old (one day) is accepted.
-                newResponse = response.newBuilder().a("Cache-Control", "public, only-if-cached, max-stale=86400").b("Pragma").build();
+                newResponse = response.newBuilder().header("Cache-Control", "public, only-if-cached, max-stale=86400").removeHeader("Pragma").build();
             }
             return newResponse;
         }
@@ -181,7 +181,7 @@ public class OkHttpClientServiceImpi implements IOkHttpClientService {
                 new HttpLoggingInterceptor.Logger() {
                     @Override
                     public void log(String message) {
-                        Timber.tag("hc.ttsl----->").c(message);
+                        Timber.tag("hc.ttsl----->").d(message);
                     }
                 });
         //设置日志拦截器的拦截等级
@@ -190,12 +190,12 @@ public class OkHttpClientServiceImpi implements IOkHttpClientService {
         //设置一组OKHttp的配置
         client = new OkHttpClient.Builder()
                 .cache(cacheService.getCache())
-                .c(true)
-                .a(5, TimeUnit.SECONDS)//设置超时
-                .a(signInterceptor)
-                .a(loggingInterceptor)
-                .b(cacheInterceptor)
-                .a(10, TimeUnit.SECONDS)
+                .retryOnConnectionFailure(true)
+                .connectTimeout(5, TimeUnit.SECONDS)//设置超时
+                .addInterceptor(signInterceptor)
+                .addInterceptor(loggingInterceptor)
+                .addNetworkInterceptor(cacheInterceptor)
+                .connectTimeout(10, TimeUnit.SECONDS)
                 .build();
     }
 

@@ -36,7 +36,7 @@ public class IP {
                     Ason ason= new Ason(builder.toString());
 
                     // Reads the "ip" field from the parsed JSON response.
-                    return ason.a("ip");
+                    return ason.getString("ip");
                 }else {
                     Log.e("提示", "网络连接异常，无法获取IP地址！");
                     return  str;

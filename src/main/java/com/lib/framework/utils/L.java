@@ -10,18 +10,18 @@ public class L {
     public static void logVerbose(String message){
         if(enabled) {
             // Every message is logged under the same tag.
-            Timber.a("hc.ttsl").a(message);
+            Timber.tag("hc.ttsl").v(message);
         }
     }
     public static void logInfo(String message){
         if(enabled) {
-            Timber.a("hc.ttsl").b(message);
+            Timber.tag("hc.ttsl").i(message);
         }
     }
 
     public static void logDebug(String message){
         if(enabled) {
-            Timber.a("hc.ttsl").d(message);
+            Timber.tag("hc.ttsl").d(message);
         }
     }
 

@@ -76,9 +76,9 @@ public class UView {
         if (editTexts.length > 0) {
             for (int i = 0; i < editTexts.length; i++) {
                 // The subscriptions are not kept, so they live as long as the views emit changes.
-                RxTextView.b(editTexts[i])
-                        .d(charSequence -> allFilled(editTexts))
-                        .c(aBoolean -> setEnabledState(button, aBoolean));
+                RxTextView.textChanges(editTexts[i])
+                        .map(charSequence -> allFilled(editTexts))
+                        .subscribe(aBoolean -> setEnabledState(button, aBoolean));
             }
         }
 
@@ -93,9 +93,9 @@ public class UView {
         // Same binding as bindButtonEnabled, but it targets any TextView.
         if (editTexts.length > 0) {
             for (int i = 0; i < editTexts.length; i++) {
-                RxTextView.b(editTexts[i])
-                        .d(charSequence -> allFilled(editTexts))
-                        .c(aBoolean -> setEnabledState(view, aBoolean));
+                RxTextView.textChanges(editTexts[i])
+                        .map(charSequence -> allFilled(editTexts))
+                        .subscribe(aBoolean -> setEnabledState(view, aBoolean));
             }
         }
     }

@@ -13,7 +13,7 @@ import timber.log.Timber;
 
 public class Verify {
     public static boolean isValidPassword(String password) {
-        Timber.a("密码").b("---（密码的强度必须是不能使用特殊字符，长度在6-16之间）");
+        Timber.tag("密码").i("---（密码的强度必须是不能使用特殊字符，长度在6-16之间）");
         // Letters and digits only, 6 to 16 characters long; for example "abc123" passes and
         // "ab_123" fails.
         String pwCode = "^[0-9a-zA-Z]{6,16}$";
@@ -27,10 +27,10 @@ public class Verify {
         if (TextUtils.isEmpty(password)) {
             // The toast is posted through Rx schedulers, so this method is safe to call from a
             // background thread.
-            Observable.a(1).a(RxUtil.applySchedulers()).c(integer -> T.showToast("密码不能为空!"));
+            Observable.just(1).compose(RxUtil.applySchedulers()).subscribe(integer -> T.showToast("密码不能为空!"));
         } else {
             if (!isValidPassword(password)) {
-                Observable.a(1).a(RxUtil.applySchedulers()).c(integer -> T.showToast("密码格式不正确!"));
+                Observable.just(1).compose(RxUtil.applySchedulers()).subscribe(integer -> T.showToast("密码格式不正确!"));
             } else{
                 isPassedVerty = true;
             }
@@ -53,11 +53,11 @@ public class Verify {
      */
     public static boolean checkVerifyCode(String verifyCode) {
         if (TextUtils.isEmpty(verifyCode)) {
-            Observable.a(1).a(RxUtil.applySchedulers()).c(integer -> T.showToast("验证码不能为空!"));
+            Observable.just(1).compose(RxUtil.applySchedulers()).subscribe(integer -> T.showToast("验证码不能为空!"));
             return false;
         }else
         if (verifyCode.length() != 6) {
-            Observable.a(1).a(RxUtil.applySchedulers()).c(integer -> T.showToast("验证码格式错误!"));
+            Observable.just(1).compose(RxUtil.applySchedulers()).subscribe(integer -> T.showToast("验证码格式错误!"));
             return false;
         }
         return true;
@@ -80,10 +80,10 @@ public class Verify {
     public static boolean checkPhone(String phone) {
         boolean isPassedVerty = false;
         if (phone == null || phone.length() == 0){
-            Observable.a(1).a(RxUtil.applySchedulers()).c(integer -> T.showToast("手机号码不能为空!"));
+            Observable.just(1).compose(RxUtil.applySchedulers()).subscribe(integer -> T.showToast("手机号码不能为空!"));
         }
         else if (!isValidPhone(phone)){
-            Observable.a(1).a(RxUtil.applySchedulers()).c(integer -> T.showToast("手机号码格式错误!"));
+            Observable.just(1).compose(RxUtil.applySchedulers()).subscribe(integer -> T.showToast("手机号码格式错误!"));
         } else{
             isPassedVerty = true;
         }

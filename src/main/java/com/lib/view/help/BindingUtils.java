@@ -25,8 +25,8 @@ public class BindingUtils {
         // screen.
         if (data == null || data.size() == 0) return;
         layout.removeAllViews();
-        // AutoUtils.a is applied to the layout before the children are added.
-        AutoUtils.a(layout);
+        // AutoUtils.auto is applied to the layout before the children are added.
+        AutoUtils.auto(layout);
         // Each tag is followed by a 20×1 px blank View, which acts as horizontal spacing between
         // the items in the flexbox.
         for (String s : data) {
@@ -50,7 +50,7 @@ public class BindingUtils {
     public static void setLayoutFlexbox(FlexboxLayout layout, List<String> data) {
         if (data == null || data.size() == 0) return;
         layout.removeAllViews();
-        AutoUtils.a(layout);
+        AutoUtils.auto(layout);
         for (String s : data) {
             layout.addView(getText(layout.getContext(), s, 1));
             layout.addView(getEmtpy(layout.getContext()));
@@ -65,7 +65,7 @@ public class BindingUtils {
     private static TextView getText(Context context, String s, int type) {
         TextView textView = new TextView(context);
         textView.setText(s);
-        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, DensityUtils.dpToPx(context, 25));
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, DensityUtils.dp2px(context, 25));
         if (type == 0) {
             textView.setTextColor(ContextCompat.getColor(context, R.color._3E3A39));
         }
@@ -73,15 +73,15 @@ public class BindingUtils {
             textView.setTextColor(ContextCompat.getColor(context, R.color._00B2CA));
             textView.setBackground(ContextCompat.getDrawable(context, R.drawable.shape_frame_lan_se));
         }
-        int horizontalPadding = DensityUtils.dpToPx(context, 8);
-        int verticalPadding = DensityUtils.dpToPx(context, 8);
+        int horizontalPadding = DensityUtils.dp2px(context, 8);
+        int verticalPadding = DensityUtils.dp2px(context, 8);
         textView.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
         return textView;
     }
 
     @BindingAdapter({"setTime", "timetype"})
     public static void setTime(TextView view, long time, int type) {
-        String timeStr = DateUtils.formatTime(time, type);
+        String timeStr = DateUtils.format2(time, type);
         view.setText(timeStr);
     }
 

@@ -57,8 +57,8 @@ public class ImageAdapter extends RecyclerView.Adapter<ViewHolders> {
         }
         // Picture priority is url, then file, then the add icon, so the placeholder (no url or
         // file) shows the add icon.
-        Glide.b(holder.itemView.getContext()).a(obj).a(new Transformation[]{new RoundedCornersTransformation(holder.itemView.getContext(), 15, 0, RoundedCornersTransformation.CornerType.ALL)})
-                .a(holder.imageView_add);
+        Glide.with(holder.itemView.getContext()).load(obj).bitmapTransform(new Transformation[]{new RoundedCornersTransformation(holder.itemView.getContext(), 15, 0, RoundedCornersTransformation.CornerType.ALL)})
+                .into(holder.imageView_add);
         // The delete icon is always hidden here, so delecte can't be reached from a tap as things
         // stand.
         holder.imageView_delect.setVisibility(View.GONE);

@@ -67,7 +67,7 @@ public class ImageUploadView extends RecyclerView implements ImageAdapter.OnItem
         setLayoutManager(manager);
         setAdapter(imageadapter);
         imageadapter.setOnItemClickListener(this);
-        setMinimumHeight(DensityUtils.b(context, 200));
+        setMinimumHeight(DensityUtils.dp2px(context, 200));
     }
 
     @Override
@@ -185,27 +185,27 @@ public class ImageUploadView extends RecyclerView implements ImageAdapter.OnItem
         } else {
             // Only local file paths go to the picker as preselected; remote url images are left
             // out.
-            Observable.a(imageadapter.getData())
-                    .d(new Func1<ImageBean, String>() {
+            Observable.from(imageadapter.getData())
+                    .map(new Func1<ImageBean, String>() {
                         @Override
                         public String call(ImageBean imageBean) {
                             return imageBean.file;
                         }
-                    }).b(new Func1<String, Boolean>() {
+                    }).filter(new Func1<String, Boolean>() {
                 @Override
                 public Boolean call(String url) {
                     return !TextUtils.isEmpty(url);
                 }
-            }).o()
-                    .c(new Action1<List<String>>() {
+            }).toList()
+                    .subscribe(new Action1<List<String>>() {
                         @Override
                         public void call(List<String> urls) {
-                            MultiImageSelector.a()
-                                    .a(true)
-                                    .c()
-                                    .a((ArrayList<String>) urls)
-                                    .a(maxCount + 1 - surplus)
-                                    .a((Activity) context, getTag() == null ? 0 : (int) getTag());
+                            MultiImageSelector.create()
+                                    .showCamera(true)
+                                    .multi()
+                                    .origin((ArrayList<String>) urls)
+                                    .count(maxCount + 1 - surplus)
+                                    .start((Activity) context, getTag() == null ? 0 : (int) getTag());
                         }
                     });
         }

@@ -27,7 +27,7 @@ public class RetryWithDelay implements Func1<Observable<? extends Throwable>, Ob
         // Each error emitted here triggers either a delayed resubscribe or termination with that
         // error.
         return attempts
-                .c(new Func1<Throwable, Observable<?>>() {
+                .flatMap(new Func1<Throwable, Observable<?>>() {
                     @Override
                     public Observable<?> call(Throwable throwable) {
                         // The counter is per instance and never reset, so reusing one instance
@@ -37,11 +37,11 @@ public class RetryWithDelay implements Func1<Observable<? extends Throwable>, Ob
 
                             // When this Observable calls onNext, the original
                             // Observable will be retried (i.e. re-subscribed).
-                            return Observable.a(retryDelayMillis,
+                            return Observable.timer(retryDelayMillis,
                                     TimeUnit.MILLISECONDS);
                         }
                         // Max retries hit. Just pass the error along.
-                        return Observable.a(throwable);
+                        return Observable.error(throwable);
                     }
                 });
     }

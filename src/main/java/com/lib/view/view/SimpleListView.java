@@ -148,7 +148,7 @@ public class SimpleListView extends AutoLinearLayout {
         // When no image is set, a default drawable is used, so the left image is never empty by
         // default.
         sl_left_image_id = a.getResourceId(R.styleable.SimpleListView_sl_left_image, R.drawable.shape_default_icon);
-        // Intervals are read as plain ints and converted with DensityUtils.d when applied.
+        // Intervals are read as plain ints and converted with DensityUtils.toPx when applied.
         sl_isShow_line_left_interval = a.getInt(R.styleable.SimpleListView_sl_isShow_line_left_interval, 0);
         sl_isShow_line_right_interval = a.getInt(R.styleable.SimpleListView_sl_isShow_line_right_interval, 0);
         // The TypedArray must be recycled after reading; reading from it afterwards is not
@@ -210,7 +210,7 @@ public class SimpleListView extends AutoLinearLayout {
         // throws ClassCastException.
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) view_line.getLayoutParams();
         // Only horizontal margins change; top and bottom are reset to 0.
-        layoutParams.setMargins(DensityUtils.d(getContext(),view_line_left_interval),0,DensityUtils.d(getContext(),view_line_right_interval),0);
+        layoutParams.setMargins(DensityUtils.toPx(getContext(),view_line_left_interval),0,DensityUtils.toPx(getContext(),view_line_right_interval),0);
         view_line.setLayoutParams(layoutParams);
     }
 

@@ -18,6 +18,6 @@ public class App extends BaseApp {
   @Override
   public void onTerminate() {
     super.onTerminate();
-    appObserver.release();
+    appObserver.onTerminate();
   }
 }

@@ -29,7 +29,7 @@ public class LoginAppObServer implements Observer {
   }
 
   @Override
-  public void release() {
+  public void onTerminate() {
   }
 
   private void initialize() {

@@ -16,9 +16,9 @@ public class TestActivity extends AppCompatActivity {
   public void button11(View view){
     // Routes by path through ARouter; the path has to match a registered route for navigation to
     // succeed.
-    ARouter.getInstance().build("/login/LoginIndexActivity").j();
+    ARouter.getInstance().build("/login/LoginIndexActivity").navigation();
   }
   public void button2(View view){
-    ARouter.getInstance().build("/login/ModiftyPhoneActivity").j();
+    ARouter.getInstance().build("/login/ModiftyPhoneActivity").navigation();
   }
 }

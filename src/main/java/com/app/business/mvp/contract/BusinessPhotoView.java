@@ -9,5 +9,5 @@ public interface BusinessPhotoView extends IBaseView {
      */
     void showTotal(InTotalBean total);
 
-    void showMessage(String msg);
+    void showState(String msg);
 }

@@ -60,17 +60,17 @@ public class AllStateOrderPresenter extends RxPresenterByPaging<AllStateOrderVie
         super.loadPage(page);
 
         addSubscription(apiService.getApiService()
-                .postJson("get_my_order", new Ason().put("page", page).put("status", status).toString())
-                .a(RxUtil.handleResult())
-                .a(RxUtil.pagingTransformer())
-                .c(new Func1<List<OrderStateModel>, Observable<List<OrderStateItem>>>() {
+                .getOrderStates("get_my_order", new Ason().put("page", page).put("status", status).toString())
+                .compose(RxUtil.handleResult())
+                .compose(RxUtil.applySchedulers())
+                .flatMap(new Func1<List<OrderStateModel>, Observable<List<OrderStateItem>>>() {
                     public Observable<List<OrderStateItem>> buildItems(List<OrderStateModel> apis) {
                         // Page 1 replaces the list, so old items are cleared only once the
                         // response has arrived.
                         if (page == 1) adapter.clearItems();
                         return Observable
-                                .a(apis)
-                                .d(new Func1<OrderStateModel, OrderStateItem>() {
+                                .from(apis)
+                                .map(new Func1<OrderStateModel, OrderStateItem>() {
                                     @Override
                                     public OrderStateItem call(OrderStateModel api) {
                                         return toItem(api);
@@ -89,7 +89,7 @@ public class AllStateOrderPresenter extends RxPresenterByPaging<AllStateOrderVie
                                                 });
                                     }
                                 })
-                                .b(new Action1<OrderStateItem>() {
+                                .doOnNext(new Action1<OrderStateItem>() {
                                     public void addItem(OrderStateItem orderIndexItem) {
                                         adapter.addItem(orderIndexItem);
                                     }
@@ -98,7 +98,7 @@ public class AllStateOrderPresenter extends RxPresenterByPaging<AllStateOrderVie
                                     public void call(OrderStateItem orderIndexItem) {
                                         addItem(orderIndexItem);
                                     }
-                                }).o();
+                                }).toList();
 
                     }
 
@@ -107,9 +107,9 @@ public class AllStateOrderPresenter extends RxPresenterByPaging<AllStateOrderVie
                         return buildItems(orderStateModels);
                     }
                 })
-                .f()
-                .a(RxUtil.applySchedulers())
-                .a(new Action1<Integer>() {
+                .count()
+                .compose(RxUtil.applySchedulers())
+                .subscribe(new Action1<Integer>() {
                     public void handleCount(Integer count) {
                         onDataLoaded(count);
                     }
@@ -126,15 +126,15 @@ public class AllStateOrderPresenter extends RxPresenterByPaging<AllStateOrderVie
     public void deleteOrder(OrderStateModel o, final int position) {
         // Status 6 is the value this request sends to delete an order.
         addSubscription(apiService.getApiService()
-                .updateOrderStatus("modify_order_status", new Ason()
+                .updateOrder("modify_order_status", new Ason()
                         .put("order_id", o.getOrder_id())
                         .put("status", 6)
                         .put("order_type", o.getOrder_type())
                         .toString())
-                .a(RxUtil.applySchedulers())
-                .b(() -> showDeleteLoading())
-                .d(() -> hideDeleteLoading())
-                .a(resultData -> onDeleteResult(position, resultData), new Action1<Throwable>() {
+                .compose(RxUtil.applySchedulers())
+                .doOnSubscribe(() -> showDeleteLoading())
+                .doOnTerminate(() -> hideDeleteLoading())
+                .subscribe(resultData -> onDeleteResult(position, resultData), new Action1<Throwable>() {
                     public void onError(Throwable throwable) {
                         T.showToast("删除失败!");
                     }

@@ -53,15 +53,15 @@ public class BusinessCommentPresenter extends RxPresenterByPaging<IPagingView> {
         super.loadPage(page);
 
         addSubscription(apiService.getApiService()
-            .request("get_shop_comment", new Ason()
+            .getComments("get_shop_comment", new Ason()
                 .put("shop_id", shopId)
                 .put("type", commentType)
                 .put("page", page)
                 .toString())
-            .a(RxUtil.rxSchedulerHelper())
-            .a(RxUtil.handleResult())
+            .compose(RxUtil.applySchedulers())
+            .compose(RxUtil.handleResult())
             // 数据源加载成功后，创建Item对象
-            .c(new Func1<List<CommentInfoModel>, Observable<List<CommentItem>>>() {
+            .flatMap(new Func1<List<CommentInfoModel>, Observable<List<CommentItem>>>() {
                 @Override public Observable<List<CommentItem>> call(List<CommentInfoModel> models) {
 
                     // 清空适配器所有Item
@@ -69,10 +69,10 @@ public class BusinessCommentPresenter extends RxPresenterByPaging<IPagingView> {
                         adapter.clearItems();
 
                     // 遍历数据源，每次将创建的Item类，加入适配器中
-                    return Observable.a(models)
-                        .d(commentInfoModel -> createItem(commentInfoModel))
-                        .b(item -> addItem(item))
-                        .o();
+                    return Observable.from(models)
+                        .map(commentInfoModel -> createItem(commentInfoModel))
+                        .doOnNext(item -> addItem(item))
+                        .toList();
                 }
 
                 /**
@@ -89,11 +89,11 @@ public class BusinessCommentPresenter extends RxPresenterByPaging<IPagingView> {
                     adapter.addItem(item);
                 }
             })
-            .f()
-            .a(RxUtil.applyMainThread())
-            .a(new Action1<Integer>() {
+            .count()
+            .compose(RxUtil.applySchedulers())
+            .subscribe(new Action1<Integer>() {
                      @Override public void call(Integer p) {
-                         onPageLoaded(p);
+                         onDataLoaded(p);
                      }
                 },
                 new RxErrorActionByPaging(this)));

@@ -55,26 +55,26 @@ public class BusinessDetailsPresenter2 extends RxPresenterByPaging<BusinessIndex
         // that moment.
         RegionModel region = RegionHelp.getInstance().getRegion();
         Observable<ShopModel> fetchShopDetail = apiService.getApiService()
-                .fetchMallDetail("get_mall_detail", new Ason()
+                .getShop("get_mall_detail", new Ason()
                         .put("shop_id", id)
                         .put("longitude", region.getLongitude())
                         .put("dimension", region.getLatitude())
-                        .toString()).compose(RxUtil.applyIoSchedulers());
+                        .toString()).compose(RxUtil.handleResult());
 
         RegionModel loveRegion = RegionHelp.getInstance().getRegion();
         Observable<List<ShopModel>> fetchAssociatedShops = apiService.getApiService()
-                .fetchShopLove("get_shop_love",
+                .getShopList("get_shop_love",
                         new Ason().put("longitude", loveRegion.getLongitude())
                                 .put("shop_id", id).put("city_key", RegionHelp.getInstance().getCurrentCityKey())
                                 .put("dimension", loveRegion.getLatitude())
-                                .toString()).compose(RxUtil.applyIoSchedulers());
+                                .toString()).compose(RxUtil.handleResult());
 
         // Uses the paging field page, so refresh2 has to run before this line for a refresh to ask
         // for the first comment page.
         Observable<List> fetchShopComments = apiService.getApiService()
-                .fetchShopComments("get_shop_comment", new Ason()
+                .getComments("get_shop_comment", new Ason()
                         .put("shop_id", id)
-                        .put("page", page).toString()).compose(RxUtil.applyIoSchedulers());
+                        .put("page", page).toString()).compose(RxUtil.handleResult());
 
         //合并
         Observable<List> objectObservable = Observable.zip(fetchShopDetail, fetchAssociatedShops, fetchShopComments, (shopModel, shopModelList, commentsBeens) -> mergeDetailResults(shopModel, shopModelList, commentsBeens));
@@ -82,7 +82,7 @@ public class BusinessDetailsPresenter2 extends RxPresenterByPaging<BusinessIndex
         // Zip emits only once all three requests succeed; an error in any of them goes to the
         // paging error handler and nothing is shown.
         addSubscription(objectObservable
-                .compose(RxUtil.applyMainSchedulers())
+                .compose(RxUtil.applySchedulers())
                 .subscribe(this::showLikeItems, new RxErrorActionByPaging(this)));
     }
 
@@ -93,7 +93,7 @@ public class BusinessDetailsPresenter2 extends RxPresenterByPaging<BusinessIndex
     List mergeDetailResults(ShopModel shopModel, List<ShopModel> shopModelList, List commentsBeens) {
         // A single dummy value moves showShop onto the main thread; its index is ignored.
         Observable.just(1)
-                .compose(RxUtil.applyMainSchedulers())
+                .compose(RxUtil.applySchedulers())
                 .subscribe(index -> showShopItem(shopModel, index));
         loadLikeItems(shopModelList);
         return commentsBeens;
@@ -123,7 +123,7 @@ public class BusinessDetailsPresenter2 extends RxPresenterByPaging<BusinessIndex
                 .doOnNext(this::addLikeItem)
                 .toList()
                 .count()
-                .compose(RxUtil.applyMainSchedulers())
+                .compose(RxUtil.applySchedulers())
                 .subscribe(this::onDataLoaded, new RxErrorActionByPaging(this)));
     }
 
@@ -141,11 +141,11 @@ public class BusinessDetailsPresenter2 extends RxPresenterByPaging<BusinessIndex
      * @param shopId
      */
     public void addFavorite(String shopId) {
-        addSubscription(apiService.getApiService().postFavorite("add_favorites",
+        addSubscription(apiService.getApiService().getText("add_favorites",
                 new Ason()
                         .put("shop_id", shopId)
                         .toString())
-                .compose(RxUtil.applyIoSchedulers()).compose(RxUtil.applyMainSchedulers())
+                .compose(RxUtil.handleResult()).compose(RxUtil.applySchedulers())
                 .subscribe(this::showFavoriteAdded, new RxErrorAction()));
     }
 
@@ -155,11 +155,11 @@ public class BusinessDetailsPresenter2 extends RxPresenterByPaging<BusinessIndex
      * @param favoritesId
      */
     public void removeFavorite(String favoritesId) {
-        addSubscription(apiService.getApiService().postFavorite("del_favorites", new Ason()
+        addSubscription(apiService.getApiService().getText("del_favorites", new Ason()
                 .put("favorites_id", favoritesId)
                 .toString())
-                .compose(RxUtil.applyIoSchedulers())
-                .compose(RxUtil.applyMainSchedulers())
+                .compose(RxUtil.handleResult())
+                .compose(RxUtil.applySchedulers())
                 .subscribe(this::showFavoriteRemoved, new RxErrorAction()));
     }
 

@@ -35,11 +35,11 @@ public class BusinessPhotoPresenter extends RxPresenter<BusinessPhotoView> imple
      */
     public void loadPhotos(String shopId) {
         view.showState("type_loading");
-        addSubscription(apiService.getApiService().fetchShopImages("get_shop_image",
+        addSubscription(apiService.getApiService().getTotal("get_shop_image",
                 new Ason().put("shop_id", shopId).toString())
-                .compose(RxUtil.applyIoSchedulers())
-                .compose(RxUtil.bindPresenter(this))
-                .compose(RxUtil.applyMainSchedulers())
+                .compose(RxUtil.handleResult())
+                .compose(RxUtil.handleEmpty(this))
+                .compose(RxUtil.applySchedulers())
                 .subscribe(this::showPhotos, new RxErrorAction(this, this)));
     }
 

@@ -40,7 +40,7 @@ public class CollectionPresenter extends RxPresenterByPaging<IPagingView> {
 
         // The event carries a shop id; the matching row is dropped from the list when a favorite
         // is cancelled somewhere else.
-        rxManager.register("BUSINESSINDEXDETAILS_CANCE_FAVORITES", o -> {
+        rxManager.on("BUSINESSINDEXDETAILS_CANCE_FAVORITES", o -> {
             removeCancelledFavorite(o);
         });
     }
@@ -65,7 +65,7 @@ public class CollectionPresenter extends RxPresenterByPaging<IPagingView> {
                         return TextUtils.equals(item.shop.getShop_id(), String.valueOf(o));
                     }
                 })
-                .compose(RxUtil.applyMainSchedulers())
+                .compose(RxUtil.applySchedulers())
                 .subscribe(new Action1<ShopInfoItem>() {
                     @Override
                     public void call(ShopInfoItem shopInfoItem) {
@@ -85,12 +85,12 @@ public class CollectionPresenter extends RxPresenterByPaging<IPagingView> {
         // The request itself sends no page number, so every page asks for the same favorites list.
         super.loadPage(page);
         RegionModel region = RegionHelp.getInstance().getRegion();
-        addSubscription(apiService.getApiService().fetchFavorites("my_favorites",
+        addSubscription(apiService.getApiService().getShopList("my_favorites",
                 new Ason().put("longitude", region.getLongitude())
                         .put("dimension", region.getLatitude())
                         .put("city_key", RegionHelp.getInstance().getCurrentCityKey())
-                        .toString()).compose(RxUtil.applyIoSchedulers())
-                .compose(RxUtil.applyListTransformer())
+                        .toString()).compose(RxUtil.handleResult())
+                .compose(RxUtil.applySchedulers())
                 .flatMap(new Func1<List<ShopModel>, Observable<List<ShopInfoItem>>>() {
                     @Override
                     public Observable<List<ShopInfoItem>> call(List<ShopModel> shopModels) {
@@ -116,7 +116,7 @@ public class CollectionPresenter extends RxPresenterByPaging<IPagingView> {
                     }
                 })
                 .count()
-                .compose(RxUtil.applyMainSchedulers())
+                .compose(RxUtil.applySchedulers())
                 .subscribe(new Action1<Integer>() {
                     @Override
                     public void call(Integer integer) {

@@ -51,13 +51,13 @@ public class CouponPresenter extends RxPresenterByPaging<CouponView> {
 
         // On failure, RxErrorActionByPaging hands the error back to this presenter's paging state.
         addSubscription(apiService.getApiService()
-                .getMyCoupon("get_my_coupon", new Ason()
+                .getCurrency("get_my_coupon", new Ason()
                         .put("server_price", serverPrice)
                         .toString())
-                .a(RxUtil.subscribeOnIo())
-                .a(RxUtil.handleResult())
-                .a(RxUtil.observeOnMain())
-                .a((Action1) o -> handleCoupons(page, (CurrencyData) o),
+                .compose(RxUtil.applySchedulers())
+                .compose(RxUtil.handleResult())
+                .compose(RxUtil.applySchedulers())
+                .subscribe((Action1) o -> handleCoupons(page, (CurrencyData) o),
                         new RxErrorActionByPaging(CouponPresenter.this)));
     }
 

@@ -37,25 +37,25 @@ public class OptometryCancelPresenter extends RxPresenter<OrderDiscountDetailsVi
         view.showMessage("LOADING");
 
         addSubscription(apiService.getApiService()
-                .getMyOrderDetail("get_my_order_detail", new Ason()
+                .getOrderDetails("get_my_order_detail", new Ason()
                         .put("order_id", id)
                         .put("order_type", orderType)
                         .toString())
-                .a(RxUtil.subscribeOnIo())
-                .a(RxUtil.observeOnMain())
-                .a(RxUtil.handleResultOrEmpty(new IIsEmptyView() {
+                .compose(RxUtil.applySchedulers())
+                .compose(RxUtil.handleResult())
+                .compose(RxUtil.handleEmpty(new IIsEmptyView() {
                     @Override
-                    public void onEmpty() {
+                    public void showEmpty() {
                         view.showMessage("EMPTY");
                     }
                 }))
-                .a((Action1) o -> showOrderDetails((OrderDetailsModel) o),
+                .subscribe((Action1) o -> showOrderDetails((OrderDetailsModel) o),
                         new RxErrorAction(new IIsErrorView() {
                         }, new IIsNetErrorView() {
                             // Only network errors change the view state; the error view has no
                             // overrides.
                             @Override
-                            public void onNetError() {
+                            public void showNetError() {
                                 view.showMessage("NOT_NETWORK");
                             }
                         })));

@@ -30,18 +30,18 @@ public class OptometryCancelServiceReasonPresenter extends RxPresenter<Optometry
         // Sends status 2 with order_type "1" (a string) together with the reason entered by the
         // user.
         addSubscription(apiService.getApiService()
-                .modifyOrderStatus("modify_order_status", new Ason()
+                .updateOrder("modify_order_status", new Ason()
                         .put("order_id", orderId)
                         .put("status", 2)
                         .put("order_type", "1")
                         .put("clear_reason", reason)
                         .toString()
                 )
-                .a(RxUtil.subscribeOnIo())
-                .a(RxUtil.observeOnMain())
-                .b(this::showContent)
-                .d(this::hideLoading)
-                .a((Action1<String> ) s -> onCancelSuccess(orderId, s),
+                .compose(RxUtil.applySchedulers())
+                .compose(RxUtil.handleResult())
+                .doOnSubscribe(this::showContent)
+                .doOnTerminate(this::hideLoading)
+                .subscribe((Action1<String> ) s -> onCancelSuccess(orderId, s),
                         new RxErrorAction())
         );
     }

@@ -40,15 +40,15 @@ public class OptometryListPresenter extends RxPresenterByPaging<OptometryListVie
         super.loadPage(page);
 
         addSubscription(apiService.getApiService()
-                .getOptometryInfo("get_optometry_info", new Ason()
+                .getDoctors("get_optometry_info", new Ason()
                         .put("page", page)
                         .toString())
-                .a(RxUtil.subscribeOnIo())
-                .a(RxUtil.handleResult())
-                .c((Func1) o -> toItems(page, (List<DoctorInfoModel>) o))
-                .f()
-                .a(RxUtil.observeOnMain())
-                .a((Action1) o -> onDataLoaded((Integer) o),
+                .compose(RxUtil.applySchedulers())
+                .compose(RxUtil.handleResult())
+                .flatMap((Func1) o -> toItems(page, (List<DoctorInfoModel>) o))
+                .count()
+                .compose(RxUtil.applySchedulers())
+                .subscribe((Action1) o -> onDataLoaded((Integer) o),
                         new RxErrorActionByPaging(OptometryListPresenter.this)));
     }
 
@@ -58,10 +58,10 @@ public class OptometryListPresenter extends RxPresenterByPaging<OptometryListVie
         if (page == 1) {
             adapter.clearItems();
         }
-        return Observable.a(models)
-                .d((Func1) o -> toItem((DoctorInfoModel) o))
-                .b((Action1) o -> addItem((DoctorItem) o))
-                .o();
+        return Observable.from(models)
+                .map((Func1) o -> toItem((DoctorInfoModel) o))
+                .doOnNext((Action1) o -> addItem((DoctorItem) o))
+                .toList();
     }
 
     DoctorItem toItem(DoctorInfoModel model) {
@@ -70,13 +70,13 @@ public class OptometryListPresenter extends RxPresenterByPaging<OptometryListVie
         return new DoctorItem(model, adapter, new MultiTypeAdapter.OnClickItem() {
             @Override
             public void onClick(MultiTypeAdapter.IItem item) {
-                Observable.a(1).a(RxUtil.observeOnMain())
-                        .c((Action1) o -> onItemClicked(item, (Integer) o));
+                Observable.just(1).compose(RxUtil.applySchedulers())
+                        .subscribe((Action1) o -> onItemClicked(item, (Integer) o));
             }
 
             void onItemClicked(MultiTypeAdapter.IItem item, Integer integer) {
                 DoctorInfoModel m = ((DoctorItem) item).getDoctor();
-                view.onDoctorSelected(JSON.toJSONString(m));
+                view.showMessage(JSON.toJSONString(m));
             }
         });
     }

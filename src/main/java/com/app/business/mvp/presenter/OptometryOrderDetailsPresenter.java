@@ -41,19 +41,19 @@ public class OptometryOrderDetailsPresenter extends RxPresenter<OrderDiscountDet
         view.showMessage("LOADING");
         Subscription rxSubscription = apiService
                 .getApiService()
-                .requestOrderDetail("get_my_order_detail", new Ason()
-                        .a("order_id", orderId)
-                        .a("order_type", orderType).toString()
+                .getOrderDetails("get_my_order_detail", new Ason()
+                        .put("order_id", orderId)
+                        .put("order_type", orderType).toString()
                 )
-                .a(RxUtil.ioMain())
-                .a(RxUtil.handleResult())
-                .a(RxUtil.handleEmpty(new IIsEmptyView() {
+                .compose(RxUtil.applySchedulers())
+                .compose(RxUtil.handleResult())
+                .compose(RxUtil.handleEmpty(new IIsEmptyView() {
                     @Override
-                    public void onEmpty() {
+                    public void showEmpty() {
                         view.showMessage("EMPTY");
                     }
                 }))
-                .a(new Action1<OrderDetailsModel>() {
+                .subscribe(new Action1<OrderDetailsModel>() {
                     @Override
                     public void call(OrderDetailsModel orderDetailsModel) {
                         onDetailsLoaded(orderDetailsModel);
@@ -69,7 +69,7 @@ public class OptometryOrderDetailsPresenter extends RxPresenter<OrderDiscountDet
                 }, new RxErrorAction(new IIsErrorView() {
                 }, new IIsNetErrorView() {
                     @Override
-                    public void onNetError() {
+                    public void showNetError() {
                         view.showMessage("NOT_NETWORK");
                     }
                 }));

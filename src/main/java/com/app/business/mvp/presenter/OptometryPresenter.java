@@ -74,17 +74,17 @@ public class OptometryPresenter extends RxPresenter<BusinessPayView> {
         String params = JSON.toJSONString(data);
         Subscription rxSubscription = apiService
                 .getApiService()
-                .addOrder(functionStr, params)
-                .a(RxUtil.ioMain())
-                .a(RxUtil.handleResult())
-                .a(new Action1<String>() {
+                .getText(functionStr, params)
+                .compose(RxUtil.applySchedulers())
+                .compose(RxUtil.handleResult())
+                .subscribe(new Action1<String>() {
                     @Override
                     public void call(String s) {
                         onOrderCreated(s);
                     }
 
                     public void onOrderCreated(String s) {
-                        String orderId = new Ason(s).a("order_id");
+                        String orderId = new Ason(s).getString("order_id");
                         view.showPayResult(orderId);
                     }
                 }, new RxErrorAction());
@@ -109,14 +109,14 @@ public class OptometryPresenter extends RxPresenter<BusinessPayView> {
         }
         Subscription rxSubscription = apiService
                 .getApiService()
-                .getPingJson("get_ping_json", new Ason()
-                        .a("price", data.actual_price)
-                        .a("pay_info", data.type == 1 ? "验光预约交易" : "优惠买单")
-                        .a("channel", data.pay_type == 0 ? "alipay" : "wx").toString()
+                .getText("get_ping_json", new Ason()
+                        .put("price", data.actual_price)
+                        .put("pay_info", data.type == 1 ? "验光预约交易" : "优惠买单")
+                        .put("channel", data.pay_type == 0 ? "alipay" : "wx").toString()
                 )
-                .a(RxUtil.ioMain())
-                .a(RxUtil.handleResult())
-                .a(new Action1<String>() {
+                .compose(RxUtil.applySchedulers())
+                .compose(RxUtil.handleResult())
+                .subscribe(new Action1<String>() {
                     @Override
                     public void call(String s) {
                         onPingLoaded(s);
@@ -125,8 +125,8 @@ public class OptometryPresenter extends RxPresenter<BusinessPayView> {
                     public void onPingLoaded(String s) {
                         Ason ason = new Ason(s);
                         // Keeps the charge id so that a later submitOrder sends it as ch_id.
-                        channelId = ason.a("id");
-                        view.showPayError(ason.a("order_no"));
+                        channelId = ason.getString("id");
+                        view.showPayError(ason.getString("order_no"));
                         L.logInfo(s);
                         // Ping++ gets the whole response string as the charge object and opens the
                         // payment UI from this activity.

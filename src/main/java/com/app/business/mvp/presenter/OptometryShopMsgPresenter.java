@@ -49,16 +49,16 @@ public class OptometryShopMsgPresenter extends RxPresenter<OptometryShopMsgView>
         // The zip emits only once both requests have succeeded; if either fails, the error handler
         // runs and neither the shop nor the comments are shown.
         Subscription rxSubscription = Observable
-                .b(
-                        apiService.getApiService().getShopDetail("get_mall_detail",
+                .zip(
+                        apiService.getApiService().getShop("get_mall_detail",
                                 new Ason()
-                                        .a("shop_id", id)
-                                        .a("longitude", mRegion.getLongitude())
-                                        .a("dimension", mRegion.getLatitude()).toString()
-                        ).a(RxUtil.ioMain()),
-                        apiService.getApiService().getShopComments("get_shop_comment",
-                                new Ason().a("shop_id", id).a("page", page).toString()
-                        ).a(RxUtil.ioMain()),
+                                        .put("shop_id", id)
+                                        .put("longitude", mRegion.getLongitude())
+                                        .put("dimension", mRegion.getLatitude()).toString()
+                        ).compose(RxUtil.handleResult()),
+                        apiService.getApiService().getComments("get_shop_comment",
+                                new Ason().put("shop_id", id).put("page", page).toString()
+                        ).compose(RxUtil.handleResult()),
                         new Func2<ShopModel, List<CommentInfoModel>, List<CommentInfoModel>>() {
                             @Override
                             public List<CommentInfoModel> call(ShopModel shopModel, List<CommentInfoModel> commentInfoModels) {
@@ -68,7 +68,7 @@ public class OptometryShopMsgPresenter extends RxPresenter<OptometryShopMsgView>
                             public List<CommentInfoModel> combineResults(final ShopModel shopModel, final List<CommentInfoModel> lists) {
                                 // Pushes the shop into the view through a separate one-item
                                 // stream, while the zip passes on only the comment list.
-                                Observable.a(1).a(RxUtil.handleResult()).c(integer -> {
+                                Observable.just(1).compose(RxUtil.applySchedulers()).subscribe(integer -> {
                                     onShopLoaded(shopModel, integer);
                                 });
                                 return lists;
@@ -78,14 +78,14 @@ public class OptometryShopMsgPresenter extends RxPresenter<OptometryShopMsgView>
                                 view.showShop(shopModel);
                             }
                         })
-                .a(RxUtil.handleResult())
-                .a(comments -> {
+                .compose(RxUtil.applySchedulers())
+                .subscribe(comments -> {
                     // CONTENT is set only here, after both results have arrived.
                     showComments(comments);
                 }, new RxErrorAction(new IIsErrorView() {
                 }, new IIsNetErrorView() {
                     @Override
-                    public void onNetError() {
+                    public void showNetError() {
                         view.showMessage("NOT_NETWORK");
                     }
                 }));

@@ -85,7 +85,7 @@ public class OptometryShopPresenter extends RxPresenterByPaging<OptometryShopVie
         // An empty current city key falls back to a fixed key, so the request always carries a
         // city_key.
         addSubscription(
-                apiService.getApiService().getMallCircles("get_mall_circles", new Ason()
+                apiService.getApiService().getRegions("get_mall_circles", new Ason()
                         .put("city_key", TextUtils.isEmpty(cityKey) ? "200090834" : cityKey)
                         .toString()).compose(RxUtil.handleResult())
                         .compose(RxUtil.applySchedulers())
@@ -104,7 +104,7 @@ public class OptometryShopPresenter extends RxPresenterByPaging<OptometryShopVie
         String lon = regionModel.getLongitude(), lat = regionModel.getLatitude();
         addSubscription(
                 apiService.getApiService()
-                        .getMallInfo("get_mall_info", new Ason()
+                        .getShopList("get_mall_info", new Ason()
                                 .put("longitude", lon)
                                 .put("dimension", lat)
                                 .put("page", page)
@@ -117,7 +117,7 @@ public class OptometryShopPresenter extends RxPresenterByPaging<OptometryShopVie
                                 .put("key_word", keyWord)
                                 .put("city_key", RegionHelp.getInstance().isCitySwitched() ? RegionHelp.getInstance().getRegion().getSelect_city_key() : null)
                                 .toString()).compose(RxUtil.handleResult())
-                        .compose(RxUtil.pagingTransformer())
+                        .compose(RxUtil.applySchedulers())
                         .flatMap(new Func1<List<ShopModel>, Observable<List<OptometryShopItem>>>() {
                             @Override
                             public Observable<List<OptometryShopItem>> call(List<ShopModel> list) {

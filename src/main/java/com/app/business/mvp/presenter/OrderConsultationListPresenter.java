@@ -35,11 +35,11 @@ public class OrderConsultationListPresenter extends RxPresenterByPaging<OrderCon
         super.loadPage(page);
         addSubscription(
                 apiService.getApiService()
-                        .getQuestionOrderList("get_question_order_list", new Ason()
+                        .getConsultOrders("get_question_order_list", new Ason()
                                 .put("page", page)
                                 .toString())
                         .compose(RxUtil.handleResult())
-                        .compose(RxUtil.pagingTransformer())
+                        .compose(RxUtil.applySchedulers())
                         .flatMap(orderConsultationModels -> {
                             if (page == 1)
                                 adapter.clearItems();
@@ -84,7 +84,7 @@ public class OrderConsultationListPresenter extends RxPresenterByPaging<OrderCon
 
     public void deleteOrder(OrderConsultationModel order, int pos) {
         addSubscription(
-                apiService.getApiService().modifyOrderStatus("modify_order_status", new Ason().put("order_id", order.getOrder_id()).put("status", 6).toString())
+                apiService.getApiService().updateOrder("modify_order_status", new Ason().put("order_id", order.getOrder_id()).put("status", 6).toString())
                         .compose(RxUtil.applySchedulers())
                         .doOnSubscribe(() -> showLoading())
                         .doOnTerminate(() -> hideLoading())
@@ -102,10 +102,10 @@ public class OrderConsultationListPresenter extends RxPresenterByPaging<OrderCon
     }
 
     void showLoading() {
-        view.hideLoading();
+        view.showLoading();
     }
 
     void hideLoading() {
-        view.clearList();
+        view.hideLoading();
     }
 }

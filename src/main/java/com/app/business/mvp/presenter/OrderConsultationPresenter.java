@@ -39,11 +39,11 @@ public class OrderConsultationPresenter extends RxPresenter<OrderConsultationVie
         // The request body is a JSON string holding only "order_id"; the subscription is tracked
         // so the base presenter can release it.
         addSubscription(
-                apiService.getApiService().getQuestionOrderDetail("get_question_order_detail",
+                apiService.getApiService().getConsultOrder("get_question_order_detail",
                         new Ason().put("order_id", o_id).toString())
-                        .a(RxUtil.applySchedulers())
-                        .a(RxUtil.handleResult())
-                        .a(new Action1<OrderConsultationModel>() {
+                        .compose(RxUtil.applySchedulers())
+                        .compose(RxUtil.handleResult())
+                        .subscribe(new Action1<OrderConsultationModel>() {
                             @Override
                             public void call(OrderConsultationModel orderConsultationModel) {
                                 onLoaded(orderConsultationModel);
@@ -66,7 +66,7 @@ public class OrderConsultationPresenter extends RxPresenter<OrderConsultationVie
     }
 
     @Override
-    public void showNetworkError() {
+    public void showNetError() {
         view.showMessage("NOT_NETWORK");
     }
 

@@ -35,19 +35,19 @@ public class OrderDetailsPresenter extends RxPresenter<OrderDiscountDetailsView>
     public void loadOrderDetails(String o_id, int type) {
         view.showMessage("LOADING");
         // The JSON body carries both "order_id" and the integer "order_type" from the caller.
-        addSubscription(apiService.getApiService().getMyOrderDetail("get_my_order_detail",
+        addSubscription(apiService.getApiService().getOrderDetails("get_my_order_detail",
                 new Ason().put("order_id", o_id)
                         .put("order_type", type)
                         .toString())
-                .a(RxUtil.applySchedulers())
-                .a(RxUtil.handleResult())
-                .a(RxUtil.handleEmpty(new IIsEmptyView() {
+                .compose(RxUtil.applySchedulers())
+                .compose(RxUtil.handleResult())
+                .compose(RxUtil.handleEmpty(new IIsEmptyView() {
                     @Override
                     public void showEmpty() {
                         view.showMessage("EMPTY");
                     }
                 }))
-                .a(new Action1<OrderDetailsModel>() {
+                .subscribe(new Action1<OrderDetailsModel>() {
                     @Override
                     public void call(OrderDetailsModel orderDetailsModel) {
                         onLoaded(orderDetailsModel);
@@ -61,7 +61,7 @@ public class OrderDetailsPresenter extends RxPresenter<OrderDiscountDetailsView>
                     }
                 }, new RxErrorAction(new IIsErrorView() {}, new IIsNetErrorView() {
                     @Override
-                    public void showNetworkError() {
+                    public void showNetError() {
                         view.showMessage("NOT_NETWORK");
                     }
                 })));

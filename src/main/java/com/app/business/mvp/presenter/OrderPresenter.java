@@ -55,14 +55,14 @@ public class OrderPresenter extends RxPresenter<OrderEvaluateView> {
         // Images are uploaded only when flag is set and the list is non-empty; otherwise an empty
         // list flows on, so the model's existing comment_images are sent unchanged.
         addSubscription((flag && evaluateModel.comment_images != null && evaluateModel.comment_images.size() != 0 ? Observable.create((Observable.OnSubscribe<List<ImageBean>>) (subscriber1) ->
-                uploadCommentImages(evaluateModel, subscriber1)) : Observable.<List<ImageBean>>just(new ArrayList<ImageBean>())).c((commentImages) -> {
+                uploadCommentImages(evaluateModel, subscriber1)) : Observable.<List<ImageBean>>just(new ArrayList<ImageBean>())).flatMap((commentImages) -> {
             // A null or empty result (compressAndUploadImages emits null when it has nothing to
             // upload) keeps the current comment_images rather than clearing them.
             if (commentImages != null && commentImages.size() != 0) {
                 evaluateModel.comment_images = commentImages;
             }
-            return apiService.getApiService().requestWithData("add_comment", JSON.toJSONString(evaluateModel));
-        }).compose(RxUtil.handleResult()).doOnNext((s) -> FileUtils.deleteFile(new File(copyImageDir))).compose(RxUtil.rxSchedulerHelper()).d(() -> hideLoading()).subscribe((s) -> {
+            return apiService.getApiService().getText("add_comment", JSON.toJSONString(evaluateModel));
+        }).compose(RxUtil.handleResult()).doOnNext((s) -> FileUtils.deleteFile(new File(copyImageDir))).compose(RxUtil.applySchedulers()).doOnTerminate(() -> hideLoading()).subscribe((s) -> {
             onEvaluateSuccess(s);
         }, (throwable -> {
             onEvaluateError(evaluateModel, throwable);
@@ -78,18 +78,18 @@ public class OrderPresenter extends RxPresenter<OrderEvaluateView> {
     }
 
     void hideLoading() {
-        view.onEvaluateSuccess();
+        view.hideLoading();
     }
 
     void onEvaluateSuccess(String s) {
         rxManager.post("UPDATEORDERSTATE", "");
-        view.hideLoading();
+        view.onEvaluateSuccess();
     }
 
     void onEvaluateError(EvaluateModel evaluateModel, Throwable throwable) {
         // Cleanup runs on its own stream, separate from the dialog, so the error dialog does not
         // wait for file deletion.
-        Observable.just("").doOnNext((i) -> FileUtils.deleteFile(new File(copyImageDir))).compose(RxUtil.rxSchedulerHelper()).c(s -> {
+        Observable.just("").doOnNext((i) -> FileUtils.deleteFile(new File(copyImageDir))).compose(RxUtil.applySchedulers()).subscribe(s -> {
         });
         boolean serverE = throwable instanceof ServerException;
         // The error may arrive from an upload listener callback, so the dialog is posted to the UI
@@ -101,7 +101,7 @@ public class OrderPresenter extends RxPresenter<OrderEvaluateView> {
 
     void showErrorDialog(boolean serverE, Throwable throwable, EvaluateModel evaluateModel) {
         DialogHelp.init().hide();
-        DialogHelp.init().showDialog(new DialogHelp.Builder(activity).setMsg(serverE ? ((ServerException) throwable).msg + "请点击重试!" : "上次失败!")
+        DialogHelp.init().showDialog(new DialogHelp.Builder(activity).setMsg(serverE ? ((ServerException) throwable).message + "请点击重试!" : "上次失败!")
                 .setOk((dialog, which) -> {
                     onRetryClick(evaluateModel, serverE, throwable, dialog, which);
                 }));
@@ -121,29 +121,29 @@ public class OrderPresenter extends RxPresenter<OrderEvaluateView> {
      * are dropped by the filter, so the list emitted may be shorter than the input.
      */
     private Observable<List<ImageBean>> compressImages(Context context, List<ImageBean> imageBeans) {
-        return imageBeans != null && imageBeans.size() != 0 ? Observable.from(imageBeans).c(new Func1<ImageBean, Observable<ImageBean>>() {
+        return imageBeans != null && imageBeans.size() != 0 ? Observable.from(imageBeans).flatMap(new Func1<ImageBean, Observable<ImageBean>>() {
             @Override
             public Observable<ImageBean> call(final ImageBean recordSubmitImage) {
                 return Compressor.getDefault(context)
                         .compressToFileAsObservable(new File(recordSubmitImage.file))
-                        .d(new Func1<File, String>() {
+                        .map(new Func1<File, String>() {
                             public String call(File file) {
                                 return ImageUtils.encodeImage(file.getAbsolutePath());
                             }
                         })
-                        .b(new Func1<String, Boolean>() {
+                        .filter(new Func1<String, Boolean>() {
                             public Boolean call(String obsfile) {
                                 return !TextUtils.isEmpty(obsfile);
                             }
                         })
-                        .d(new Func1<String, ImageBean>() {
+                        .map(new Func1<String, ImageBean>() {
                             public ImageBean call(String obsfile) {
                                 recordSubmitImage.data = obsfile;
                                 return recordSubmitImage;
                             }
                         });
             }
-        }).o() : Observable.just(imageBeans);
+        }).toList() : Observable.just(imageBeans);
     }
 
     private String getFileExtension(String sourceFile) {
@@ -192,8 +192,8 @@ public class OrderPresenter extends RxPresenter<OrderEvaluateView> {
             view.showMessage(errTag + "压缩图片中...");
             // The signature is requested once per compressed list, and the token and region are
             // stored on the shared BizServer before uploads use them.
-            compressImages(ctx, uploadImages).doOnNext(ss -> showSignProgress(errTag, ss)).c((dd) -> apiService.getApiService().request("get_qcloud_sign").compose(RxUtil.handleResult())).doOnNext((s) ->
-                    instance.setAccessToken(s)).doOnNext((s) -> instance.setRegion(region)).compose(RxUtil.rxSchedulerHelper()).subscribe(s ->
+            compressImages(ctx, uploadImages).doOnNext(ss -> showSignProgress(errTag, ss)).flatMap((dd) -> apiService.getApiService().queryConsult("get_qcloud_sign").compose(RxUtil.handleResult())).doOnNext((s) ->
+                    instance.setAccessToken(s)).doOnNext((s) -> instance.setRegion(region)).compose(RxUtil.applySchedulers()).subscribe(s ->
                     uploadToCos(errTag, uploadImages, instance, subscriber, errCode, s),
                     throwable -> {
                         throwable.printStackTrace();

@@ -72,20 +72,20 @@ public class SearchHistoryPresenter extends RxPresenter<SearchHistoryView> {
         adapter.clearItems();
 
         List<SearchModel> list = GreenDaoManager.getInstance().getSession().getSearchModelDao()
-                .queryBuilder().a(SearchModelDao.Properties.Id.b(""),SearchModelDao.Properties.Type.a((Object) "shop"))
-                .a(new Property[0]).b();
+                .queryBuilder().where(SearchModelDao.Properties.Id.notEq(""),SearchModelDao.Properties.Type.eq((Object) "shop"))
+                .orderAsc(new Property[0]).list();
         // Reversed so the query's last rows are shown first.
         Collections.reverse(list);
 
         // Each model becomes an item and is added as it passes; the items are then gathered so the
         // delete button and the refresh happen once for the whole batch.
-        Observable.a(list)
-                .d(this::toItem)
-                .b(SearchHistoryPresenter.this::addItem)
-                .o()
-                .b(SearchHistoryPresenter.this::addDeleteButton)
-                .a(RxUtil.a())
-                .a(list1 -> {
+        Observable.from(list)
+                .map(this::toItem)
+                .doOnNext(SearchHistoryPresenter.this::addItem)
+                .toList()
+                .doOnNext(SearchHistoryPresenter.this::addDeleteButton)
+                .compose(RxUtil.applySchedulers())
+                .subscribe(list1 -> {
                     refreshList(list1);
                 }, new RxErrorAction());
     }

@@ -93,10 +93,10 @@ public class SearchResultPresenter extends RxPresenterByPaging<SearchResultView>
         String cityKey = RegionHelp.getInstance().getCurrentCityKey();
 
         // base info and circles are loaded together; the results are applied on the main thread
-        Subscription subscription = Observable.b(apiService.getApi().getMallBase("get_mall_base", new Ason().toString())
-                .a(RxUtil.handleResponse()),
-                apiService.getApi().getMallCircles("get_mall_circles", new Ason().put("city_key", TextUtils.isEmpty(cityKey) ? "200090834" : cityKey).toString())
-                        .a(RxUtil.handleResponse()), new Func2() {
+        Subscription subscription = Observable.zip(apiService.getApiService().getBaseInfo("get_mall_base", new Ason().toString())
+                .compose(RxUtil.handleResult()),
+                apiService.getApiService().getRegions("get_mall_circles", new Ason().put("city_key", TextUtils.isEmpty(cityKey) ? "200090834" : cityKey).toString())
+                        .compose(RxUtil.handleResult()), new Func2() {
                     @Override
                     public Object call(Object o, Object o2) {
                         return combine((BaseInfoBean) o, (List<RegionBean>) o2);
@@ -105,28 +105,28 @@ public class SearchResultPresenter extends RxPresenterByPaging<SearchResultView>
                     public List<RegionBean> combine(BaseInfoBean baseInfo, List<RegionBean> regions) {
                         // The view is updated on the main thread, so the combined results are
                         // posted from here. The zip result itself is null.
-                        Observable.a(1).a(RxUtil.observeOnMain()).c(r -> {
+                        Observable.just(1).compose(RxUtil.applySchedulers()).subscribe(r -> {
                            setBaseInfo(baseInfo);
                            ((SearchResultView) view).showAdpics(baseInfo.getAdpic());
                            regionList = regions; });
                         return null;
                     }
-                }).a(RxUtil.observeOnMain()).a(r -> {
+                }).compose(RxUtil.applySchedulers()).subscribe(r -> {
                     // results are applied inside the zip function
         }, new RxErrorAction());
 
         // city_key is sent only after the user has switched city. Otherwise it is null.
-        addSubscription(apiService.getApi().getMallInfo("get_mall_info", new Ason()
+        addSubscription(apiService.getApiService().getShopList("get_mall_info", new Ason()
                 .put("longitude", longitude).put("dimension", latitude)
                 .put("page", page).put("near_info", nearInfo).put("area_info", areaInfo).put("order_info", orderInfo)
                 .put("filter_info", filterInfo).put("discount_info", discountInfo).put("index_info", indexInfo)
                 .put("key_word", keyWord).put("city_key", RegionHelp.getInstance().isCitySwitched() ? RegionHelp.getInstance().getRegion().getSelect_city_key() : null).toString())
-                .a(RxUtil.handleResponse())
-                .b(list -> showEmptyIfNeeded(list))
-                .b(list -> list != null && list.size() != 0)
-                .c((Func1) list -> toShopItems((List) list))
-                .a(RxUtil.observeOnMain()).f()
-                .a(c -> onDataLoaded((int) c), new RxErrorActionByPaging(this)));
+                .compose(RxUtil.handleResult())
+                .doOnNext(list -> showEmptyIfNeeded(list))
+                .filter(list -> list != null && list.size() != 0)
+                .flatMap((Func1) list -> toShopItems((List) list))
+                .compose(RxUtil.applySchedulers()).count()
+                .subscribe(c -> onDataLoaded((int) c), new RxErrorActionByPaging(this)));
 
         addSubscription(subscription);
     }
@@ -137,7 +137,7 @@ public class SearchResultPresenter extends RxPresenterByPaging<SearchResultView>
      */
     void showEmptyIfNeeded(List list) {
         if (list == null || list.size() == 0) {
-            Observable.a(1).a(RxUtil.observeOnMain()).c(c -> onEmpty((Integer)c));
+            Observable.just(1).compose(RxUtil.applySchedulers()).subscribe(c -> onEmpty((Integer)c));
         }
     }
 
@@ -150,7 +150,7 @@ public class SearchResultPresenter extends RxPresenterByPaging<SearchResultView>
      * Each model becomes a ShopInfoItem and is added to the adapter as a side effect.
      */
     Observable toShopItems(List list) {
-        return Observable.a(list).d(m -> toShopItem((ShopModel)m)).b(item -> addShopItem((ShopInfoItem)item)).o();
+        return Observable.from(list).map(m -> toShopItem((ShopModel)m)).doOnNext(item -> addShopItem((ShopInfoItem)item)).toList();
     }
 
     ShopInfoItem toShopItem(ShopModel model) {
@@ -176,14 +176,14 @@ public class SearchResultPresenter extends RxPresenterByPaging<SearchResultView>
         String longitude = model.getLongitude();
         String latitude = model.getLatitude();
 
-        addSubscription(apiService.getApi().getMallInfo("get_mall_info", new Ason()
+        addSubscription(apiService.getApiService().getShopList("get_mall_info", new Ason()
                 .put("longitude", longitude).put("dimension", latitude)
                 .put("page", page).put("near_info", nearInfo).put("area_info", areaInfo).put("order_info", orderInfo)
                 .put("filter_info", filterInfo).put("discount_info", discountInfo).put("index_info", indexInfo)
                 .put("key_word", keyWord).put("city_key", RegionHelp.getInstance().isCitySwitched() ? RegionHelp.getInstance().getRegion().getSelect_city_key() : null).toString())
-                .a(RxUtil.handleResponse())
-                .a(RxUtil.subscribeOnIo())
-                .c(new Func1<List<ShopModel>, Observable<List<ShopInfoItem>>>() {
+                .compose(RxUtil.handleResult())
+                .compose(RxUtil.applySchedulers())
+                .flatMap(new Func1<List<ShopModel>, Observable<List<ShopInfoItem>>>() {
                     @Override
                     public Observable<List<ShopInfoItem>> call(List<ShopModel> listObservable) {
                         // Page 1 replaces the list, so the adapter is cleared before the new items
@@ -191,22 +191,22 @@ public class SearchResultPresenter extends RxPresenterByPaging<SearchResultView>
                         if (page == 1) {
                             adapter.clearItems();
                         }
-                        return Observable.a(listObservable)
-                                .d(new Func1<ShopModel, ShopInfoItem>() {
+                        return Observable.from(listObservable)
+                                .map(new Func1<ShopModel, ShopInfoItem>() {
                                     @Override
                                     public ShopInfoItem call(ShopModel shopModelObservable) {
                                         return new ShopInfoItem(shopModelObservable, adapter);
                                     }
-                                }).b(new Action1<ShopInfoItem>() {
+                                }).doOnNext(new Action1<ShopInfoItem>() {
                                     @Override
                                     public void call(ShopInfoItem shopInfoItemObservable) {
                                         adapter.addItem(shopInfoItemObservable);
                                     }
-                                }).o();
+                                }).toList();
                     }
                 })
-                .a(RxUtil.observeOnMain()).f()
-                .a(new Action1<Integer>() {
+                .compose(RxUtil.applySchedulers()).count()
+                .subscribe(new Action1<Integer>() {
                     @Override
                     public void call(Integer integerObservable) {
                         onDataLoaded(integerObservable);
@@ -225,37 +225,37 @@ public class SearchResultPresenter extends RxPresenterByPaging<SearchResultView>
         String longitude = model.getLongitude();
         String latitude = model.getLatitude();
 
-        addSubscription(apiService.getApi().getMallInfo("get_mall_info", new Ason()
+        addSubscription(apiService.getApiService().getShopList("get_mall_info", new Ason()
                 .put("longitude", longitude).put("dimension", latitude)
                 .put("page", page).put("near_info", nearInfo).put("area_info", areaInfo).put("order_info", orderInfo)
                 .put("filter_info", filterInfo).put("discount_info", discountInfo).put("index_info", indexInfo)
                 .put("key_word", keyWord).put("city_key", RegionHelp.getInstance().isCitySwitched() ? RegionHelp.getInstance().getRegion().getSelect_city_key() : null).toString())
-                .a(RxUtil.handleResponse())
-                .a(RxUtil.subscribeOnIo())
-                .c(new Func1<List<ShopModel>, Observable<List<ShopInfoItem>>>() {
+                .compose(RxUtil.handleResult())
+                .compose(RxUtil.applySchedulers())
+                .flatMap(new Func1<List<ShopModel>, Observable<List<ShopInfoItem>>>() {
                     @Override
                     public Observable<List<ShopInfoItem>> call(List<ShopModel> listObservable) {
                         if (page == 1) {
                             adapter.clearItems();
                         }
-                        return Observable.a(listObservable)
-                                .d(new Func1<ShopModel, ShopInfoItem>() {
+                        return Observable.from(listObservable)
+                                .map(new Func1<ShopModel, ShopInfoItem>() {
                                     @Override
                                     public ShopInfoItem call(ShopModel shopModelObservable) {
                                         return new ShopInfoItem(shopModelObservable, adapter);
                                     }
-                                }).b(new Action1<ShopInfoItem>() {
+                                }).doOnNext(new Action1<ShopInfoItem>() {
                                     @Override
                                     public void call(ShopInfoItem shopInfoItemObservable) {
                                         adapter.addItem(shopInfoItemObservable);
                                     }
-                                }).o();
+                                }).toList();
                     }
                 })
-                .a(RxUtil.observeOnMain())
-                .b(() -> onLoadStart()).d(() -> onLoadEnd())
-                .f()
-                .a(c -> {
+                .compose(RxUtil.applySchedulers())
+                .doOnSubscribe(() -> onLoadStart()).doOnTerminate(() -> onLoadEnd())
+                .count()
+                .subscribe(c -> {
                     if (page != 1) {
                         adapter.notifyItemRangeInserted(previousCount, (Integer)c);
                     } else {
@@ -277,11 +277,11 @@ public class SearchResultPresenter extends RxPresenterByPaging<SearchResultView>
     }
 
     void onLoadStart() {
-        view.hideLoading();
+        view.showLoading();
     }
 
     void onLoadEnd() {
-        view.clearResults();
+        view.hideLoading();
     }
 
     /**

@@ -39,7 +39,7 @@ import java.util.List;
  * A simple {@link android.app.Activity} subclass that load a city list. You could pick you
  * city from the list, or search city which you want by the search bar.
  */
-@Route()
+@Route(path = "/business/CityPickerActivity")
 public class CityPickerActivity extends AppCompatActivity implements View.OnClickListener {
 
     //核心的全部城市ListView

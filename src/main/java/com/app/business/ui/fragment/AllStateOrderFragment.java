@@ -46,7 +46,7 @@ public class AllStateOrderFragment extends BaseDi2Fragment<AllStateOrderPresente
     @Override
     protected void initView() {
         // Injection must happen before the presenter is used below and in initData.
-        bindRootFocusEvent().inject(this);
+        createComponent().inject(this);
 
         // Any UPDATEORDERSTATE event reloads this tab with its own type filter, whatever the event
         // payload.
@@ -166,17 +166,17 @@ public class AllStateOrderFragment extends BaseDi2Fragment<AllStateOrderPresente
     @Override
     public void removeOrder(final OrderStateModel model, final int position) {
         if (dialog == null) {
-            dialog = (BottomDialog) BottomDialog.a(_mActivity.getSupportFragmentManager())
-                    .a(R.layout.layout_delect_order)
-                    .a("layout_sex")
-                    .a(new BottomDialog.ViewListener() {
+            dialog = (BottomDialog) BottomDialog.create(_mActivity.getSupportFragmentManager())
+                    .setLayoutRes(R.layout.layout_delect_order)
+                    .setTag("layout_sex")
+                    .setViewListener(new BottomDialog.ViewListener() {
                         @Override
-                        public void a(View view) {
+                        public void bindView(View view) {
                             bindDialogButtons(model, position, view);
                         }
-                    }).f();
+                    }).show();
         } else {
-            dialog.f();
+            dialog.show();
         }
     }
 

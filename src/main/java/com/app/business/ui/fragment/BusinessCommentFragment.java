@@ -42,7 +42,7 @@ public class BusinessCommentFragment extends BaseDi2Fragment<BusinessCommentPres
 
     @Override
     protected void initView() {
-        bindRootFocusEvent().inject(this);
+        createComponent().inject(this);
     }
 
     /**

@@ -72,17 +72,17 @@ public class BusinessPhotoFragment extends SimpleBaseDataBindingFragment<Fragmen
 
         // Each model is wrapped in a PhotoItem and added to the adapter one by one; the list is
         // refreshed only once, after all items are added.
-        Observable.a(businessPhotoModels).d(new Func1<BusinessPhotoModel, PhotoItem>() {
+        Observable.from(businessPhotoModels).map(new Func1<BusinessPhotoModel, PhotoItem>() {
             @Override
             public PhotoItem call(BusinessPhotoModel businessPhotoModel) {
                 return new PhotoItem(businessPhotoModel, adapter);
             }
-        }).b(new Action1<PhotoItem>() {
+        }).doOnNext(new Action1<PhotoItem>() {
             @Override
             public void call(PhotoItem photoItem) {
                 adapter.addItem(photoItem);
             }
-        }).o().f().c(new Action1<Integer>() {
+        }).toList().count().subscribe(new Action1<Integer>() {
             @Override
             public void call(Integer integer) {
                 adapter.notifyDataSetChanged();

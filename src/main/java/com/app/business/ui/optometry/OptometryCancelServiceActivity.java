@@ -30,7 +30,7 @@ public class OptometryCancelServiceActivity extends BaseDi2Activity<OptometryCan
 
 	@Override
 	protected void initView() {
-		getActivityComponent().inject(this);
+		createComponent().inject(this);
 	}
 
 	@Override
@@ -45,7 +45,7 @@ public class OptometryCancelServiceActivity extends BaseDi2Activity<OptometryCan
 	 */
 	private void initData() {
 		orderMsgController = new OrderMsgController(activity);
-		orderMsgController.bindView(binding.orderMsgLayout);
+		orderMsgController.initView(binding.orderMsgLayout);
 		// The raw "data" extra is kept so onClickByCancel forwards exactly what this screen was
 		// opened with.
 		orderData = getIntent().getStringExtra("data");

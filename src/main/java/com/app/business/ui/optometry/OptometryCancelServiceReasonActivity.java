@@ -47,7 +47,7 @@ public class OptometryCancelServiceReasonActivity extends BaseDi2Activity<Optome
 
 	@Override
 	protected void initView() {
-		getActivityComponent().inject(this);
+		createComponent().inject(this);
 	}
 
 	@Override
@@ -76,13 +76,13 @@ public class OptometryCancelServiceReasonActivity extends BaseDi2Activity<Optome
 		});
 		// Every edit copies the typed text into the fifth button's tag, so the tag always matches
 		// the box; the subscription ends on destroy.
-		RxTextView.a(binding.reasonEdit).a(this.bindUntilEvent(ActivityEvent.DESTROY)).c(new Action1<CharSequence>() {
+		RxTextView.textChanges(binding.reasonEdit).compose(this.bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new Action1<CharSequence>() {
 			@Override
 			public void call(CharSequence charSequence) {
 				setSelectedReason(charSequence);
 			}
 		});
-	RxView.a(binding.reasonText1).a(this.bindUntilEvent(ActivityEvent.DESTROY)).c(new Action1<Void>() {
+	RxView.clicks(binding.reasonText1).compose(this.bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new Action1<Void>() {
 		@Override
 		public void call(Void aVoid) {
 			// nothing to do on click
@@ -118,27 +118,27 @@ public class OptometryCancelServiceReasonActivity extends BaseDi2Activity<Optome
 	public void showMessage(String data) {
 		// On success opens the order details screen with the returned data; this screen closes
 		// only once navigation arrives.
-		ARouter.a()
-			   .a("/business/OrderOptometryDetailsActivity")
-			   .a("data", data)
-			   .a(activity, new NavigationCallback() {
+		ARouter.getInstance()
+			   .build("/business/OrderOptometryDetailsActivity")
+			   .withString("data", data)
+			   .navigation(activity, new NavigationCallback() {
 				   @Override
-				   public void a(Postcard postcard) {
+				   public void onFound(Postcard postcard) {
 
 				   }
 
 				   @Override
-				   public void b(Postcard postcard) {
+				   public void onLost(Postcard postcard) {
 
 				   }
 
 				   @Override
-				   public void c(Postcard postcard) {
+				   public void onArrival(Postcard postcard) {
 					   finish();
 				   }
 
 				   @Override
-				   public void d(Postcard postcard) {
+				   public void onInterrupt(Postcard postcard) {
 
 				   }
 			   });

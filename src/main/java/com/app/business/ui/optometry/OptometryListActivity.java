@@ -33,7 +33,7 @@ public class OptometryListActivity extends BaseDi2Activity<OptometryListPresente
 
 	@Override
 	protected void initView() {
-		getActivityComponent().inject(this);
+		createComponent().inject(this);
 	}
 
 	@Override

@@ -20,7 +20,7 @@ import me.yokeyword.fragmentation.SupportFragment;
 /**
  * Registered with ARouter so other modules can open it by path.
  */
-@Route
+@Route(path = "/business/OptometryMainActivity")
 public class OptometryMainActivity extends BaseDi2Activity<OptometryMainPresenter, ActivityOptometryMainBinding> implements IBaseView {
 
 
@@ -31,7 +31,7 @@ public class OptometryMainActivity extends BaseDi2Activity<OptometryMainPresente
 
 	@Override
 	protected void initView() {
-		getActivityComponent().inject(this);
+		createComponent().inject(this);
 	}
 
 	@Override
@@ -45,9 +45,9 @@ public class OptometryMainActivity extends BaseDi2Activity<OptometryMainPresente
 				new ArrayList<SupportFragment>() {{
 					// type 1 is passed to the shop fragment as stated; its meaning is defined
 					// there.
-					this.add((SupportFragment) ARouter.a().a("/business/OptometryShopFragment")
-							.a("type", 1).j());
-					this.add((SupportFragment)ARouter.a().a("/community/OptometrySearchFragment").j());
+					this.add((SupportFragment) ARouter.getInstance().build("/business/OptometryShopFragment")
+							.withInt("type", 1).navigation());
+					this.add((SupportFragment)ARouter.getInstance().build("/community/OptometrySearchFragment").navigation());
 				}},
 				new String[] { "眼镜店", "验光师" }));
 		binding.tabLayout.setViewPager(binding.viewPager);
@@ -55,7 +55,7 @@ public class OptometryMainActivity extends BaseDi2Activity<OptometryMainPresente
 		binding.viewPager.setOffscreenPageLimit(3);
 		binding.tabLayout.setTextsize(15);
 		// Rescales the tab layout for the screen after the text size is set.
-		AutoUtils.a(binding.tabLayout);
+		AutoUtils.auto(binding.tabLayout);
 		binding.titleBar.setOnTitleClickListener(new CustomTitleBar.TitleOnClickImpi() {
 			@Override
 			public void onLeftClick() {

@@ -32,7 +32,7 @@ import rx.functions.Action1;
 /**
  * 专家验光
  */
-@Route
+@Route(path = "/business/OptometryMsgByDoctorActivity")
 public class OptometryMsgByDoctorActivity extends BaseDi2Activity<OptometryMsgByDoctorPresenter, ActivityOptometryMsgByDoctorBinding> implements OptometryMsgByDoctorView {
     private OptometryMsgDoctorController controller;
 
@@ -45,7 +45,7 @@ public class OptometryMsgByDoctorActivity extends BaseDi2Activity<OptometryMsgBy
     protected void initView() {
         // Injection must run before anything reads the presenter, so it happens here, ahead of
         // initData.
-        getActivityComponent().inject(this);
+        createComponent().inject(this);
     }
 
     @Override
@@ -64,10 +64,10 @@ public class OptometryMsgByDoctorActivity extends BaseDi2Activity<OptometryMsgBy
             }
         });
         //支付
-        RxView.a(binding.btnPay)
-                .c(1L, TimeUnit.SECONDS)
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .c(new Action1<Void>() {
+        RxView.clicks(binding.buttonPayText)
+                .throttleFirst(1L, TimeUnit.SECONDS)
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         // Checks run in a fixed order and only the first failure shows a message.
@@ -109,7 +109,7 @@ public class OptometryMsgByDoctorActivity extends BaseDi2Activity<OptometryMsgBy
                 binding.tvPrice.setText("");
             }
         });
-        controller.initView(binding.layoutContent);
+        controller.initView(binding.contentLayout);
         // The price starts empty and stays empty until the controller first calls onDataChanged.
         binding.tvPrice.setText("");
     }

@@ -70,10 +70,10 @@ public class OptometryMsgByShopActivity extends SimpleBaseDataBindingActivity<Ac
             }
         });
 
-        RxView.a(binding.btnPay)
-                .c(1L, TimeUnit.SECONDS)
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .c(new Action1<Void>() {
+        RxView.clicks(binding.btnPay)
+                .throttleFirst(1L, TimeUnit.SECONDS)
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         // Validation stops at the first missing field. Payment opens only when all

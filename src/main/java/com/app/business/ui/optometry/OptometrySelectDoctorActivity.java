@@ -14,7 +14,7 @@ import me.yokeyword.fragmentation.SupportFragment;
 /**
  * Doctor selection screen. It hosts the shop fragment in doctor mode (type 2).
  */
-@Route
+@Route(path = "/business/OptometrySelectDoctorActivity")
 public class OptometrySelectDoctorActivity extends SimpleBaseDataBindingActivity<ActivityOptometrySelectDoctorBinding> {
     @Override
     protected int getLayoutId() {
@@ -31,9 +31,9 @@ public class OptometrySelectDoctorActivity extends SimpleBaseDataBindingActivity
         // The doctor JSON extra is passed on unchanged. type 2 asks the fragment for its doctor
         // variant, in line with the two-screen close after payment.
         SupportFragment baseFragment = (SupportFragment) ARouter.getInstance()
-                .a("/business/OptometryShopFragment")
-                .a("DoctorInfoModel", getIntent().getStringExtra("DoctorInfoModel"))
-                .a("type", 2).j();
+                .build("/business/OptometryShopFragment")
+                .withString("DoctorInfoModel", getIntent().getStringExtra("DoctorInfoModel"))
+                .withInt("type", 2).navigation();
         // The fragment must be built before it is loaded into R.id.fragment.
         loadRootFragment(R.id.fragment, baseFragment);
     }

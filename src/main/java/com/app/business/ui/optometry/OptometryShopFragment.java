@@ -33,7 +33,7 @@ import rx.Observable;
 import rx.functions.Action1;
 import rx.functions.Func1;
 
-@Route
+@Route(path = "/business/OptometryShopFragment")
 public class OptometryShopFragment extends BaseDi2Fragment<OptometryShopPresenter, FragmentOptometryShopBinding>
         implements OptometryShopView {
 
@@ -56,7 +56,7 @@ public class OptometryShopFragment extends BaseDi2Fragment<OptometryShopPresente
 
     @Override
     protected void initView() {
-        bindRootFocusEvent().inject(this);
+        createComponent().inject(this);
     }
 
     @Override
@@ -131,7 +131,7 @@ public class OptometryShopFragment extends BaseDi2Fragment<OptometryShopPresente
                                 return imageView.getTag() != null && (boolean) imageView.getTag();
                             }
                         })
-                        .compose(RxUtil.<ImageView>thread())
+                        .compose(RxUtil.<ImageView>applySchedulers())
                         .subscribe(new Action1<ImageView>() {
                             @Override
                             public void call(ImageView imageView) {
@@ -157,7 +157,7 @@ public class OptometryShopFragment extends BaseDi2Fragment<OptometryShopPresente
                                 return imageView.getTag() != null && (boolean) imageView.getTag();
                             }
                         })
-                        .compose(RxUtil.<ImageView>thread())
+                        .compose(RxUtil.<ImageView>applySchedulers())
                         .subscribe(new Action1<ImageView>() {
                             @Override
                             public void call(ImageView imageView) {
@@ -182,7 +182,7 @@ public class OptometryShopFragment extends BaseDi2Fragment<OptometryShopPresente
                                 return imageView.getTag() != null && (boolean) imageView.getTag();
                             }
                         })
-                        .compose(RxUtil.<ImageView>thread())
+                        .compose(RxUtil.<ImageView>applySchedulers())
                         .subscribe(new Action1<ImageView>() {
                             @Override
                             public void call(ImageView imageView) {

@@ -34,7 +34,7 @@ import rx.functions.Action1;
  * Shop detail screen. The shop arrives as the "shopinfo" intent extra; the presenter loads it and
  * calls back into showShop, showMessage and showComments.
  */
-@Route
+@Route(path = "/business/OptometryShopMsgActivity")
 public class OptometryShopMsgActivity extends BaseDi2Activity<OptometryShopMsgPresenter,
         ActivityOptometryShopMsgBinding> implements OptometryShopMsgView {
 
@@ -57,7 +57,7 @@ public class OptometryShopMsgActivity extends BaseDi2Activity<OptometryShopMsgPr
     protected void initView() {
         // Must run before initData, because initData reads the presenter that this injection
         // supplies.
-        getActivityComponent().inject(this);
+        createComponent().inject(this);
     }
 
     /**
@@ -85,10 +85,10 @@ public class OptometryShopMsgActivity extends BaseDi2Activity<OptometryShopMsgPr
             }
         });
         //点击查看相册
-        binding.shopHeader.photoView.setOnClickListener(this::onPhotoClick);
+        binding.includedItemBinding.photoLayout.setOnClickListener(this::onPhotoClick);
         //点击查看位置
-        binding.addressView.setOnClickListener(this::onAddressClick);
-        binding.phoneView.setOnClickListener(this::showCallDialog);
+        binding.addressLayout.setOnClickListener(this::onAddressClick);
+        binding.phoneLayout.setOnClickListener(this::showCallDialog);
     }
 
     void onPhotoClick(View v) {
@@ -173,9 +173,9 @@ public class OptometryShopMsgActivity extends BaseDi2Activity<OptometryShopMsgPr
         // before the real data loads.
         binding.setShop(new ShopModel());
         commentController = new BusinessCommentController(activity);
-        commentController.initViews(binding.containerLayout);
+        commentController.initView(binding.contentLayout);
         infoController = new BusinessInfo2Controller(activity);
-        infoController.initViews(binding.containerLayout);
+        infoController.initViews(binding.contentLayout);
     }
 
 
@@ -191,13 +191,13 @@ public class OptometryShopMsgActivity extends BaseDi2Activity<OptometryShopMsgPr
     @Override
     public void showShop(ShopModel bean) {
         // The content view is made visible only once a shop has loaded.
-        binding.contentView.setVisibility(View.VISIBLE);
+        binding.contentLayout.setVisibility(View.VISIBLE);
         shopModel = bean;
         binding.titleBar.setTitle_text(bean.getShop_name());
         binding.setShop(bean);
         // The "loaddata" type is set before infoController.bindShop receives the model.
         shopModel.setType("loaddata");
-        infoController.bindShop(shopModel);
+        infoController.setData(shopModel);
         //请求评论
         commentController.setTargetId(bean.getShop_id());
 
@@ -212,9 +212,9 @@ public class OptometryShopMsgActivity extends BaseDi2Activity<OptometryShopMsgPr
     public void showComments(List<CommentInfoModel> list) {
         // Null and empty lists both show the empty state.
         if (list == null || list.size() == 0) {
-            commentController.showEmpty();
+            commentController.showEmptyState();
         } else {
-            commentController.showComments(list);
+            commentController.setData(list);
         }
     }
 

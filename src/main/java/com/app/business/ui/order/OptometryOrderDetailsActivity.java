@@ -25,7 +25,7 @@ import com.lib.view.CustomTitleBar;
  * Order detail screen. Reloads the order named by the "data" extra, with the fixed argument 1, on
  * start, on a new intent, on refresh, and on the "UPDATEORDERSTATE" event.
  */
-@Route
+@Route(path = "/business/OrderOptometryDetailsActivity")
 public class OptometryOrderDetailsActivity extends BaseDi2Activity<OrderDetailsPresenter, ActivityOptometryOrderDetailsFinshBinding> implements OrderDiscountDetailsView {
 
     private MsgInfoPopWindowWidget popWindow;
@@ -38,7 +38,7 @@ public class OptometryOrderDetailsActivity extends BaseDi2Activity<OrderDetailsP
 
     @Override
     protected void initView() {
-        getActivityComponent().inject(this);
+        createComponent().inject(this);
     }
 
     @Override
@@ -50,7 +50,7 @@ public class OptometryOrderDetailsActivity extends BaseDi2Activity<OrderDetailsP
 
     private void initController() {
         orderController =new OrderMsgController(activity);
-        orderController.initViews(binding.containerLayout);
+        orderController.initView(binding.detailsContainer);
     }
 
     @Override
@@ -75,13 +75,13 @@ public class OptometryOrderDetailsActivity extends BaseDi2Activity<OrderDetailsP
                 super.onRightClick();
                 // The more menu only opens after an order has been bound. Before that, tapping it
                 // does nothing.
-                if (orderController.getOrder() != null) {
+                if (orderController.getModel() != null) {
                     // The popup is built once and reused. Its listener reads the controller's
                     // current order each time, so it always uses the latest load.
                     if (popWindow == null) {
                         popWindow = new MsgInfoPopWindowWidget(activity);
                         popWindow.setClickListener(view -> {
-                            OptometryCancelServiceReasonActivity.start(activity, ((OrderDetailsModel) orderController.getOrder()).getOrder_id());
+                            OptometryCancelServiceReasonActivity.start(activity, ((OrderDetailsModel) orderController.getModel()).getOrder_id());
                         });
                     }
                     // Shifts the popup right by the screen width minus 307. For example, on a
@@ -91,7 +91,7 @@ public class OptometryOrderDetailsActivity extends BaseDi2Activity<OrderDetailsP
             }
         });
         // Any "UPDATEORDERSTATE" event causes a reload. The event's payload is ignored.
-        presenter.rxManager.register("UPDATEORDERSTATE", this::onOrderStateChanged);
+        presenter.rxManager.on("UPDATEORDERSTATE", this::onOrderStateChanged);
     }
 
     void loadOrderData() {
@@ -109,7 +109,7 @@ public class OptometryOrderDetailsActivity extends BaseDi2Activity<OrderDetailsP
 
     @Override
     public void showDetails(OrderDetailsModel info) {
-        orderController.bindOrder(info);
+        orderController.setData(info);
 
         // Only order type 1 updates the status area. For any other type, only the order controller
         // is rebound.

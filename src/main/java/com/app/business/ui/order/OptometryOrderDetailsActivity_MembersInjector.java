@@ -33,6 +33,6 @@ public final class OptometryOrderDetailsActivity_MembersInjector implements Memb
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Each call sets the presenter field on the instance from the provider.
-    BaseDataBindingActivity_MembersInjector.injectPresenter(instance, presenterProvider);
+    BaseDataBindingActivity_MembersInjector.injectMembers(instance, presenterProvider);
   }
 }

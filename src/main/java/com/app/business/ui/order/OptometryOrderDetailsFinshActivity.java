@@ -17,7 +17,7 @@ import com.lib.view.CustomTitleBar;
 /**
  * Reached by route path; it opens with the order id in the "data" extra.
  */
-@Route
+@Route(path = "/business/OptometryOrderDetailsFinshActivity")
 public class OptometryOrderDetailsFinshActivity extends BaseDi2Activity<OptometryOrderDetailsPresenter, ActivityOptometryOrderDetailsFinshBinding> implements OrderDiscountDetailsView {
 
     private OrderMsgController orderMsgController;
@@ -96,6 +96,6 @@ public class OptometryOrderDetailsFinshActivity extends BaseDi2Activity<Optometr
 
     @Override
     public void showDetails(OrderDetailsModel orderDetailsModel) {
-        orderMsgController.bindData(orderDetailsModel);
+        orderMsgController.setData(orderDetailsModel);
     }
 }

@@ -33,6 +33,6 @@ public final class OptometryOrderDetailsFinshActivity_MembersInjector implements
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // The base injector sets the presenter field, so this class only supplies the provider.
-    BaseDataBindingActivity_MembersInjector.injectPresenter(instance, presenterProvider);
+    BaseDataBindingActivity_MembersInjector.injectMembers(instance, presenterProvider);
   }
 }

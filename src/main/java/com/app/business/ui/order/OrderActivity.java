@@ -14,7 +14,7 @@ import java.util.ArrayList;
 
 import me.yokeyword.fragmentation.SupportFragment;
 
-@Route
+@Route(path = "/business/OrderActivity")
 public class OrderActivity extends SimpleBaseDataBindingFragment<ActivityOrderBinding> {
 
     /**
@@ -74,7 +74,7 @@ public class OrderActivity extends SimpleBaseDataBindingFragment<ActivityOrderBi
         // from tab 0 it keeps tabs 1 to 3 on the right.
         mViewBinding.viewPager.setOffscreenPageLimit(3);
         mViewBinding.tabLayout.setTextsize(15);
-        AutoUtils.a(mViewBinding.tabLayout);
+        AutoUtils.auto(mViewBinding.tabLayout);
         switch (orderType){
             case "HAS_THE_PAYMENT":
                 selectedTab = 0;

@@ -23,7 +23,7 @@ import java.util.List;
  * Reuses the finish-screen layout. Its consultation views appear only when the "type" extra is not
  * 2.
  */
-@Route
+@Route(path = "/business/OrderConsultationActivity")
 public class OrderConsultationActivity extends BaseDi2Activity<OrderConsultationPresenter, ActivityOptometryOrderDetailsFinshBinding> implements OrderConsultationView {
 
     private String questionId;
@@ -69,24 +69,24 @@ public class OrderConsultationActivity extends BaseDi2Activity<OrderConsultation
             public void onRightClick() {
                 ARouter.getInstance().build("/home/MainActivity").navigation(OrderConsultationActivity.this.activity,new NavigationCallback(){
                     @Override
-                    public void a(Postcard postcard) {
+                    public void onFound(Postcard postcard) {
 
                     }
 
                     @Override
-                    public void b(Postcard postcard) {
+                    public void onLost(Postcard postcard) {
 
                     }
 
                     @Override
-                    public void c(Postcard postcard) {
+                    public void onArrival(Postcard postcard) {
                         // Only this callback acts: it posts "MAIN_SELECT" with 1, which runs after
                         // the main screen route is taken.
                         presenter.rxManager.post("MAIN_SELECT",1);
                     }
 
                     @Override
-                    public void d(Postcard postcard) {
+                    public void onInterrupt(Postcard postcard) {
 
                     }
 
@@ -143,7 +143,7 @@ public class OrderConsultationActivity extends BaseDi2Activity<OrderConsultation
             }
 
             binding.actionButton.setText("咨询详情");
-            binding.consultationLayout.setVisibility(View.VISIBLE);
+            binding.buttonLayout.setVisibility(View.VISIBLE);
             consultationController = new OrderConsultationController(activity, orderType);
             consultationController.initView(binding.detailsContainer);
         }
@@ -159,34 +159,34 @@ public class OrderConsultationActivity extends BaseDi2Activity<OrderConsultation
     public void showConsultation(OrderConsultationModel consultationModel) {
         questionId = consultationModel.getQuestion_id();
         // When type is 2 the controller was never created, so this call would throw.
-        consultationController.bindData(consultationModel);
+        consultationController.setData(consultationModel);
 
         // Type 1 text depends on answer_form. Other types use pay_status: 1 paid, 2 refund
         // pending, 3 timeout refunded. Any other pay_status keeps the layout's default text.
         if (orderType == 1){
             if (consultationModel.getAnswer_form() == 1){
 
-                binding.statusText.setText("订单完成");
-                binding.tipText.setText("感谢您的支持");
+                binding.statusTitle.setText("订单完成");
+                binding.statusDesc.setText("感谢您的支持");
             }else {
-                binding.statusText.setText("提交成功");
-                binding.tipText.setText("如您指定咨询的对象48小时内未回复您\n咨询费将如数退还");
+                binding.statusTitle.setText("提交成功");
+                binding.statusDesc.setText("如您指定咨询的对象48小时内未回复您\n咨询费将如数退还");
             }
         }else {
             if (consultationModel.getPay_status() == 2){
-                binding.statusImage.setBackground(ContextCompat.getDrawable(activity,R.drawable.icon_ganteng));
-                binding.statusText.setText("您有退款信息");
-                binding.tipText.setText("退款处理中,预计3-15个工作日到账具体以银行通知为准");
+                binding.statusIcon.setBackground(ContextCompat.getDrawable(activity,R.drawable.icon_ganteng));
+                binding.statusTitle.setText("您有退款信息");
+                binding.statusDesc.setText("退款处理中,预计3-15个工作日到账具体以银行通知为准");
             }
             if (consultationModel.getPay_status() == 3){
-                binding.statusImage.setBackground(ContextCompat.getDrawable(activity,R.drawable.icon_queren));
-                binding.statusText.setText("订单完成");
-                binding.tipText.setText("超时回复的款项已经退款成功\n感谢您的支持");
+                binding.statusIcon.setBackground(ContextCompat.getDrawable(activity,R.drawable.icon_queren));
+                binding.statusTitle.setText("订单完成");
+                binding.statusDesc.setText("超时回复的款项已经退款成功\n感谢您的支持");
             }
             if (consultationModel.getPay_status() == 1){
-                binding.statusImage.setBackground(ContextCompat.getDrawable(activity,R.drawable.icon_queren));
-                binding.statusText.setText("订单完成");
-                binding.tipText.setText("感谢您的支持");
+                binding.statusIcon.setBackground(ContextCompat.getDrawable(activity,R.drawable.icon_queren));
+                binding.statusTitle.setText("订单完成");
+                binding.statusDesc.setText("感谢您的支持");
             }
 
         }

@@ -32,7 +32,7 @@ import me.yokeyword.fragmentation.SupportFragment;
 
 import rx.android.schedulers.AndroidSchedulers;
 
-@Route
+@Route(path = "/business/SearchActivity")
 public class SearchActivity extends SimpleBaseDataBindingActivity<ActivitySearchBinding> {
 
     /**
@@ -72,7 +72,7 @@ public class SearchActivity extends SimpleBaseDataBindingActivity<ActivitySearch
     }
 
     private void initFragments(Bundle savedInstanceState) {
-        binding.searchBar.setBackgroundColor(ContextCompat.getColor(activity, R.color.white));
+        binding.topLayout.setBackgroundColor(ContextCompat.getColor(activity, R.color.white));
         if (savedInstanceState == null) {
             fragments[0] = SeachHistoryFragment.newInstance();
             fragments[1] = SearchResultFragment.newInstance();
@@ -114,7 +114,7 @@ public class SearchActivity extends SimpleBaseDataBindingActivity<ActivitySearch
     void onSearchHistorySelected(Object selected) {
         SearchModel searchModel = (SearchModel) selected;
         binding.etSearch.setText(searchModel.getSearch_content());
-        BaseUtils.hideSoftInput(binding.etSearch);
+        BaseUtils.hideKeyboard(binding.etSearch.getContext(), binding.etSearch);
         // keyword is set after the switch, so anything that reads it while the switch runs still
         // sees the previous value.
         switchFragment(1, 0);
@@ -153,10 +153,10 @@ public class SearchActivity extends SimpleBaseDataBindingActivity<ActivitySearch
         // Text changes are delayed by 100 ms, unsubscribed on destroy, and delivered on the main
         // thread, because they touch views.
         RxTextView.textChangeEvents(binding.etSearch)
-                .b(100, TimeUnit.MILLISECONDS)
+                .debounce(100, TimeUnit.MILLISECONDS)
                 .compose(this.bindUntilEvent(ActivityEvent.DESTROY))
-                .a(AndroidSchedulers.mainThread())
-                .c(searchTextChanged -> onSearchTextChanged(searchTextChanged));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(searchTextChanged -> onSearchTextChanged(searchTextChanged));
 
         ((SearchResultFragment) fragments[1]).setShowView(new IShowView() {
             @Override
@@ -178,7 +178,7 @@ public class SearchActivity extends SimpleBaseDataBindingActivity<ActivitySearch
      * and does not search.
      */
     void onSearchTextChanged(TextViewTextChangeEvent searchTextChanged) {
-        if (TextUtils.isEmpty(searchTextChanged.a().toString())) {
+        if (TextUtils.isEmpty(searchTextChanged.text().toString())) {
             switchFragment(0, 1);
             binding.cancel.setVisibility(View.GONE);
         } else {
@@ -191,7 +191,7 @@ public class SearchActivity extends SimpleBaseDataBindingActivity<ActivitySearch
 
     private void onSearchSubmit(View v) {
         saveSearchHistory(binding.etSearch.getText().toString());
-        BaseUtils.hideSoftInput(activity, v);
+        BaseUtils.hideKeyboard(activity, v);
         switchFragment(1, 0);
         keyword = binding.etSearch.getText().toString();
     }
@@ -215,8 +215,8 @@ public class SearchActivity extends SimpleBaseDataBindingActivity<ActivitySearch
     private void saveSearchHistory(String search_content) {
        SearchModelDao dao = GreenDaoManager.getInstance().getSession().getSearchModelDao();
         List<SearchModel> models = dao.queryBuilder().
-                where(SearchModelDao.Properties.Search_content.a(search_content),
-                        SearchModelDao.Properties.Type.a("shop")).b();
+                where(SearchModelDao.Properties.Search_content.eq(search_content),
+                        SearchModelDao.Properties.Type.eq("shop")).list();
         if (models == null || models.size() == 0) {
             SearchModel searchModel = new SearchModel(search_content, System.currentTimeMillis(),
                     "shop");
@@ -225,6 +225,6 @@ public class SearchActivity extends SimpleBaseDataBindingActivity<ActivitySearch
     }
 
     public void onClickByBack(View v) {
-        j_();
+        onBackPressedSupport();
     }
 }

@@ -42,19 +42,19 @@ public class BusinessCommentController extends
     }
 
     @Override
-    protected void initViews(View view) {
+    protected void initView(View view) {
         adapter = new MultiTypeAdapter();
-        FullyLinearLayoutManager manager = new FullyLinearLayoutManager(mContext);
-        mViewBinding.recyclerView.setLayoutManager(manager);
+        FullyLinearLayoutManager manager = new FullyLinearLayoutManager(context);
+        binding.recyclerView.setLayoutManager(manager);
 
-        mViewBinding.recyclerView.setHasFixedSize(true);
-        mViewBinding.recyclerView.setAdapter(adapter);
-        mViewBinding.moreButton.setOnClickListener(
+        binding.recyclerView.setHasFixedSize(true);
+        binding.recyclerView.setAdapter(adapter);
+        binding.dianping.setOnClickListener(
             view1 -> openCommentActivity(view, view1));
     }
 
     /**
-     * targetId is read at click time, so setTargetId may be called after initViews.
+     * targetId is read at click time, so setTargetId may be called after initView.
      */
     void openCommentActivity(View view, View view1) {
         BusinessCommentActivity.start(view.getContext(), targetId);
@@ -68,14 +68,14 @@ public class BusinessCommentController extends
 
         // Only the first two comments are shown here; the rest are reached through the more
         // button.
-        Observable.a(input)
-            .d(2)
-            .d(data -> toCommentItem(data))
-            .b(item -> addItem(item))
-            .a(RxUtil.a())
-            .o()
-            .f()
-            .a(items -> refreshAdapter(items), new RxErrorActionByPaging());
+        Observable.from(input)
+            .take(2)
+            .map(data -> toCommentItem(data))
+            .doOnNext(item -> addItem(item))
+            .compose(RxUtil.applySchedulers())
+            .toList()
+            .count()
+            .subscribe(items -> refreshAdapter(items), new RxErrorActionByPaging());
     }
 
     CommentItem toCommentItem(final CommentInfoModel data) {
@@ -103,7 +103,7 @@ public class BusinessCommentController extends
      * false shows the empty state.
      */
     private void setProgressVisible(boolean bool) {
-        mViewBinding.listLayout.setVisibility(bool ? View.VISIBLE : View.GONE);
-        mViewBinding.emptyLayout.setVisibility(bool ? View.GONE : View.VISIBLE);
+        binding.commentLayout.setVisibility(bool ? View.VISIBLE : View.GONE);
+        binding.businessCommentText2.setVisibility(bool ? View.GONE : View.VISIBLE);
     }
 }

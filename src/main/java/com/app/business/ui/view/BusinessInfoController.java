@@ -53,7 +53,7 @@ public class BusinessInfoController extends ViewControllerByDataBinding<ShopMode
     }
 
     @Override
-    protected void initViews(View view) {
+    protected void initView(View view) {
         setupRecyclerView();
     }
 
@@ -66,13 +66,13 @@ public class BusinessInfoController extends ViewControllerByDataBinding<ShopMode
 
     private void setShop(final ShopModel input) {
         shop = input;
-        mViewBinding.setShop(shop);
+        binding.setShop(shop);
     }
 
     private void setupRecyclerView() {
         adapter = new MultiTypeAdapter();
-        mViewBinding.recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-        mViewBinding.recyclerView.setAdapter(adapter);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
+        binding.recyclerView.setAdapter(adapter);
     }
 
     private void bindDiscounts(final ShopModel input) {
@@ -81,7 +81,7 @@ public class BusinessInfoController extends ViewControllerByDataBinding<ShopMode
         // The optometry entry is only ever made visible here, never hidden, so a view reused for
         // another shop keeps its earlier visibility.
         if (input.getOptometry() == null) {
-            mViewBinding.optometryLayout.setVisibility(View.VISIBLE);
+            binding.yuyueLayout.setVisibility(View.VISIBLE);
         }
         // The index item always comes first; the operation item, when present, sits at the end and
         // acts as an expand/collapse toggle.
@@ -89,10 +89,10 @@ public class BusinessInfoController extends ViewControllerByDataBinding<ShopMode
 
         final List<DiscountModel> discounts = input.getDiscount();
         if (discounts == null || discounts.size() == 0) {
-            mViewBinding.shopHeader.discountLayout.setVisibility(View.GONE);
+            binding.searchResult.discountLayout.setVisibility(View.GONE);
             return;
         }
-        mViewBinding.shopHeader.discountLayout.setVisibility(View.VISIBLE);
+        binding.searchResult.discountLayout.setVisibility(View.VISIBLE);
 
         adapter.addItem(new BusinessDiscountOperationItem(
             new MultiTypeAdapter.OnClickItem() {
@@ -132,14 +132,14 @@ public class BusinessInfoController extends ViewControllerByDataBinding<ShopMode
     }
 
     private void setupClickListeners() {
-        mViewBinding.shopHeader.photoLayout.setOnClickListener(view -> onPhotoClick(view));
-        mViewBinding.optometryLayout.setOnClickListener(view -> onOptometryClick(view));
-        mViewBinding.addressLayout.setOnClickListener(view -> onAddressClick(view));
-        mViewBinding.phoneLayout.setOnClickListener(view -> onDialClick(view));
+        binding.searchResult.photoLayout.setOnClickListener(view -> onPhotoClick(view));
+        binding.yuyueLayout.setOnClickListener(view -> onOptometryClick(view));
+        binding.businessInfoAddress.setOnClickListener(view -> onAddressClick(view));
+        binding.businessInfoPhone.setOnClickListener(view -> onDialClick(view));
     }
 
     void onPhotoClick(View view) {
-        BusinessPhotoActivity.start(mContext, shop.getShop_id());
+        BusinessPhotoActivity.start(context, shop.getShop_id());
     }
 
     void onOptometryClick(View view) {
@@ -157,16 +157,16 @@ public class BusinessInfoController extends ViewControllerByDataBinding<ShopMode
         locationBundle.putString("dimension", shop.getDimension());
         locationBundle.putString("shop_name", shop.getShop_name());
         locationBundle.putString("address", shop.getAddress());
-        BusinessAdressActivity.start(mContext, locationBundle);
+        BusinessAdressActivity.start(context, locationBundle);
     }
 
     void onDialClick(View view) {
         // The dialog is tagged "layout_dial" so that onDialCancel can find it again by that tag.
-        BottomDialog.a(((FragmentActivity) mContext).getSupportFragmentManager())
-            .a(dialView -> fillDialView(dialView))
-            .a(R.layout.layout_business_dial)
-            .a("layout_dial")
-            .f();
+        BottomDialog.create(((FragmentActivity) context).getSupportFragmentManager())
+            .setViewListener(dialView -> fillDialView(dialView))
+            .setLayoutRes(R.layout.layout_business_dial)
+            .setTag("layout_dial")
+            .show();
     }
 
     void fillDialView(View dialView) {
@@ -179,13 +179,13 @@ public class BusinessInfoController extends ViewControllerByDataBinding<ShopMode
     }
 
     void onCallClick(View view) {
-        // Created lazily and then reused for later calls, which requires mContext to be an
+        // Created lazily and then reused for later calls, which requires context to be an
         // Activity.
         if (rxPermissions == null) {
-            rxPermissions = new RxPermissions((Activity) mContext);
+            rxPermissions = new RxPermissions((Activity) context);
         }
-        rxPermissions.b(new String[]{"android.permission.CALL_PHONE"})
-            .c(new Action1() {
+        rxPermissions.request(new String[]{"android.permission.CALL_PHONE"})
+            .subscribe(new Action1() {
                 @Override
                 public void call(final Object o) {
                     onPermissionResult((Boolean) o);
@@ -195,7 +195,7 @@ public class BusinessInfoController extends ViewControllerByDataBinding<ShopMode
                     if (permission) {
                         // The call is placed only when CALL_PHONE is granted; if it is denied, a
                         // toast is shown instead.
-                        ViewUtils.callPhone(mContext, shop.getCellphone());
+                        ViewUtils.callPhone(context, shop.getCellphone());
                     } else {
                         T.showToast("权限获取失败");
                     }
@@ -204,7 +204,7 @@ public class BusinessInfoController extends ViewControllerByDataBinding<ShopMode
     }
 
     void onDialCancel(View view) {
-        DialogFragment dialog = (DialogFragment) ((FragmentActivity) mContext)
+        DialogFragment dialog = (DialogFragment) ((FragmentActivity) context)
             .getSupportFragmentManager()
             .findFragmentByTag("layout_dial");
         // This assumes the dialog is still attached under that tag; if no fragment is found, it

@@ -102,7 +102,7 @@ public class OptometryMsgController extends ViewControllerByDataBinding<Currency
             adapter.notifyDataSetChanged();
         }
 
-        binding.setData(currencyData);
+        binding.setCurrencyData(currencyData);
     }
 
     OptometryTextItem createOptometryItem(String s) {
@@ -143,7 +143,7 @@ public class OptometryMsgController extends ViewControllerByDataBinding<Currency
                 dateSelection.showDatePicker(context, shop.getShop_time(), new IsetDataTypeInfo<DateSelectionActivity.Day>() {
                     @Override
                     public void setInfo(DateSelectionActivity.Day day) {
-                        binding.optometryDateText.setText(DateUtils.formatTime(day.timestamp, 6));
+                        binding.optometryDateText.setText(DateUtils.format2(day.timestamp, 6));
                         // A new date resets the time, so an earlier slot never stays paired with a
                         // different day.
                         binding.optometryTimeText.setText("选择时间");
@@ -177,7 +177,7 @@ public class OptometryMsgController extends ViewControllerByDataBinding<Currency
                             calendar.set(Calendar.MINUTE, calendar.get(Calendar.MINUTE) + 30);//设置30分钟后
                             // The millis are divided by 1000 to match the seconds-based timestamp
                             // also passed to formatTime for the date.
-                            String itemTime = info+"~"+DateUtils.formatTime(calendar.getTimeInMillis() / 1000, 5);
+                            String itemTime = info+"~"+DateUtils.format2(calendar.getTimeInMillis() / 1000, 5);
 
                             currencyData.inquiry_time = itemTime;
                             binding.optometryTimeText.setText(itemTime);
@@ -205,7 +205,7 @@ public class OptometryMsgController extends ViewControllerByDataBinding<Currency
 
                 // Request code 2 must match the check in onActivityResult.
                 ARouter.getInstance().build("/business/CouponActivity")
-                        .a("server_price", shop.getService_price())
+                        .withString("server_price", shop.getService_price())
                         .navigation((Activity) context, 2);
             }
         });
@@ -221,7 +221,7 @@ public class OptometryMsgController extends ViewControllerByDataBinding<Currency
         });
 
         //接收档案选中数据
-        getRxBus().subscribe("LOAD_DATA_SELECT_DOCUMENT", new Action1<Object>() {
+        getRxBus().on("LOAD_DATA_SELECT_DOCUMENT", new Action1<Object>() {
             @Override
             public void call(Object o) {
                 // The bus payload is turned into a string and parsed as JSON, so it must be a JSON

@@ -205,7 +205,7 @@ public class OptometryMsgDoctorController extends ViewControllerByDataBinding<Cu
                         dateSelector.setDateListener(new IsetDataTypeInfo<Long>() {
                             @Override
                             public void setInfo(Long dat) {
-                                binding.optometryDateText.setText(DateUtils.formatDate(dat, 6));
+                                binding.optometryDateText.setText(DateUtils.format2(dat, 6));
                                 binding.optometryTimeText.setText("选择时间");
                                 // Picking a date starts a new order object, dropping any chosen
                                 // time, shop, price, coupon and contact set before.
@@ -221,7 +221,7 @@ public class OptometryMsgDoctorController extends ViewControllerByDataBinding<Cu
                     // The context must be an Activity for this cast to succeed.
                     dateSelector.showDates((Activity) context, days);
                 } else {
-                    T.showShort("没有日期");
+                    T.showToast("没有日期");
                 }
             }
         });
@@ -232,14 +232,14 @@ public class OptometryMsgDoctorController extends ViewControllerByDataBinding<Cu
                 // A coupon can only be picked after a time, since server_price is set together
                 // with the time.
                 if (orderData.inquiry_time == null) {
-                    T.showShort("请选择日期时间!");
+                    T.showToast("请选择日期时间!");
                     return;
                 }
 
                 // Request code 2 here is the one onActivityResult checks for.
                 ARouter.getInstance()
                         .build("/business/CouponActivity")
-                        .a("server_price",  orderData.server_price)
+                        .withString("server_price",  orderData.server_price)
                         .navigation((Activity) context, 2);
             }
         });
@@ -247,7 +247,7 @@ public class OptometryMsgDoctorController extends ViewControllerByDataBinding<Cu
             @Override
             public void onClick(View v) {
                 if (dateSelector == null) {
-                    T.showShort("请先选择日期");
+                    T.showToast("请先选择日期");
                     return;
                 }
 
@@ -280,7 +280,7 @@ public class OptometryMsgDoctorController extends ViewControllerByDataBinding<Cu
                         .withString("activity_mode", "SELECTDOCUMENTINFO").navigation();
             }
         });
-        getRxBus().subscribe("LOAD_DATA_SELECT_DOCUMENT", new Action1<Object>() {
+        getRxBus().on("LOAD_DATA_SELECT_DOCUMENT", new Action1<Object>() {
             @Override
             public void call(Object o) {
                 // The event payload is taken as a JSON string of a DocumentModel.
@@ -338,7 +338,7 @@ public class OptometryMsgDoctorController extends ViewControllerByDataBinding<Cu
                     .map((item) -> createTextItem((String) item))
                     .doOnNext((item) -> addItem((OptometryTextItem) item))
                     .toList()
-                    .a(RxUtil.applySchedulers())
+                    .compose(RxUtil.applySchedulers())
                     .subscribe((item) -> onItemsLoaded((List<OptometryTextItem>) item));
         } else {
             // No optometry list shows a single placeholder item instead.

@@ -60,7 +60,7 @@ public class OrderConsultationController extends ViewControllerByDataBinding<Ord
                     .map((doctors) -> createDoctorItem((OrderConsultationModel.DoctorsBean) doctors))
                     .doOnNext((item) -> addItem((OrderConsultationItem) item))
                     .toList()
-                    .a(RxUtil.applySchedulers())
+                    .compose(RxUtil.applySchedulers())
                     .subscribe((item) -> onItemsLoaded((List<OrderConsultationItem>) item));
         }
     }

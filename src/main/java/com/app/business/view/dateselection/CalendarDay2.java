@@ -24,7 +24,7 @@ public class CalendarDay2 {
 
         @Override
         public String getPickerViewText() {
-            return DateUtils.formatTimestamp(timestamp, 1);
+            return DateUtils.format2(timestamp, 1);
         }
     }
 

@@ -40,7 +40,7 @@ public class DateSelectionActivity {
 
         @Override
         public String getPickerViewText() {
-            return DateUtils.formatTimestamp(timestamp, 6);
+            return DateUtils.format2(timestamp, 6);
         }
     }
 
@@ -127,15 +127,15 @@ public class DateSelectionActivity {
         }
         timePicker = new OptionsPickerView.Builder(context, new OptionsPickerView.OnOptionsSelectListener() {
             @Override
-            public void a(int firstIndex, int secondsIndex, int thirdIndex, View view) {
+            public void onOptionsSelect(int firstIndex, int secondsIndex, int thirdIndex, View view) {
                 if (info != null) {
                     String text = hours.get(firstIndex).hour + ":" + minutes.get(firstIndex).get(secondsIndex).minute;
                     info.setInfo(text);
                 }
             }
-        }).a();
-        timePicker.a(hours, minutes);
-        timePicker.f();
+        }).build();
+        timePicker.setPicker(hours, minutes);
+        timePicker.show();
     }
 
     /**
@@ -234,16 +234,16 @@ public class DateSelectionActivity {
         if (datePicker == null) {
             datePicker = new OptionsPickerView.Builder(context, new OptionsPickerView.OnOptionsSelectListener() {
                 @Override
-                public void a(int firstIndex, int secondsIndex, int thirdIndex, View view) {
+                public void onOptionsSelect(int firstIndex, int secondsIndex, int thirdIndex, View view) {
                     selectedDay = days.get(firstIndex);
                     if (info != null) {
                         info.setInfo(selectedDay);
                     }
                 }
-            }).a(true).a();
+            }).setOutSideCancelable(true).build();
         }
 
-        datePicker.a(days);
-        datePicker.f();
+        datePicker.setPicker(days);
+        datePicker.show();
     }
 }

@@ -52,34 +52,34 @@ public class DateSelectionUtils {
         if (datePicker == null) {
             datePicker = new OptionsPickerView.Builder(context, new OptionsPickerView.OnOptionsSelectListener() {
                 @Override
-                public void a(int firstIndex, int secondsIndex, int thirdIndex, View view) {
+                public void onOptionsSelect(int firstIndex, int secondsIndex, int thirdIndex, View view) {
                     // dateListener receives the day's timestamp, not the Day object.
                     selectedDay = days.get(firstIndex);
                     if (dateListener != null) {
                         dateListener.setInfo(selectedDay.timestamp);
                     }
                 }
-            }).a(true).a();
+            }).setOutSideCancelable(true).build();
         }
 
-        datePicker.a(days);
-        datePicker.f();
+        datePicker.setPicker(days);
+        datePicker.show();
     }
 
     private void showTimePicker(Context context, CalendarDay2.Day day, IsetDataTypeInfo<CalendarDay2.Time> info) {
         // A new picker each call, so its columns match the current day's times.
         timePicker = new OptionsPickerView.Builder(context, new OptionsPickerView.OnOptionsSelectListener() {
             @Override
-            public void a(int firstIndex, int secondsIndex, int thirdIndex, View view) {
+            public void onOptionsSelect(int firstIndex, int secondsIndex, int thirdIndex, View view) {
                 if (info != null) {
                     // Indexes selectedDay.times, which is the same list shown when the picker was
                     // built unless the day changes while it is open.
                     info.setInfo(selectedDay.times.get(firstIndex));
                 }
             }
-        }).a();
-        timePicker.a(day.times);
-        timePicker.f();
+        }).build();
+        timePicker.setPicker(day.times);
+        timePicker.show();
     }
 
     public void setDateListener(IsetDataTypeInfo<Long> dateListener) {

@@ -139,7 +139,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
   }
 
   /**
-   * The only way to create this component. Callers must call setModule before build, or build
+   * The only way to create this component. Callers must call activityModule before build, or build
    * throws.
    */
   public static Builder builder() {
@@ -319,7 +319,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
     }
 
     /**
-     * Fails fast with IllegalStateException when setModule was never called, instead of failing
+     * Fails fast with IllegalStateException when activityModule was never called, instead of failing
      * later inside a factory.
      */
     public ActivityComponent build() {
@@ -333,7 +333,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
      * Rejects null immediately with a NullPointerException, so build only ever sees a module that
      * was explicitly set. Calling it twice keeps the last module.
      */
-    public Builder setModule(ActivityModule module) {
+    public Builder activityModule(ActivityModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

@@ -142,7 +142,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
     /**
      * A null module fails here with a NullPointerException. The last value set wins.
      */
-    public Builder setModule(FragmentModule module) {
+    public Builder fragmentModule(FragmentModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

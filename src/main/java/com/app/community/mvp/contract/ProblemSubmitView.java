@@ -10,7 +10,7 @@ import java.util.List;
  */
 public interface ProblemSubmitView extends IBaseView {
 
-    void showError(String message);
+    void showState(String message);
 
     void setTags(List<TagsModel> tag);
 

@@ -54,12 +54,12 @@ public class ArticleDetailsPresenter extends RxPresenter<ArticleDetailsView> {
         view.showState("LOADING");
         // Images are added in a side step before the subscriber runs, so the adapter is filled
         // before the content is shown.
-        addSubscription(communityService.getApiService().requestArticleDetails("get_article_detail", new Ason()
+        addSubscription(communityService.getApiService().getArticleDetails("get_article_detail", new Ason()
                 .put("doctor_id", doctor_id)
                 .put("article_id", article_id).toString())
                 .compose(RxUtil.handleResult())
                 .compose(RxUtil.applySchedulers())
-                .b(new Action1<ArticleDetailsModel>() {
+                .doOnNext(new Action1<ArticleDetailsModel>() {
                     @Override
                     public void call(ArticleDetailsModel details) {
                         onArticleLoaded(details);
@@ -69,7 +69,7 @@ public class ArticleDetailsPresenter extends RxPresenter<ArticleDetailsView> {
                         showImages(details);
                     }
                 })
-                .a(new Action1<ArticleDetailsModel>() {
+                .subscribe(new Action1<ArticleDetailsModel>() {
                     @Override
                     public void call(ArticleDetailsModel details) {
                         showArticle(details);
@@ -84,7 +84,7 @@ public class ArticleDetailsPresenter extends RxPresenter<ArticleDetailsView> {
                 }, new RxErrorAction(new IIsErrorView() {
                 }, new IIsNetErrorView() {
                     @Override
-                    public void onNetError() {
+                    public void showNetError() {
                         view.showState("NOT_NETWORK");
                     }
                 })));
@@ -95,8 +95,8 @@ public class ArticleDetailsPresenter extends RxPresenter<ArticleDetailsView> {
         if (model.getImages() == null || model.getImages().size() == 0) {
             view.showNoImages();
         } else {
-            Observable.a(model.getImages())
-                    .d(new Func1<ImageBean, ArticleImageItem>() {
+            Observable.from(model.getImages())
+                    .map(new Func1<ImageBean, ArticleImageItem>() {
                         @Override
                         public ArticleImageItem call(ImageBean bean) {
                             return toItem(bean);
@@ -107,7 +107,7 @@ public class ArticleDetailsPresenter extends RxPresenter<ArticleDetailsView> {
                             return new ArticleImageItem(bean, adapter, model.getImages());
                         }
                     })
-                    .b(new Action1<ArticleImageItem>() {
+                    .doOnNext(new Action1<ArticleImageItem>() {
                         @Override
                         public void call(ArticleImageItem items) {
                             addImageItem(items);
@@ -117,8 +117,8 @@ public class ArticleDetailsPresenter extends RxPresenter<ArticleDetailsView> {
                             adapter.addItem(item);
                         }
                     })
-                    .o()
-                    .c(new Action1<List<ArticleImageItem>>() {
+                    .toList()
+                    .subscribe(new Action1<List<ArticleImageItem>>() {
                         @Override
                         public void call(List<ArticleImageItem> items) {
                             onImagesAdded(items);
@@ -138,13 +138,13 @@ public class ArticleDetailsPresenter extends RxPresenter<ArticleDetailsView> {
     public void likeArticle() {
         if (article != null) {
             if (!TextUtils.isEmpty(article.getLikes_id())) {
-                com.lib.framework.utils.T.show("\u60a8\u5df2\u7ecf\u70b9\u8d5e\u4e86!");
+                com.lib.framework.utils.T.showToast("\u60a8\u5df2\u7ecf\u70b9\u8d5e\u4e86!");
             } else {
-                addSubscription(communityService.getApiService().requestString("add_likes", new Ason()
+                addSubscription(communityService.getApiService().getTextByParam("add_likes", new Ason()
                         .put("article_id", article.getArticle_id()).toString())
                         .compose(RxUtil.handleResult())
                         .compose(RxUtil.applySchedulers())
-                        .a(new Action1<String>() {
+                        .subscribe(new Action1<String>() {
                             @Override
                             public void call(String s) {
                                 onLikeSuccess(s);
@@ -154,7 +154,7 @@ public class ArticleDetailsPresenter extends RxPresenter<ArticleDetailsView> {
                                 Ason like = new Ason(response);
                                 // The count is raised locally by one rather than reloaded from the
                                 // server.
-                                article.setLikes_id(like.a("likes_id"));
+                                article.setLikes_id(like.getString("likes_id"));
                                 article.setLikes_count(article.getLikes_count() + 1);
                                 view.showDetails(article);
                             }

@@ -37,11 +37,11 @@ public class ArticleListPresenter extends RxPresenterByPaging<IPagingView> {
         super.loadPage(page);
         // Mapping to items runs on a worker scheduler; results switch back with applySchedulers
         // before the view is touched.
-        addSubscription(communityService.getApiService().requestArticles("get_article", new Ason()
+        addSubscription(communityService.getApiService().getArticles("get_article", new Ason()
                 .put("page", page).toString())
                 .compose(RxUtil.handleResult())
-                .compose(RxUtil.applyWorkerSchedulers())
-                .c(new Func1<List<ArticleModel>, Observable<List<ArticleEmplyItem>>>() {
+                .compose(RxUtil.applySchedulers())
+                .flatMap(new Func1<List<ArticleModel>, Observable<List<ArticleEmplyItem>>>() {
                     @Override
                     public Observable<List<ArticleEmplyItem>> call(List<ArticleModel> articleModels) {
                         return toItems(articleModels);
@@ -53,8 +53,8 @@ public class ArticleListPresenter extends RxPresenterByPaging<IPagingView> {
                         if (page == 1) {
                             adapter.clearItems();
                         }
-                        return Observable.a(models)
-                                .d(new Func1<ArticleModel, ArticleEmplyItem>() {
+                        return Observable.from(models)
+                                .map(new Func1<ArticleModel, ArticleEmplyItem>() {
                                     @Override
                                     public ArticleEmplyItem call(ArticleModel model) {
                                         return toItem(model);
@@ -64,7 +64,7 @@ public class ArticleListPresenter extends RxPresenterByPaging<IPagingView> {
                                         return new ArticleEmplyItem(model, adapter);
                                     }
                                 })
-                                .b(new Action1<ArticleEmplyItem>() {
+                                .doOnNext(new Action1<ArticleEmplyItem>() {
                                     @Override
                                     public void call(ArticleEmplyItem articleEmplyItem) {
                                         addItem(articleEmplyItem);
@@ -74,12 +74,12 @@ public class ArticleListPresenter extends RxPresenterByPaging<IPagingView> {
                                         adapter.addItem(item);
                                     }
                                 })
-                                .o();
+                                .toList();
                     }
                 })
                 .compose(RxUtil.applySchedulers())
-                .f()
-                .a(new Action1<Integer>() {
+                .count()
+                .subscribe(new Action1<Integer>() {
                     @Override
                     public void call(Integer integer) {
                         onPageLoaded(integer);

@@ -40,13 +40,13 @@ public class EvaluatePresenter extends RxPresenterByPaging<EvaluateView> impleme
 
         // Doctor id and type are read again on every page, so changing them between pages changes
         // the results.
-        addSubscription(communityService.getApiService().requestEvaluates("get_doctor_comment", new Ason()
+        addSubscription(communityService.getApiService().getEvaluates("get_doctor_comment", new Ason()
                 .put("doctor_id", OverallDataSingleton.getInstance().get("Doctor_Id"))
                 .put("type", OverallDataSingleton.getInstance().get("Doctor_type"))
                 .put("page", page).toString())
                 .compose(RxUtil.handleResult())
-                .compose(RxUtil.applyWorkerSchedulers())
-                .c(new Func1<List<EvaluateModel>, Observable<List<EvaluateItem>>>() {
+                .compose(RxUtil.applySchedulers())
+                .flatMap(new Func1<List<EvaluateModel>, Observable<List<EvaluateItem>>>() {
                     @Override
                     public Observable<List<EvaluateItem>> call(List<EvaluateModel> evaluateModels) {
                         return toItems(evaluateModels);
@@ -57,8 +57,8 @@ public class EvaluatePresenter extends RxPresenterByPaging<EvaluateView> impleme
                         if (page == 1) {
                             adapter.clearItems();
                         }
-                        return Observable.a(models)
-                                .d(new Func1<EvaluateModel, EvaluateItem>() {
+                        return Observable.from(models)
+                                .map(new Func1<EvaluateModel, EvaluateItem>() {
                                     @Override
                                     public EvaluateItem call(EvaluateModel model) {
                                         return toItem(model);
@@ -68,7 +68,7 @@ public class EvaluatePresenter extends RxPresenterByPaging<EvaluateView> impleme
                                         return new EvaluateItem(model, adapter);
                                     }
                                 })
-                                .b(new Action1<EvaluateItem>() {
+                                .doOnNext(new Action1<EvaluateItem>() {
                                     @Override
                                     public void call(EvaluateItem evaluateItem) {
                                         addItem(evaluateItem);
@@ -78,12 +78,12 @@ public class EvaluatePresenter extends RxPresenterByPaging<EvaluateView> impleme
                                         adapter.addItem(item);
                                     }
                                 })
-                                .o();
+                                .toList();
                     }
                 })
                 .compose(RxUtil.applySchedulers())
-                .f()
-                .a(new Action1<Integer>() {
+                .count()
+                .subscribe(new Action1<Integer>() {
                     @Override
                     public void call(Integer integer) {
                         onPageLoaded(integer);

@@ -63,12 +63,12 @@ public class ExpertInfoPresenter extends RxPresenterByPaging<ExpertInfoView> {
         // Both requests must succeed; if either fails the combine never runs and the error action
         // handles it.
         addSubscription(
-                Observable.b(
-                        communityService.getApiService().getDoctorDetails("get_doctor_details", new Ason().put("doctor_id", OverallDataSingleton.getInstance().getValue("Doctor_Id"))
-                                .put("type", OverallDataSingleton.getInstance().getValue("Doctor_type")).toString()).a(RxUtil.handleResult()),
-                        communityService.getApiService().getDoctorComments("get_doctor_comment", new Ason().put("doctor_id", OverallDataSingleton.getInstance().getValue("Doctor_Id"))
-                                .put("type", OverallDataSingleton.getInstance().getValue("Doctor_type"))
-                                .put("page", 1).toString()).a(RxUtil.handleResult()),
+                Observable.zip(
+                        communityService.getApiService().getDoctorInfo("get_doctor_details", new Ason().put("doctor_id", OverallDataSingleton.getInstance().get("Doctor_Id"))
+                                .put("type", OverallDataSingleton.getInstance().get("Doctor_type")).toString()).compose(RxUtil.handleResult()),
+                        communityService.getApiService().getEvaluates("get_doctor_comment", new Ason().put("doctor_id", OverallDataSingleton.getInstance().get("Doctor_Id"))
+                                .put("type", OverallDataSingleton.getInstance().get("Doctor_type"))
+                                .put("page", 1).toString()).compose(RxUtil.handleResult()),
                         new Func2<DoctorInfoModel, List<EvaluateModel>, DoctorInfoModel>() {
                             @Override
                             public DoctorInfoModel call(DoctorInfoModel doctorInfoModel, List<EvaluateModel> evaluate) {
@@ -84,14 +84,14 @@ public class ExpertInfoPresenter extends RxPresenterByPaging<ExpertInfoView> {
                                 return doctorInfoModel;
                             }
                         })
-                        .a(RxUtil.applySchedulers())
-                        .b(new Action0() {
+                        .compose(RxUtil.applySchedulers())
+                        .doOnSubscribe(new Action0() {
                             @Override
                             public void call() {
                                 view.showState("LOADING");
                             }
                         })
-                        .a(new Action1<DoctorInfoModel>() {
+                        .subscribe(new Action1<DoctorInfoModel>() {
                             @Override
                             public void call(DoctorInfoModel doctorInfoModel) {
                                 // One full refresh, because rows were added to the adapter without
@@ -107,7 +107,7 @@ public class ExpertInfoPresenter extends RxPresenterByPaging<ExpertInfoView> {
                         }, new RxErrorAction(new IIsErrorView() {
                         }, new IIsNetErrorView() {
                             @Override
-                            public void onNetError() {
+                            public void showNetError() {
                                 T.showToast("网络错误!");
                                 // On a network error the page shows EMPTY instead of staying in
                                 // LOADING.
@@ -127,10 +127,10 @@ public class ExpertInfoPresenter extends RxPresenterByPaging<ExpertInfoView> {
         addSubscription(
                 communityService.getApiService().getArticles("get_article",
                         new Ason().put("page", page)
-                                .put("doctor_id", OverallDataSingleton.getInstance().getValue("Doctor_Id"))
+                                .put("doctor_id", OverallDataSingleton.getInstance().get("Doctor_Id"))
                                 .toString())
-                        .a(RxUtil.handleResult())
-                        .b(new Action1<List<ArticleModel>>() {
+                        .compose(RxUtil.handleResult())
+                        .doOnNext(new Action1<List<ArticleModel>>() {
                             @Override
                             public void call(List<ArticleModel> articleModels) {
                                 // Runs before handlePaging so an empty first page can still add
@@ -147,8 +147,8 @@ public class ExpertInfoPresenter extends RxPresenterByPaging<ExpertInfoView> {
                                 }
                             }
                         })
-                        .a(RxUtil.handlePaging())
-                        .c(new Func1<List<ArticleModel>, Observable<List<ArticleItem>>>() {
+                        .compose(RxUtil.applySchedulers())
+                        .flatMap(new Func1<List<ArticleModel>, Observable<List<ArticleItem>>>() {
                             @Override
                             public Observable<List<ArticleItem>> call(List<ArticleModel> articleModels) {
                                 // Only the first page clears; later pages append to what is
@@ -164,8 +164,8 @@ public class ExpertInfoPresenter extends RxPresenterByPaging<ExpertInfoView> {
 
                                 // Each article becomes a row and is added as it is mapped; the
                                 // emitted count goes to onItemsLoaded.
-                                return Observable.a(articleModels)
-                                        .d(new Func1<ArticleModel, ArticleItem>() {
+                                return Observable.from(articleModels)
+                                        .map(new Func1<ArticleModel, ArticleItem>() {
                                             @Override
                                             public ArticleItem call(ArticleModel articleModel) {
                                                 return toItem(articleModel);
@@ -175,7 +175,7 @@ public class ExpertInfoPresenter extends RxPresenterByPaging<ExpertInfoView> {
                                                 return new ArticleItem(articleModel, adapter);
                                             }
                                         })
-                                        .b(new Action1<ArticleItem>() {
+                                        .doOnNext(new Action1<ArticleItem>() {
                                             @Override
                                             public void call(ArticleItem articleItem) {
                                                 addArticle(articleItem);
@@ -185,12 +185,12 @@ public class ExpertInfoPresenter extends RxPresenterByPaging<ExpertInfoView> {
                                                 adapter.addItem(item);
                                             }
                                         })
-                                        .o();
+                                        .toList();
                             }
                         })
-                        .a(RxUtil.applySchedulers())
-                        .f()
-                        .a(new Action1<Integer>() {
+                        .compose(RxUtil.applySchedulers())
+                        .count()
+                        .subscribe(new Action1<Integer>() {
                             @Override
                             public void call(Integer integer) {
                                 onItemsLoaded(integer);
@@ -207,11 +207,11 @@ public class ExpertInfoPresenter extends RxPresenterByPaging<ExpertInfoView> {
         if (TextUtils.isEmpty(doctorInfo.getFavorites_id())) {
             //添加收藏
             addSubscription(
-                    communityService.getApiService().postForString("add_favorites", new Ason().put("target_id", doctorInfo.getDoctor_id())
-                            .put("type", OverallDataSingleton.getInstance().getValue("Doctor_type")).toString())
-                            .a(RxUtil.handleResult())
-                            .a(RxUtil.applySchedulers())
-                            .a(new Action1<String>() {
+                    communityService.getApiService().getTextByParam("add_favorites", new Ason().put("target_id", doctorInfo.getDoctor_id())
+                            .put("type", OverallDataSingleton.getInstance().get("Doctor_type")).toString())
+                            .compose(RxUtil.handleResult())
+                            .compose(RxUtil.applySchedulers())
+                            .subscribe(new Action1<String>() {
                                 @Override
                                 public void call(String s) {
                                     onFavoriteAdded(s);
@@ -221,7 +221,7 @@ public class ExpertInfoPresenter extends RxPresenterByPaging<ExpertInfoView> {
                                     T.showToast("关注成功");
                                     // Keeps the returned id so the next toggle can delete this
                                     // favorite.
-                                    doctorInfo.setFavorites_id(new Ason(result).a("favorites_id"));
+                                    doctorInfo.setFavorites_id(new Ason(result).getString("favorites_id"));
                                     view.setFollowed(false);
                                 }
                             }, new RxErrorAction())
@@ -230,10 +230,10 @@ public class ExpertInfoPresenter extends RxPresenterByPaging<ExpertInfoView> {
         } else {
             //删除收藏
             addSubscription(
-                    communityService.getApiService().postForString("del_favorites", new Ason().put("favorites_id", doctorInfo.getFavorites_id()).toString())
-                            .a(RxUtil.handleResult())
-                            .a(RxUtil.applySchedulers())
-                            .a(new Action1<String>() {
+                    communityService.getApiService().getTextByParam("del_favorites", new Ason().put("favorites_id", doctorInfo.getFavorites_id()).toString())
+                            .compose(RxUtil.handleResult())
+                            .compose(RxUtil.applySchedulers())
+                            .subscribe(new Action1<String>() {
                                 @Override
                                 public void call(String s) {
                                     onFavoriteCanceled(s);

@@ -51,8 +51,8 @@ public class FollowPresenter extends RxPresenterByPaging<IDialogStateView> {
      * Removes every row whose doctor id equals doctorId as a string; no match removes nothing.
      */
     void removeItemByDoctorId(Object doctorId) {
-        Observable.a(adapter.getItems())
-                .b(new Func1<MultiTypeAdapter.IItem, Boolean>() {
+        Observable.from(adapter.getItems())
+                .filter(new Func1<MultiTypeAdapter.IItem, Boolean>() {
                     @Override
                     public Boolean call(MultiTypeAdapter.IItem item) {
                         return isSameDoctor(item);
@@ -64,7 +64,7 @@ public class FollowPresenter extends RxPresenterByPaging<IDialogStateView> {
                     }
 
                 })
-                .c(new Action1<MultiTypeAdapter.IItem>() {
+                .subscribe(new Action1<MultiTypeAdapter.IItem>() {
                     @Override
                     public void call(MultiTypeAdapter.IItem item) {
                         removeFromAdapter(item);
@@ -85,10 +85,10 @@ public class FollowPresenter extends RxPresenterByPaging<IDialogStateView> {
         super.loadPage(page);
 
         addSubscription(
-                communityService.getApiService().getFavoriteDoctors("get_my_favorites_doctor")
-                        .a(RxUtil.handleResult())
-                        .a(RxUtil.handlePaging())
-                        .d(new Func1<MajorTypeBean, List<DoctorInfoModel>>() {
+                communityService.getApiService().getMajorTypes("get_my_favorites_doctor")
+                        .compose(RxUtil.handleResult())
+                        .compose(RxUtil.applySchedulers())
+                        .map(new Func1<MajorTypeBean, List<DoctorInfoModel>>() {
                             @Override
                             public List<DoctorInfoModel> call(MajorTypeBean majorTypeBean) {
                                 List<DoctorInfoModel> list = new ArrayList<>();
@@ -97,15 +97,15 @@ public class FollowPresenter extends RxPresenterByPaging<IDialogStateView> {
                                 return list;
                             }
                         })
-                        .c(new Func1<List<DoctorInfoModel>, Observable<Integer>>() {
+                        .flatMap(new Func1<List<DoctorInfoModel>, Observable<List<DoctorInfoItem>>>() {
                             @Override
-                            public Observable<Integer> call(List<DoctorInfoModel> doctorInfoModels) {
+                            public Observable<List<DoctorInfoItem>> call(List<DoctorInfoModel> doctorInfoModels) {
                                 return buildItems(page, doctorInfoModels);
                             }
                         })
-                        .a(RxUtil.applySchedulers())
-                        .f()
-                        .a(new Action1<Integer>() {
+                        .compose(RxUtil.applySchedulers())
+                        .count()
+                        .subscribe(new Action1<Integer>() {
                             @Override
                             public void call(Integer integer) {
                                 onItemsLoaded(integer);
@@ -114,24 +114,24 @@ public class FollowPresenter extends RxPresenterByPaging<IDialogStateView> {
         );
     }
 
-    Observable<Integer> buildItems(int page, List<DoctorInfoModel> doctorInfoModels) {
+    Observable<List<DoctorInfoItem>> buildItems(int page, List<DoctorInfoModel> doctorInfoModels) {
         // Page 1 replaces the list; later pages append.
         if (page == 1) adapter.clearItems();
         return
-                Observable.a(doctorInfoModels)
-                        .d(new Func1<DoctorInfoModel, DoctorInfoItem>() {
+                Observable.from(doctorInfoModels)
+                        .map(new Func1<DoctorInfoModel, DoctorInfoItem>() {
                             @Override
                             public DoctorInfoItem call(DoctorInfoModel doctorInfoModel) {
                                 return createDoctorItem(doctorInfoModel);
                             }
                         })
-                        .b(new Action1<DoctorInfoItem>() {
+                        .doOnNext(new Action1<DoctorInfoItem>() {
                             @Override
                             public void call(DoctorInfoItem doctorInfoItem) {
                                 addDoctorItem(doctorInfoItem);
                             }
                         })
-                        .o();
+                        .toList();
     }
 
     DoctorInfoItem createDoctorItem(DoctorInfoModel doctorInfoModel) {
@@ -147,22 +147,22 @@ public class FollowPresenter extends RxPresenterByPaging<IDialogStateView> {
      */
     public void cancelFavorite(DoctorInfoModel doctor, final int position) {
         addSubscription(
-                communityService.getApiService().postForString("del_favorites", new Ason().put("favorites_id", doctor.getFavorites_id()).toString())
-                        .a(RxUtil.handleResult())
-                        .a(RxUtil.applySchedulers())
-                        .b(new Action0() {
+                communityService.getApiService().getTextByParam("del_favorites", new Ason().put("favorites_id", doctor.getFavorites_id()).toString())
+                        .compose(RxUtil.handleResult())
+                        .compose(RxUtil.applySchedulers())
+                        .doOnSubscribe(new Action0() {
                             @Override
                             public void call() {
                                 showLoading();
                             }
                         })
-                        .d(new Action0() {
+                        .doAfterTerminate(new Action0() {
                             @Override
                             public void call() {
                                 hideLoading();
                             }
                         })
-                        .a(new Action1<String>() {
+                        .subscribe(new Action1<String>() {
                             @Override
                             public void call(String s) {
                                 onFavoriteRemoved(position, s);

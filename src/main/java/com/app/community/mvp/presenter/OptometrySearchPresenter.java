@@ -46,17 +46,17 @@ public class OptometrySearchPresenter extends RxPresenterByPaging<QAndASearchVie
         // unwrapped, turned into a list, then into adapter items, and the item count is reported
         // to the paging base class.
         addSubscription(communityService.getApiService()
-                .getDoctorList("get_optometry_info", new Ason()
+                .getMallDoctors("get_optometry_info", new Ason()
                         .put("page", page)
                         .put("longitude", model.getLongitude())
                         .put("dimension", model.getLatitude())
                         .toString())
-                .a(RxUtil.handleResult())
-                .a(RxUtil.handleListResult())
-                .c(o -> buildItems(page, (List) o))
-                .a(RxUtil.applySchedulers())
-                .f()
-                .a(o -> onItemsLoaded((Integer) o), new RxErrorActionByPaging(this)));
+                .compose(RxUtil.handleResult())
+                .compose(RxUtil.applySchedulers())
+                .flatMap(o -> buildItems(page, (List) o))
+                .compose(RxUtil.applySchedulers())
+                .count()
+                .subscribe(o -> onItemsLoaded((Integer) o), new RxErrorActionByPaging(this)));
     }
 
 
@@ -70,9 +70,9 @@ public class OptometrySearchPresenter extends RxPresenterByPaging<QAndASearchVie
         }
         // Each model is wrapped in an item and added to the adapter in list order, and the count
         // of items is returned.
-        return Observable.a(items).d(o -> createItem((DoctorInfoModel) o))
-                .b(o -> addItem((OptometryDoctorItem) o))
-                .o();
+        return Observable.from(items).map(o -> createItem((DoctorInfoModel) o))
+                .doOnNext(o -> addItem((OptometryDoctorItem) o))
+                .toList();
     }
 
     OptometryDoctorItem createItem(DoctorInfoModel memberInfoModel) {

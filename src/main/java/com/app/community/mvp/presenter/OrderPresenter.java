@@ -78,14 +78,14 @@ public class OrderPresenter extends RxPresenter<OrderView>
     public void requestPayment(String channel, double totalPrice)
     {
         Subscription subscription = communityService.getApiService()
-                .requestCharge("get_ping_json", new Ason()
-                        .a("price", totalPrice)
-                        .a("pay_info", "问答交易")
-                        .a("channel", channel).toString()).a(RxUtil.handleResult())
-                .a(RxUtil.applySchedulers())
-                .b(() -> showLoading())
-                .d(() -> hideLoading())
-                .c(pingppJson -> startPingppPayment(pingppJson));
+                .getTextByParam("get_ping_json", new Ason()
+                        .put("price", totalPrice)
+                        .put("pay_info", "问答交易")
+                        .put("channel", channel).toString()).compose(RxUtil.handleResult())
+                .compose(RxUtil.applySchedulers())
+                .doOnSubscribe(() -> showLoading())
+                .doAfterTerminate(() -> hideLoading())
+                .subscribe(pingppJson -> startPingppPayment(pingppJson));
 
         addSubscription(subscription);
     }
@@ -108,7 +108,7 @@ public class OrderPresenter extends RxPresenter<OrderView>
      */
     void startPingppPayment(String pingppJson)
     {
-        paymentId = new Ason(pingppJson).a("id");
+        paymentId = new Ason(pingppJson).getString("id");
         Pingpp.createPayment(activity, pingppJson);
     }
 
@@ -122,11 +122,11 @@ public class OrderPresenter extends RxPresenter<OrderView>
                 Observable.create(subscriber -> uploadSubmitImages(submitModel, subscriber));
         // The copied image folder is deleted only after the server accepts the question. The
         // failure path deletes it in onUploadFailed.
-        upload.c(submitImages -> addQuickQuestion(submitModel, submitImages))
-                .a(RxUtil.handleResult())
-                .b(uploadStringData -> FileUtils.deleteFile(new File(copyImageDir)))
-                .a(RxUtil.applySchedulers())
-                .a(uploadStringData -> handleSubmitResult(submitModel, doctorInfos, uploadStringData),
+        upload.flatMap(submitImages -> addQuickQuestion(submitModel, submitImages))
+                .compose(RxUtil.handleResult())
+                .doOnNext(uploadStringData -> FileUtils.deleteFile(new File(copyImageDir)))
+                .compose(RxUtil.applySchedulers())
+                .subscribe(uploadStringData -> handleSubmitResult(submitModel, doctorInfos, uploadStringData),
                         throwable -> onUploadFailed(submitModel, doctorInfos, throwable));
     }
 
@@ -143,7 +143,7 @@ public class OrderPresenter extends RxPresenter<OrderView>
             view.clearOrder();
             return;
         }
-        createQuestionOrder(uploadJson.a("question_id"), doctorInfos);
+        createQuestionOrder(uploadJson.getString("question_id"), doctorInfos);
     }
 
     /**
@@ -183,7 +183,7 @@ public class OrderPresenter extends RxPresenter<OrderView>
         {
             DialogHelp.init().hide();
             DialogHelp.init().showDialog(new DialogHelp.Builder(activity)
-                    .setMsg(exception.msg + "请点击重试!")
+                    .setMsg(exception.message + "请点击重试!")
                     .setOk((dialog, which) ->
                     {
                         // A retry re-uploads only when the failure carried the upload error code
@@ -205,7 +205,7 @@ public class OrderPresenter extends RxPresenter<OrderView>
         }
 
         return communityService.getApiService()
-                .request("add_quick_question", JSON.toJSONString(submitModel));
+                .getTextByParam("add_quick_question", JSON.toJSONString(submitModel));
     }
 
     /***
@@ -218,8 +218,8 @@ public class OrderPresenter extends RxPresenter<OrderView>
         currencyData.question_id = question_id;
         currencyData.ch_id = paymentId;
         String postData = JSON.toJSONString(currencyData);
-        addSubscription(communityService.getApiService().request("add_question_order", postData)
-                .a(RxUtil.handleResult()).a(RxUtil.applySchedulers()).a(stringData ->
+        addSubscription(communityService.getApiService().getTextByParam("add_question_order", postData)
+                .compose(RxUtil.handleResult()).compose(RxUtil.applySchedulers()).subscribe(stringData ->
                 {
                     onOrderCreated(stringData);
                 }, new RxErrorAction()));
@@ -230,8 +230,8 @@ public class OrderPresenter extends RxPresenter<OrderView>
         Ason jsonData = new Ason(stringData);
         // The saved "SubmitModel" draft is removed once an order exists, so it is not restored
         // later.
-        sharedPreferencesService.getRxSharedPreferences().b("SubmitModel").b();
-        view.showStatus(jsonData.a("order_id"));
+        sharedPreferencesService.getRxSharedPreferences().getString("SubmitModel").delete();
+        view.showStatus(jsonData.getString("order_id"));
     }
 
     private List<DoctorInfoModel> doctorInfos;
@@ -273,8 +273,8 @@ public class OrderPresenter extends RxPresenter<OrderView>
     private void calculateTotal(List<DoctorInfoModel> doctorInfos)
     {
         Observable.from(doctorInfos)
-                .b(doctorInfoModel -> addAskPrice(doctorInfoModel))
-                .o().c(list -> showTotalPrice(list));
+                .doOnNext(doctorInfoModel -> addAskPrice(doctorInfoModel))
+                .toList().subscribe(list -> showTotalPrice(list));
     }
 
     void addAskPrice(DoctorInfoModel doctorInfoModel)
@@ -343,12 +343,12 @@ public class OrderPresenter extends RxPresenter<OrderView>
         BizServer bizServer = BizServer.getInstance(activity);
         view.showTime(type + "压缩图片中...");
         compressImages(context, images)
-                .b(result -> showSigningProgress(type, result))
-                .c(result -> getQcloudSign(result))
-                .b(sign -> bizServer.setSign(sign))
-                .b(result -> bizServer.setFolder(strategy))
-                .a(RxUtil.applySchedulers())
-                .a(sign -> uploadToCos(type, images, bizServer, subscriber, errorCode, sign),
+                .doOnNext(result -> showSigningProgress(type, result))
+                .flatMap(result -> getQcloudSign(result))
+                .doOnNext(sign -> bizServer.setSign(sign))
+                .doOnNext(result -> bizServer.setFolder(strategy))
+                .compose(RxUtil.applySchedulers())
+                .subscribe(sign -> uploadToCos(type, images, bizServer, subscriber, errorCode, sign),
                         new Action1<Throwable>()
                         {
                             @Override
@@ -367,7 +367,7 @@ public class OrderPresenter extends RxPresenter<OrderView>
 
     public Observable<String> getQcloudSign(List<ImageBean> result)
     {
-        return communityService.getApiService().request("get_qcloud_sign").a(RxUtil.handleResult());
+        return communityService.getApiService().getText("get_qcloud_sign").compose(RxUtil.handleResult());
     }
 
     void uploadToCos(String type, List<ImageBean> images, BizServer bizServer,
@@ -428,7 +428,7 @@ public class OrderPresenter extends RxPresenter<OrderView>
             };
             putObjectRequest.setListener(listener);
             putObjectRequest.setSrcPath(images.get(i).file);
-            bizServer.getCosClient().putObject(putObjectRequest);
+            bizServer.getClient().putObject(putObjectRequest);
         }
     }
 
@@ -444,18 +444,18 @@ public class OrderPresenter extends RxPresenter<OrderView>
             File fileDir = new File(rootDir, "ttsl");
             result = Observable
                     .from(originImages)
-                    .c(imageBean ->
+                    .flatMap(imageBean ->
                     {
                         // Each ImageBean is changed in place to point at its compressed file.
                         // toList then collects all of them.
                         return Compressor.getDefault(context)
-                                .compressAsObservable(new File(imageBean.file))
-                                .d(file ->
+                                .compressToFileAsObservable(new File(imageBean.file))
+                                .map(file ->
                                 {
                                     imageBean.file = file.getAbsolutePath();
                                     return imageBean;
                                 });
-                    }).o();
+                    }).toList();
         }
         else
         {

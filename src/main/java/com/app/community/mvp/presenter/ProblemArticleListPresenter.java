@@ -57,21 +57,21 @@ public class ProblemArticleListPresenter extends RxPresenterByPaging<ProblemArti
         // tags, goes into the request.
         addSubscription(communityService.getApiService()
                 .getArticleList("get_question_tags_article", JSON.toJSONString(currencyData))
-                .a(RxUtil.handleResult())
-                .a(RxUtil.handleListResult())
-                .a(RxUtil.applySchedulers())
-                .c(list -> {
+                .compose(RxUtil.handleResult())
+                .compose(RxUtil.applySchedulers())
+                .compose(RxUtil.applySchedulers())
+                .flatMap(list -> {
                     // Page 1 replaces the list. The clear happens when the response arrives, so
                     // old items stay on screen while the request is pending.
                     if (page == 1) {
                         adapter.clearItems();
                     }
-                    return Observable.a((List) list)
-                            .d(o -> new ArticleItem((ArticleModel) o, adapter))
-                            .b(o -> adapter.addItem((ArticleItem) o))
-                            .o();
+                    return Observable.from((List) list)
+                            .map(o -> new ArticleItem((ArticleModel) o, adapter))
+                            .doOnNext(o -> adapter.addItem((ArticleItem) o))
+                            .toList();
                 })
-                .f()
-                .a(o -> onItemsLoaded((Integer) o), new RxErrorActionByPaging(this)));
+                .count()
+                .subscribe(o -> onItemsLoaded((Integer) o), new RxErrorActionByPaging(this)));
     }
 }

@@ -47,14 +47,14 @@ public class ProblemSubmitPresenter extends RxPresenter<ProblemSubmitView> imple
         // A loading state is shown when the request is subscribed. The content state is shown once
         // tags arrive.
         addSubscription(communityService.getApiService()
-                .getTagList("get_question_tags")
-                .a(RxUtil.handleResult())
-                .a(RxUtil.handleListResult())
-                .a(RxUtil.applySchedulers())
-                .b(() -> {
+                .getTags("get_question_tags")
+                .compose(RxUtil.handleResult())
+                .compose(RxUtil.applySchedulers())
+                .compose(RxUtil.applySchedulers())
+                .doOnSubscribe(() -> {
                     view.showState("LOADING");
                 })
-                .a(o -> {
+                .subscribe(o -> {
                     view.setTags((List<TagsModel>) o);
                     view.showState("CONTENT");
                 }, new RxErrorAction(this, this) {
@@ -77,7 +77,7 @@ public class ProblemSubmitPresenter extends RxPresenter<ProblemSubmitView> imple
 
 
     @Override
-    public void showNetworkError() {
+    public void showNetError() {
         view.showState("NOT_NETWORK");
     }
 

@@ -32,11 +32,11 @@ public class QAndADetailsPresenter extends RxPresenter<QAndADetails2View> implem
         // fails at once.
         view.showState("LOADING");
         addSubscription(communityService.getApiService()
-                .getQuestionDetail("get_question_detail", new Ason()
+                .getQAndADetails("get_question_detail", new Ason()
                         .put("question_id", mId)
                         .toString())
-                .a(RxUtil.handleResult()).a(RxUtil.applySchedulers())
-                .a(o -> {
+                .compose(RxUtil.handleResult()).compose(RxUtil.applySchedulers())
+                .subscribe(o -> {
                     // The content state is set before the details are shown.
                     view.showState("CONTENT");
                     view.showDetails((QAndADetailsModel) o);
@@ -45,7 +45,7 @@ public class QAndADetailsPresenter extends RxPresenter<QAndADetails2View> implem
     }
 
     @Override
-    public void showNetworkError() {
+    public void showNetError() {
         view.showState("NOT_NETWORK");
     }
 }

@@ -48,7 +48,7 @@ public class QAndAListPresenter extends RxPresenterByPaging<ReplyView> {
         // Fills communityService; it must run before any load, since loadPage dereferences it.
         ARouter.getInstance().inject(this);
         // Marks the answer with the broadcast id as paid
-        rxManager.register("UPDATA_answer_id", new Action1() {
+        rxManager.on("UPDATA_answer_id", new Action1() {
             @Override
             public void call(Object o) {
                 // The broadcast payload is compared by its String.valueOf form, so a numeric id
@@ -71,9 +71,9 @@ public class QAndAListPresenter extends RxPresenterByPaging<ReplyView> {
         super.loadPage(pageIndex);
         // The question id travels as a JSON string in the request body; a null questionId is sent
         // as the JSON you get from putting null.
-        addSubscription(communityService.getApiService().getAnswerList("get_answer_list",new Ason().put("question_id", questionId).toString())
-                .a(RxUtil.handleResult()).a(RxUtil.handlePaging()).a(RxUtil.applySchedulers())
-                .a(new Action1<MajorTypeBean>() {
+        addSubscription(communityService.getApiService().getMajorTypeById("get_answer_list",new Ason().put("question_id", questionId).toString())
+                .compose(RxUtil.handleResult()).compose(RxUtil.applySchedulers()).compose(RxUtil.applySchedulers())
+                .subscribe(new Action1<MajorTypeBean>() {
                     @Override
                     public void call(MajorTypeBean replyBean) {
                         // The question data is stored on the adapter as a tag on every page, not
@@ -99,22 +99,22 @@ public class QAndAListPresenter extends RxPresenterByPaging<ReplyView> {
                         }
                         // Items are added as side effects, and toList then count passes the number
                         // of added answers, excluding the header, to onItemsLoaded.
-                        Observable.a(list)
-                                .d(new Func1<ReplyModel, ReplyListItem>() {
+                        Observable.from(list)
+                                .map(new Func1<ReplyModel, ReplyListItem>() {
                                     @Override
                                     public ReplyListItem call(ReplyModel m) {
                                         return new ReplyListItem(m,adapter);
                                     }
-                                }).b(new Action1<ReplyListItem>() {
+                                }).doOnNext(new Action1<ReplyListItem>() {
                                     @Override
                                     public void call(ReplyListItem item) {
                                         adapter.addItem(item);
                                     }
                                 })
-                                .o()
-                                .a(RxUtil.applySchedulers())
-                                .f()
-                                .a(new Action1<Integer>() {
+                                .toList()
+                                .compose(RxUtil.applySchedulers())
+                                .count()
+                                .subscribe(new Action1<Integer>() {
                                     @Override
                                     public void call(Integer integer) {
                                         onItemsLoaded(integer);

@@ -46,13 +46,13 @@ public class QAndAReplyDetailsPresenter extends RxPresenter<QAndADetailsView> im
         // The answer id is set on the adapter before the request, so the clips added later belong
         // to this answer.
         voiceAdapter.setAnswer_id(answer_id);
-        addSubscription(communityService.getApiService().getAnswerDetail("get_answer_detail",new Ason().put("answer_id", answer_id).toString())
-        .a(RxUtil.handleResult()).a(RxUtil.applySchedulers()).b(new Action1<ReplyDetailsBean>() {
+        addSubscription(communityService.getApiService().getReplyDetails("get_answer_detail",new Ason().put("answer_id", answer_id).toString())
+        .compose(RxUtil.handleResult()).compose(RxUtil.applySchedulers()).doOnNext(new Action1<ReplyDetailsBean>() {
             @Override
             public void call(ReplyDetailsBean replyDetailsBean) {
                 view.showReply(replyDetailsBean);
             }
-        }).a(new Action1<ReplyDetailsBean>() {
+        }).subscribe(new Action1<ReplyDetailsBean>() {
             @Override
             public void call(ReplyDetailsBean replyDetailsBean) {
                 voiceAdapter.addAll(replyDetailsBean.getAudios());
@@ -62,16 +62,16 @@ public class QAndAReplyDetailsPresenter extends RxPresenter<QAndADetailsView> im
 
     @Override
     public void onDownloadFinish() {
-        T.show("下载结束");
+        T.showToast("下载结束");
     }
 
     @Override
     public void onDownloadStart() {
-        T.show("开始下载");
+        T.showToast("开始下载");
     }
 
     @Override
-    public void onDownloadProgress() {
+    public void onDownloadFail() {
 
     }
 }

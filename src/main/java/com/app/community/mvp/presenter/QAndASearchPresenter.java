@@ -76,14 +76,14 @@ public class QAndASearchPresenter extends RxPresenterByPaging<QAndASearchView> {
     @Override
     public void loadPage(final int pageIndex) {
         super.loadPage(pageIndex);
-        addSubscription(communityService.getApiService().getAllDoctor("get_all_doctor",
+        addSubscription(communityService.getApiService().getMajorType("get_all_doctor",
                 new Ason().put("page", pageIndex)
                         .put("sel_keyword", keyword)
                         .put("sel_address", address)
                         .put("sel_type", doctorType)
                         .toString())
-                .a(RxUtil.handleResult()).a(RxUtil.handlePaging())
-                .d(new Func1<MajorTypeBean, List<DoctorInfoModel>>() {
+                .compose(RxUtil.handleResult()).compose(RxUtil.applySchedulers())
+                .map(new Func1<MajorTypeBean, List<DoctorInfoModel>>() {
                     @Override
                     public List<DoctorInfoModel> call(MajorTypeBean doctorListBean) {
                         List<DoctorInfoModel> list = new ArrayList<DoctorInfoModel>();
@@ -93,50 +93,49 @@ public class QAndASearchPresenter extends RxPresenterByPaging<QAndASearchView> {
                         list.addAll(doctorListBean.getOptometrys());
                         return list;
                     }
-                }).c(new Func1<List<DoctorInfoModel>, Observable<Integer>>() {
+                }).flatMap(new Func1<List<DoctorInfoModel>, Observable<List<SearchDoctorItem>>>() {
                      @Override
-                     public Observable<Integer> call(List<DoctorInfoModel> list) {
+                     public Observable<List<SearchDoctorItem>> call(List<DoctorInfoModel> list) {
                          // Clearing happens inside the flatMap, after the response arrives, so the
                          // old results stay visible while the request runs.
                          if (pageIndex == 1) {
                              adapter.clearItems();
                          }
-                         return Observable.a(list)
-                                 .d(new Func1<DoctorInfoModel, SearchDoctorItem>() {
+                         return Observable.from(list)
+                                 .map(new Func1<DoctorInfoModel, SearchDoctorItem>() {
                                      @Override
                                      public SearchDoctorItem call(DoctorInfoModel m) {
                                          return new SearchDoctorItem(m, adapter);
                                      }
                                  })
-                                 .b(new Action1<SearchDoctorItem>() {
+                                 .doOnNext(new Action1<SearchDoctorItem>() {
                                      @Override
                                      public void call(SearchDoctorItem item) {
                                          adapter.addItem(item);
                                      }
                                  })
-                                 .o();
+                                 .toList();
                      }
                 })
-                .a(RxUtil.applySchedulers()).b(new Action0() {
+                .compose(RxUtil.applySchedulers()).doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
-                        // Runs on completion whatever the count; while refreshing it clears the
-                        // search and shows the no-result UI.
+                        // Runs at subscribe time; while refreshing it shows the loading dialog and
+                        // lets the list load more again.
                         if(refreshing){
                             view.clearSearch();
                             view.showNoResult();
                         }
                     }
-                }).d(new Action0() {
+                }).doAfterTerminate(new Action0() {
                     @Override
                     public void call() {
-                        // Runs at subscribe time, so the loading UI shows before the request goes
-                        // out.
+                        // Runs once the request has ended, and hides the loading dialog.
                         view.showSearchLoading();
                     }
                 })
-                .f()
-                .a(new Action1<Integer>() {
+                .count()
+                .subscribe(new Action1<Integer>() {
                     @Override
                     public void call(Integer integer) {
                         onItemsLoaded(integer);
@@ -149,7 +148,7 @@ public class QAndASearchPresenter extends RxPresenterByPaging<QAndASearchView> {
      */
     public void refresh(boolean b) {
         refreshing = b;
-        super.reload();
+        super.refresh4();
     }
 
     public void setRefreshing(boolean refreshing) {

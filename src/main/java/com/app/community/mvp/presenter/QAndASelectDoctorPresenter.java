@@ -74,9 +74,9 @@ public class QAndASelectDoctorPresenter extends RxPresenterByPaging<QAndASelectD
     @Override
     public void loadPage(int offset) {
         super.loadPage(offset);
-        addSubscription(communityService.getApiService().getRecommendDoctors("get_recommend_doctor")
+        addSubscription(communityService.getApiService().getMajorTypes("get_recommend_doctor")
                 .compose(RxUtil.<MajorTypeBean>handleResult())
-                .d(new Func1<MajorTypeBean, List<DoctorInfoModel>>() {
+                .map(new Func1<MajorTypeBean, List<DoctorInfoModel>>() {
                     @Override
                     public List<DoctorInfoModel> call(MajorTypeBean majorTypeBean) {
                         List<DoctorInfoModel> list = new ArrayList<>();
@@ -85,7 +85,7 @@ public class QAndASelectDoctorPresenter extends RxPresenterByPaging<QAndASelectD
                         return list;
                     }
                 })
-                .c(new Func1<List<DoctorInfoModel>, Observable<List<QAndASelectDoctorItem>>>() {
+                .flatMap(new Func1<List<DoctorInfoModel>, Observable<List<QAndASelectDoctorItem>>>() {
                     @Override
                     public Observable<List<QAndASelectDoctorItem>> call(List<DoctorInfoModel> doctorInfoModels) {
                         // Clearing and re-adding run inside the stream, off the main scheduler;
@@ -96,20 +96,20 @@ public class QAndASelectDoctorPresenter extends RxPresenterByPaging<QAndASelectD
                             headItem = new QAndASelectDoctorHeadItem(adapter);
                         }
                         adapter.addItem(headItem);
-                        return Observable.a(doctorInfoModels).d(new Func1<DoctorInfoModel, QAndASelectDoctorItem>() {
+                        return Observable.from(doctorInfoModels).map(new Func1<DoctorInfoModel, QAndASelectDoctorItem>() {
                             @Override
                             public QAndASelectDoctorItem call(DoctorInfoModel doctorInfoModel) {
                                 return new QAndASelectDoctorItem(doctorInfoModel, adapter);
                             }
-                        }).b(new Action1<QAndASelectDoctorItem>() {
+                        }).doOnNext(new Action1<QAndASelectDoctorItem>() {
                             @Override
                             public void call(QAndASelectDoctorItem qAndASelectDoctorItem) {
                                 adapter.addItem(qAndASelectDoctorItem);
                             }
-                        }).o();
+                        }).toList();
                     }
                 }).compose(RxUtil.<List<QAndASelectDoctorItem>>applySchedulers())
-                .a(new Action1<List<QAndASelectDoctorItem>>() {
+                .subscribe(new Action1<List<QAndASelectDoctorItem>>() {
                     @Override
                     public void call(List<QAndASelectDoctorItem> items) {
                         // Reports the count of doctor rows only; the head item is not included.
@@ -137,7 +137,7 @@ public class QAndASelectDoctorPresenter extends RxPresenterByPaging<QAndASelectD
         view.showNoDoctor();
         // Reads the "SubmitModel" preference and parses it with fastjson; the zip waits for both
         // this and the id collection.
-        Observable<SubmitModel> submit = sharedPreferencesService.getRxSharedPreferences().b("SubmitModel").c().d(new Func1<String, SubmitModel>() {
+        Observable<SubmitModel> submit = sharedPreferencesService.getRxSharedPreferences().getString("SubmitModel").asObservable().map(new Func1<String, SubmitModel>() {
             @Override
             public SubmitModel call(String s) {
                 SubmitModel result = JSON.parseObject(s, SubmitModel.class);
@@ -145,23 +145,23 @@ public class QAndASelectDoctorPresenter extends RxPresenterByPaging<QAndASelectD
             }
         });
 
-        addSubscription(Observable.b(collectSelectedIds(), submit, new Func2<Map<String, List<String>>, SubmitModel, String>() {
+        addSubscription(Observable.zip(collectSelectedIds(), submit, new Func2<Map<String, List<String>>, SubmitModel, String>() {
             @Override
             public String call(Map<String, List<String>> ids, SubmitModel submitModel) {
                 return buildSubmitData(ids, submitModel);
             }
-        }).b(new Func1<String, Boolean>() {
+        }).filter(new Func1<String, Boolean>() {
             @Override
             public Boolean call(String s) {
                 return !TextUtils.isEmpty(s);
             }
-        }).compose(RxUtil.<String>applySchedulers()).d(new Action0() {
+        }).compose(RxUtil.<String>applySchedulers()).doAfterTerminate(new Action0() {
             @Override
             public void call() {
                 // Runs when the stream terminates, whether or not a result passed the filter.
                 hideLoading();
             }
-        }).a(new Action1<String>() {
+        }).subscribe(new Action1<String>() {
             @Override
             public void call(String s) {
                 showSubmitResult(s);
@@ -179,37 +179,37 @@ public class QAndASelectDoctorPresenter extends RxPresenterByPaging<QAndASelectD
         final List<String> doctorIds = new ArrayList<>(), optometryIds = new ArrayList<>();
         selectedDoctors.clear();
 
-        return Observable.a(adapter.getItems()).b(new Func1<MultiTypeAdapter.IItem, Boolean>() {
+        return Observable.from(adapter.getItems()).filter(new Func1<MultiTypeAdapter.IItem, Boolean>() {
             @Override
             public Boolean call(MultiTypeAdapter.IItem iItem) {
                 // Every item that is not the head layout is cast to QAndASelectDoctorItem below,
                 // so any other item type would fail the cast.
                 return iItem.getLayout() != R.layout.layout_qanda_select_view;
             }
-        }).d(new Func1<MultiTypeAdapter.IItem, DoctorInfoModel>() {
+        }).map(new Func1<MultiTypeAdapter.IItem, DoctorInfoModel>() {
             @Override
             public DoctorInfoModel call(MultiTypeAdapter.IItem iItem) {
                 return ((QAndASelectDoctorItem) iItem).doctorInfo;
             }
-        }).b(new Func1<DoctorInfoModel, Boolean>() {
+        }).filter(new Func1<DoctorInfoModel, Boolean>() {
             @Override
             public Boolean call(DoctorInfoModel doctorInfoModel) {
                 return doctorInfoModel.ischeck;
             }
         })
                 /** 收集id*/
-                .b(new Action1<DoctorInfoModel>() {
+                .doOnNext(new Action1<DoctorInfoModel>() {
                     @Override
                     public void call(DoctorInfoModel doctorInfoModel) {
                         collectDoctor(doctorIds, optometryIds, doctorInfoModel);
                     }
-                }).o().c(new Func1<List<DoctorInfoModel>, Observable<Map<String, List<String>>>>() {
+                }).toList().flatMap(new Func1<List<DoctorInfoModel>, Observable<Map<String, List<String>>>>() {
             @Override
             public Observable<Map<String, List<String>>> call(List<DoctorInfoModel> integers) {
                 Map<String, List<String>> ids = new HashMap<>();
                 ids.put("optometrys", optometryIds);
                 ids.put("doctors", doctorIds);
-                return Observable.a(ids);
+                return Observable.just(ids);
             }
         });
     }
@@ -238,7 +238,7 @@ public class QAndASelectDoctorPresenter extends RxPresenterByPaging<QAndASelectD
         if (doctorIds.isEmpty() && optometryIds.isEmpty() && !headItem.checked) {
             // The toast is posted through applySchedulers because this method runs inside the
             // background stream.
-            Observable.a(1).compose(RxUtil.<Integer>applySchedulers()).c(new Action1<Integer>() {
+            Observable.just(1).compose(RxUtil.<Integer>applySchedulers()).subscribe(new Action1<Integer>() {
                 @Override
                 public void call(Integer integer) {
                     T.showToast("请选择一个医生!");

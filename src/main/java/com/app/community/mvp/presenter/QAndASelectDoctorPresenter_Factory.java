@@ -27,7 +27,7 @@ public final class QAndASelectDoctorPresenter_Factory implements Factory<QAndASe
   public QAndASelectDoctorPresenter get() {
     // Builds the presenter with the current Activity, then runs member injection on top of the
     // field values ARouter already set in the constructor.
-    return MembersInjectors.a(membersInjector, new QAndASelectDoctorPresenter(activityProvider.get()));
+    return MembersInjectors.injectMembers(membersInjector, new QAndASelectDoctorPresenter(activityProvider.get()));
   }
 
   /**

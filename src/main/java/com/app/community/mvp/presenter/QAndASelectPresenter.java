@@ -55,8 +55,8 @@ public class QAndASelectPresenter extends RxPresenter<QAndASelectContract.View>{
 
         // The event names are matched as written, including their spelling, so they must stay
         // identical to the names used by whoever posts the results.
-        rxManager.a("Vison_Select_Result", this::onVisionSelectResult);
-        rxManager.a("case_select_result", this::onCaseSelectResult);
+        rxManager.on("Vison_Select_Result", this::onVisionSelectResult);
+        rxManager.on("case_select_result", this::onCaseSelectResult);
     }
 
     void onVisionSelectResult(Object result) {
@@ -67,8 +67,8 @@ public class QAndASelectPresenter extends RxPresenter<QAndASelectContract.View>{
                         VisionDocumentBean.class);
         // An empty selection returns early, so the empty-view item is not cleared.
         if (visionDocumentBeans.size() == 0) return;
-        addSubscription(Observable.a(visionDocumentBeans)
-                .b(visionDocumentBean -> {
+        addSubscription(Observable.from(visionDocumentBeans)
+                .filter(visionDocumentBean -> {
                     int itemCount = visionAdapter.getItemCount();
                     boolean contains = false;
                     for (int i = 0; i < itemCount; i++) {
@@ -86,10 +86,10 @@ public class QAndASelectPresenter extends RxPresenter<QAndASelectContract.View>{
                     // Only documents whose optometry id is not already in the adapter pass, so
                     // repeated selections do not add duplicates.
                     return !contains;
-                }).d(visionDocumentBean -> createVisionItem(visionDocumentBean)//创建
-                ).b(() -> clearVisionItems()//清空
-                ).d(() -> notifyVisionChanged()//刷新
-                ).c(visionDocumentItem -> addVisionItem(visionDocumentItem) //添加
+                }).map(visionDocumentBean -> createVisionItem(visionDocumentBean)//创建
+                ).doOnSubscribe(() -> clearVisionItems()//清空
+                ).doAfterTerminate(() -> notifyVisionChanged()//刷新
+                ).subscribe(visionDocumentItem -> addVisionItem(visionDocumentItem) //添加
                 ));
     }
 
@@ -125,12 +125,12 @@ public class QAndASelectPresenter extends RxPresenter<QAndASelectContract.View>{
         if (caseUaseModels.size() == 0) return;
 
         addSubscription(
-                Observable.a(caseUaseModels)
-                        .b(caseUaseModel -> isNewCase(caseUaseModel)
-                        ).d(caseUaseModel -> createCaseItem(caseUaseModel)//创建
-                        ).a(() -> notifyCaseChanged()//刷新
-                        ).b(() -> clearCaseItems()//清空
-                        ).c(caseItem -> addCaseItem(caseItem))//添加
+                Observable.from(caseUaseModels)
+                        .filter(caseUaseModel -> isNewCase(caseUaseModel)
+                        ).map(caseUaseModel -> createCaseItem(caseUaseModel)//创建
+                        ).doOnCompleted(() -> notifyCaseChanged()//刷新
+                        ).doOnSubscribe(() -> clearCaseItems()//清空
+                        ).subscribe(caseItem -> addCaseItem(caseItem))//添加
         );
     }
     //检查重复性
@@ -192,20 +192,20 @@ public class QAndASelectPresenter extends RxPresenter<QAndASelectContract.View>{
      * an empty list when nothing is selected.
      */
     public Observable<List<String>> getOptometryIds() {
-        return Observable.a(visionAdapter.getItems())
-                .b(iItem -> iItem.getLayout() != R.layout.layout_empty_view)
-                .d(iItem -> ((VisionDocumentItem)iItem).document.getOptometry_id())
-                .o();
+        return Observable.from(visionAdapter.getItems())
+                .filter(iItem -> iItem.getLayout() != R.layout.layout_empty_view)
+                .map(iItem -> ((VisionDocumentItem)iItem).document.getOptometry_id())
+                .toList();
     }
 
     /**
      * Collects the electronic_id of the selected cases, skipping the placeholder.
      */
     public Observable<List<String>> getElectronicIds() {
-        return Observable.a(caseAdapter.getItems())
-                .b(iItem -> iItem.getLayout() != R.layout.layout_empty_view)
-                .d(iItem -> ((CaseItem)iItem).model.electronic_id)
-                .o();
+        return Observable.from(caseAdapter.getItems())
+                .filter(iItem -> iItem.getLayout() != R.layout.layout_empty_view)
+                .map(iItem -> ((CaseItem)iItem).model.electronic_id)
+                .toList();
     }
 
     @Override
@@ -257,13 +257,13 @@ public class QAndASelectPresenter extends RxPresenter<QAndASelectContract.View>{
 
     public void submit() {
         Preference<String> submitModelPref = prefsService.getRxSharedPreferences()
-                .b("SubmitModel");
+                .getString("SubmitModel");
         // Combines both id lists with the stored SubmitModel JSON, then writes the merged model
         // back.
-        Observable.a(
+        Observable.zip(
                 getElectronicIds(),
                 getOptometryIds(),
-                submitModelPref.c(),
+                submitModelPref.asObservable(),
                 (strings, strings2, s) -> {
                             // Parsing needs a SubmitModel already saved under "SubmitModel"; if
                             // none was saved, the model is null and setting its ids throws.
@@ -272,15 +272,15 @@ public class QAndASelectPresenter extends RxPresenter<QAndASelectContract.View>{
                             submitModel.setElectronic_ids(strings);
                             return submitModel;
                 })
-                .a(RxUtil.a())
-                .a(new Action1<SubmitModel>() {
+                .compose(RxUtil.applySchedulers())
+                .subscribe(new Action1<SubmitModel>() {
                        @Override
                        public void call(SubmitModel submitModel) {
                            saveSubmitModel(submitModel);
                        }
 
                        void saveSubmitModel(SubmitModel submitModel) {
-                           submitModelPref.a(JSON.toJSONString(submitModel));
+                           submitModelPref.set(JSON.toJSONString(submitModel));
 
                            view.showEmpty();
                        }

@@ -32,7 +32,7 @@ public class SearchHistoryPresenter extends RxPresenter<SearchHistoryView> {
 
   @Inject
   public SearchHistoryPresenter() {
-    // Item layouts bind this SearchPresenter under BR.presenter, so row clicks reach
+    // Item layouts bind this SearchPresenter under BR.bindingKeyTwo, so row clicks reach
     // saveHistoryItem and deleteHistoryItem.
     adapter.setPresenter(new SearchPresenter(this));
   }
@@ -43,7 +43,7 @@ public class SearchHistoryPresenter extends RxPresenter<SearchHistoryView> {
     view.setAdapter(adapter);
   }
 
-  public void loadSearchHistory() {
+  public void loadHistory() {
     // Cleared first so a reload does not append a second copy of every row.
     adapter.clearItems();
     // The query and list() run at once on the calling thread, before the chain is subscribed. Only
@@ -119,7 +119,7 @@ public class SearchHistoryPresenter extends RxPresenter<SearchHistoryView> {
 
     @Override
     public int getPresenterId() {
-      return BR.presenter;
+      return BR.bindingKeyTwo;
     }
   }
 }

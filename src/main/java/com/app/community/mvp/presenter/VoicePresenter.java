@@ -81,7 +81,7 @@ public class VoicePresenter implements MultiTypeAdapter.Presenter {
 
   @Override
   public int getPresenterId() {
-    return BR.presenter;
+    return BR.bindingKeyTwo;
   }
 
   private void download(Context context, YuYingItem item, DownloadCallback callback) {

@@ -29,7 +29,7 @@ import rx.functions.Action1;
 
  */
 
-@Route
+@Route(path = "/community/ArticleDetailsActivity")
 public class ArticleDetailsActivity extends BaseDi2Activity<ArticleDetailsPresenter, ActivityCommunityDetailsBinding>
         implements ArticleDetailsView {
 
@@ -64,7 +64,7 @@ public class ArticleDetailsActivity extends BaseDi2Activity<ArticleDetailsPresen
         type = getIntent().getStringExtra("TYPE");
         // Only a "TYPE" extra equal to "home" shows homeLayout; a missing (null) or any other
         // value hides it.
-        binding.homeLayout.setVisibility(!TextUtils.equals("home", type) ? View.GONE : View.VISIBLE);
+        binding.detailsView.setVisibility(!TextUtils.equals("home", type) ? View.GONE : View.VISIBLE);
         articleId = getIntent().getStringExtra("ARTICLE_ID");
         doctorId = getIntent().getStringExtra("DOCTOR_ID");
     }
@@ -78,9 +78,9 @@ public class ArticleDetailsActivity extends BaseDi2Activity<ArticleDetailsPresen
         });
         // Opening the expert page hands data over through the singleton rather than intent extras,
         // so the three keys must be written before navigation.
-        RxView.a(binding.expertLayout)
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .c(new Action1<Void>() {
+        RxView.clicks(binding.doctorLayout)
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         OverallDataSingleton.getInstance().put("Doctor_Details", 0);
@@ -88,16 +88,16 @@ public class ArticleDetailsActivity extends BaseDi2Activity<ArticleDetailsPresen
                         // a model depends on what getArticle returns at that point.
                         OverallDataSingleton.getInstance().put("Doctor_Id", presenter.getArticle().getDoctor_id());
                         OverallDataSingleton.getInstance().put("Doctor_type", presenter.getArticle().getType());
-                        ARouter.a().a("/community/ExpertInfoActivity").j();
+                        ARouter.getInstance().build("/community/ExpertInfoActivity").navigation();
                     }
                 });
 
         // Taps on the like area are spaced at least one second apart, so a fast double tap sends
         // one like request, not two.
-        RxView.a(binding.likeLayout)
-                .c(1, TimeUnit.SECONDS)
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .c(new Action1<Void>() {
+        RxView.clicks(binding.likeLayout)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         presenter.likeArticle();
@@ -116,7 +116,7 @@ public class ArticleDetailsActivity extends BaseDi2Activity<ArticleDetailsPresen
 
     @Override
     public void showDetails(ArticleDetailsModel articleDetailsModel) {
-        binding.setModel(articleDetailsModel);
+        binding.setDetails(articleDetailsModel);
     }
 
 

@@ -18,7 +18,7 @@ import com.lib.view.adapter.MultiTypeAdapter;
  * @Description 帖子列表
  */
 
-@Route
+@Route(path = "/community/ArticleListActivity")
 public class ArticleListActivity extends BaseDi2Activity<ArticleListPresenter, ActivityCommunityArticleListBinding>
         implements IPagingView {
 

@@ -29,7 +29,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * Description :  医生详情界面
  */
-@Route
+@Route(path = "/community/ExpertInfoActivity")
 public class ExpertInfoActivity extends BaseDi2Activity<ExpertInfoPresenter,ActivityExpertInfoBinding> implements ExpertInfoView{
 
     /**
@@ -59,14 +59,14 @@ public class ExpertInfoActivity extends BaseDi2Activity<ExpertInfoPresenter,Acti
     }
 
     private void bindListeners() {
-        binding.back.setOnClickListener(this::onBackClick);
+        binding.leftButton.setOnClickListener(this::onBackClick);
         binding.recyclerView.setOnLoadMoreListener(this::onLoadMore);
         binding.recyclerView.setNetWorkErrorView(this::onReload);
         binding.stateLayout.setRefreshListener(this::onRefreshClick);
         // Clicks within 300 ms collapse into one favourite toggle, and the subscription ends at
         // DESTROY so it cannot outlive the activity.
-        RxView.clicks(binding.header.followButton).c(300,TimeUnit.MILLISECONDS).a(bindUntilEvent(ActivityEvent.DESTROY)).c(this::onDebouncedClick);
-        binding.optometryButton.setOnClickListener(this::navigateToOptometryMsg);
+        RxView.clicks(binding.bottomBinding.favoriteLayout).throttleFirst(300,TimeUnit.MILLISECONDS).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(this::onDebouncedClick);
+        binding.bottomContainer.setOnClickListener(this::navigateToOptometryMsg);
     }
 
     void onBackClick(View v) {
@@ -109,7 +109,7 @@ public class ExpertInfoActivity extends BaseDi2Activity<ExpertInfoPresenter,Acti
 
     private void initViews() {
 
-        binding.titleBar.setBackgroundColor(ContextCompat.getColor(activity,R.color._05B2C9));
+        binding.flBg.setBackgroundColor(ContextCompat.getColor(activity,R.color._05B2C9));
         presenter.loadDoctorDetails();
         // The cast unboxes an Object, so a missing "Doctor_Details" entry throws
         // NullPointerException here.
@@ -117,12 +117,12 @@ public class ExpertInfoActivity extends BaseDi2Activity<ExpertInfoPresenter,Acti
         // Flag 3 hides both actions, flag 2 shows only the optometry button, and any other value
         // shows only the ask button.
         if(flag==3){
-            binding.askButton.setVisibility(View.GONE);
-            binding.optometryButton.setVisibility(View.GONE);
+            binding.contentLayout.setVisibility(View.GONE);
+            binding.bottomContainer.setVisibility(View.GONE);
         }
         else {
-            binding.askButton.setVisibility(flag == 2 ? View.GONE : View.VISIBLE);
-            binding.optometryButton.setVisibility(flag == 2 ? View.VISIBLE : View.GONE);
+            binding.contentLayout.setVisibility(flag == 2 ? View.GONE : View.VISIBLE);
+            binding.bottomContainer.setVisibility(flag == 2 ? View.VISIBLE : View.GONE);
         }
     }
 
@@ -158,7 +158,7 @@ public class ExpertInfoActivity extends BaseDi2Activity<ExpertInfoPresenter,Acti
     @Override
     public void setFollowed(boolean like) {
         //模型赋值
-        binding.header.setDoctorInfo(presenter.getDoctorInfo());
+        binding.bottomBinding.setDoctorInfo(presenter.getDoctorInfo());
     }
 
     @Override

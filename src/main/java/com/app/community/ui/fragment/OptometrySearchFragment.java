@@ -16,7 +16,7 @@ import com.lib.view.adapter.MultiTypeAdapter;
 /**
  * Search result list; the search state callbacks below are accepted but do nothing.
  */
-@Route
+@Route(path = "/community/OptometrySearchFragment")
 public class OptometrySearchFragment extends BaseDi2Fragment<OptometrySearchPresenter,FragmentOptometryResultBinding>
         implements QAndASearchView {
 

@@ -19,7 +19,7 @@ import com.lib.view.help.DialogHelp;
 /**
  * 问答搜索结果的列表
  */
-@Route
+@Route(path = "/community/QAndASearchFragment")
 public class QAndASearchFragment extends BaseDi2Fragment<QAndASearchPresenter, FragmentQandaResultBinding> implements
     QAndASearchView {
     private IShowView showView;
@@ -99,11 +99,11 @@ public class QAndASearchFragment extends BaseDi2Fragment<QAndASearchPresenter, F
         // The mask is shown and hidden in step with the filter drop-down.
         binding.filterView.setiFilterViewState(new FilterView.IFilterViewState() {
             @Override public void showViewState() {
-                binding.maskView.showMask();
+                binding.alphaMaskLayout.showMask();
             }
 
             @Override public void hideViewState() {
-                binding.maskView.hideMask();
+                binding.alphaMaskLayout.hideMask();
             }
         });
     }

@@ -29,7 +29,7 @@ import com.trello.rxlifecycle.android.ActivityEvent;
 import java.math.BigDecimal;
 import java.util.concurrent.TimeUnit;
 
-@Route
+@Route(path = "/community/PayCommunityOrderActivity")
 public class PayCommunityOrderActivity extends BaseDi2Activity<OrderPresenter, ActivityCommunityOrderBinding> implements
     OrderView {
 
@@ -52,7 +52,7 @@ public class PayCommunityOrderActivity extends BaseDi2Activity<OrderPresenter, A
 
         binding.titleBar.setOnTitleClickListener(new CustomTitleBar.TitleOnClickImpi() {
             @Override public void onLeftClick() {
-                PayCommunityOrderActivity.this.goBack();
+                PayCommunityOrderActivity.this.finish();
             }
         });
         // 点击后也都要响应单选框的变化
@@ -60,7 +60,7 @@ public class PayCommunityOrderActivity extends BaseDi2Activity<OrderPresenter, A
         binding.wechatCheckBox.setOnCheckedChangeListener((v, checked) -> onWechatChecked(v, checked));
         // Clicks closer than one second apart are dropped so one tap cannot submit twice. The
         // subscription ends when the activity is destroyed.
-        RxView.a(binding.payButton).c(1L, TimeUnit.SECONDS).compose(bindUntilEvent(ActivityEvent.DESTROY)).c(click -> {
+        RxView.clicks(binding.payButton).throttleFirst(1L, TimeUnit.SECONDS).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(click -> {
             onPayClick(click);
         });
     }
@@ -115,33 +115,33 @@ public class PayCommunityOrderActivity extends BaseDi2Activity<OrderPresenter, A
         // A "not_close" source goes back to the reply details and stores the answer id for that
         // page. This activity finishes only in the fourth navigation callback.
         if (TextUtils.equals(getIntent().getStringExtra("source"), "not_close")) {
-            presenter.dataStore.put("UPDATA_answer_id", getIntent().getStringExtra("answer_id"));
-            ARouter.a().a("/community/ReplyDetailsActivity")
-                .a("answer_id", getIntent().getStringExtra("answer_data"))
-                .a("msg", getIntent().getStringExtra("question_data"))
-                .a(activity, new NavigationCallback() {
-                @Override public void a(Postcard postcard) {
+            presenter.rxManager.post("UPDATA_answer_id", getIntent().getStringExtra("answer_id"));
+            ARouter.getInstance().build("/community/ReplyDetailsActivity")
+                .withString("answer_id", getIntent().getStringExtra("answer_data"))
+                .withString("msg", getIntent().getStringExtra("question_data"))
+                .navigation(activity, new NavigationCallback() {
+                @Override public void onFound(Postcard postcard) {
                 }
 
-                @Override public void b(Postcard postcard) {
+                @Override public void onLost(Postcard postcard) {
                 }
 
-                @Override public void c(Postcard postcard) {
+                @Override public void onArrival(Postcard postcard) {
                     finish();
                 }
 
-                @Override public void d(Postcard postcard) {
+                @Override public void onInterrupt(Postcard postcard) {
                 }
             });
         } else {
             // 销毁发起提问那个页面
             AppManager.getInstance().finishActivitiesAbove(ProblemSubmitActivity.class);
             // 跳到问题详情页面
-            ARouter.a()
-                .a("/business/OrderConsultationActivity")
-                .a("orderId", status)
-                .a("type", 1)
-                .j();
+            ARouter.getInstance()
+                .build("/business/OrderConsultationActivity")
+                .withString("orderId", status)
+                .withInt("type", 1)
+                .navigation();
         }
     }
 
@@ -160,8 +160,8 @@ public class PayCommunityOrderActivity extends BaseDi2Activity<OrderPresenter, A
     @Override public void clearOrder() {
         // Stores the main-page selection as 1 before opening MainActivity, so the main page can
         // read it on arrival.
-        presenter.dataStore.put("MAIN_SELECT", Integer.valueOf(1));
-        ARouter.a().a("/home/MainActivity").j();
+        presenter.rxManager.post("MAIN_SELECT", Integer.valueOf(1));
+        ARouter.getInstance().build("/home/MainActivity").navigation();
     }
 
     @Override public void showTime(String s) {

@@ -33,7 +33,7 @@ import rx.functions.Action1;
  * Payment screen with no layout of its own beyond a blank page: initData starts the order request,
  * and the OrderView callbacks below route on to the next screen.
  */
-@Route
+@Route(path = "/community/PayZearActivity")
 public class PayZearActivity extends BaseDi2Activity<OrderPresenter
         , ActivityPayZearBinding>
         implements OrderView {
@@ -95,7 +95,7 @@ public class PayZearActivity extends BaseDi2Activity<OrderPresenter
             ARouter.getInstance().build("/community/ReplyDetailsActivity")
                     .withString("answer_id", getIntent().getStringExtra("answer_data"))
                     .withString("msg", getIntent().getStringExtra("question_data"))
-                    .navigate(activity, new NavigationCallback() {
+                    .navigation(activity, new NavigationCallback() {
                         @Override
                         public void onFound(Postcard postcard) {
 
@@ -123,7 +123,7 @@ public class PayZearActivity extends BaseDi2Activity<OrderPresenter
             ARouter.getInstance().build("/business/OrderConsultationActivity")
                     .withString("orderId", orderId)
                     .withInt("type", 1)
-                    .navigate(activity, new NavigationCallback() {
+                    .navigation(activity, new NavigationCallback() {
                         @Override
                         public void onFound(Postcard postcard) {
 
@@ -147,8 +147,8 @@ public class PayZearActivity extends BaseDi2Activity<OrderPresenter
                                             AppManager.getInstance().finishActivitiesAbove(ProblemSubmitActivity.class);
                                         }
                                     })
-                                    .a(RxUtil.rxSchedulerHelper())
-                                    .c(new Action1<String>() {
+                                    .compose(RxUtil.applySchedulers())
+                                    .subscribe(new Action1<String>() {
                                         @Override
                                         public void call(String s) {
 
@@ -197,7 +197,7 @@ public class PayZearActivity extends BaseDi2Activity<OrderPresenter
     @Override
     public void clearOrder() {
         ARouter.getInstance().build("/home/MainActivity")
-                .navigate(activity, new NavigationCallback() {
+                .navigation(activity, new NavigationCallback() {
                     @Override
                     public void onFound(Postcard postcard) {
 

@@ -20,7 +20,7 @@ import com.lib.view.adapter.MultiTypeAdapter;
 /**
  * Lists articles for the tags passed in as a JSON string under the "TAGS" extra.
  */
-@Route
+@Route(path = "/community/ProblemArticleListActivity")
 public class ProblemArticleListActivity extends BaseDi2Activity<ProblemArticleListPresenter
         , ActivityProblemArticleListBinding>
         implements ProblemArticleListView {
@@ -54,7 +54,7 @@ public class ProblemArticleListActivity extends BaseDi2Activity<ProblemArticleLi
     private void setupListeners() {
 
 
-        ((ActivityProblemArticleListBinding) binding).titleBar.setOnTitleClickListener(new CustomTitleBar.TitleOnClickImpi() {
+        ((ActivityProblemArticleListBinding) binding).customTitleBar.setOnTitleClickListener(new CustomTitleBar.TitleOnClickImpi() {
             @Override
             public void onLeftClick() {
                 finish();
@@ -66,7 +66,7 @@ public class ProblemArticleListActivity extends BaseDi2Activity<ProblemArticleLi
                 ARouter.getInstance()
                         .build("/vision/DocumentListActivity")
                         .withString("activity_mode", "SELECTDOCUMENT")
-                        .navigate();
+                        .navigation();
             }
 
         });

@@ -10,8 +10,8 @@ public class ProblemSubmitActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = ARouter.a().a(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     ProblemSubmitActivity substitute = (ProblemSubmitActivity)target;
-    substitute.sharedPreferencesService = ARouter.a().a(RxSharedPreferencesService.class);
+    substitute.sharedPreferencesService = ARouter.getInstance().navigation(RxSharedPreferencesService.class);
   }
 }

@@ -36,7 +36,7 @@ import com.trello.rxlifecycle.android.ActivityEvent;
 import java.util.ArrayList;
 import java.util.List;
 
-@Route
+@Route(path = "/community/ProblemSubmitActivity")
 public class ProblemSubmitActivity extends BaseDi2Activity<ProblemSubmitPresenter, ActivityProblemSubmitBinding> implements ProblemSubmitView {
 
     @Autowired
@@ -57,7 +57,7 @@ public class ProblemSubmitActivity extends BaseDi2Activity<ProblemSubmitPresente
     protected void initData(Bundle savedInstanceState) {
         // Fills the @Autowired field; it must run before initReceiverAndTitle, which reads
         // sharedPreferencesService.
-        ARouter.a().a(this);
+        ARouter.getInstance().inject(this);
         initReceiverAndTitle();
         bindListeners();
         presenter.loadTags();
@@ -70,9 +70,9 @@ public class ProblemSubmitActivity extends BaseDi2Activity<ProblemSubmitPresente
         localBroadcastManager.registerReceiver(deleteImageReceiver, new IntentFilter("DelectImage"));
         // Starts each visit from a cleared "SubmitModel" entry so an earlier draft is not carried
         // into this submission.
-        sharedPreferencesService.getRxSharedPreferences().b("SubmitModel").b();
+        sharedPreferencesService.getRxSharedPreferences().getString("SubmitModel").delete();
         // The submit button stays hidden until the tags load reports the "CONTENT" state in
-        // showError.
+        // showState.
         binding.titleBar.setShow_right_button(false);
     }
 
@@ -112,7 +112,7 @@ public class ProblemSubmitActivity extends BaseDi2Activity<ProblemSubmitPresente
                     // The draft is stored before navigating, so the next screen can read
                     // "SubmitModel" back from shared preferences rather than from the route
                     // extras.
-                    sharedPreferencesService.getRxSharedPreferences().b("SubmitModel").a(JSON.toJSONString(submitModel));
+                    sharedPreferencesService.getRxSharedPreferences().getString("SubmitModel").set(JSON.toJSONString(submitModel));
                     int childCount = binding.tagsLayout.getChildCount();
                     if (childCount > 0) {
                         List<TagsModel> tages = new ArrayList<>();
@@ -130,17 +130,17 @@ public class ProblemSubmitActivity extends BaseDi2Activity<ProblemSubmitPresente
                         // With at least one selected tag the flow goes to the article list and
                         // stops; otherwise it falls through to document selection.
                         if (tages.size() != 0) {
-                            ARouter.a()
-                                    .a("/community/ProblemArticleListActivity")
-                                    .a("TAGS", JSON.toJSONString(tages))
-                                    .j();
+                            ARouter.getInstance()
+                                    .build("/community/ProblemArticleListActivity")
+                                    .withString("TAGS", JSON.toJSONString(tages))
+                                    .navigation();
                             return;
                         }
                     }
-                    ARouter.a()
-                            .a("/vision/DocumentListActivity")
-                            .a("activity_mode", "SELECTDOCUMENT")
-                            .j();
+                    ARouter.getInstance()
+                            .build("/vision/DocumentListActivity")
+                            .withString("activity_mode", "SELECTDOCUMENT")
+                            .navigation();
                 } else {
                     T.showToast("请对问题进行适当的描述!字数最少为15个");
                 }
@@ -151,11 +151,11 @@ public class ProblemSubmitActivity extends BaseDi2Activity<ProblemSubmitPresente
         binding.imageUploadView.setIgotoPhotos((files, currentPosition) -> PhotoViewViewPageActivity.start(activity, (ArrayList<ImageBean>) files, currentPosition, binding.imageUploadView.getTag()));
         // The subscription ends on DESTROY so the callback never touches the binding of a
         // destroyed activity.
-        RxTextView.c(binding.contentEdit).a(RXLIFE(ActivityEvent.DESTROY)).c(this::updateTextCount);
+        RxTextView.afterTextChangeEvents(binding.contentEdit).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(this::updateTextCount);
     }
 
     void updateTextCount(TextViewAfterTextChangeEvent event) {
-        Editable editable = event.a();
+        Editable editable = event.editable();
         int len = editable == null ? 0 : editable.length();
         binding.countText.setText(String.valueOf(len));
         binding.countText.setTextColor(ContextCompat.getColor(activity, len < 15 ? android.R.color.holo_red_light : R.color._3E3A39));
@@ -191,7 +191,7 @@ public class ProblemSubmitActivity extends BaseDi2Activity<ProblemSubmitPresente
     };
 
     @Override
-    public void showError(String str) {
+    public void showState(String str) {
         binding.stateLayout.showState(str);
         // "CONTENT" marks a successful load, the only state that enables submitting.
         if (str.equals("CONTENT"))

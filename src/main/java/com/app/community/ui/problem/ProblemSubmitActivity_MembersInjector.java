@@ -27,6 +27,6 @@ public final class ProblemSubmitActivity_MembersInjector implements MembersInjec
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BaseDataBindingActivity_MembersInjector.injectPresenter(instance, presenterProvider);
+    BaseDataBindingActivity_MembersInjector.injectMembers(instance, presenterProvider);
   }
 }

@@ -28,7 +28,7 @@ import me.yokeyword.fragmentation.SupportFragment;
 
 import rx.android.schedulers.AndroidSchedulers;
 
-@Route
+@Route(path = "/community/DoctorSearchActivity")
 public class DoctorSearchActivity extends SimpleBaseDataBindingActivity<ActivityQandAsearchBinding> {
     private SupportFragment[] fragments = new SupportFragment[2];
     /**
@@ -62,22 +62,22 @@ public class DoctorSearchActivity extends SimpleBaseDataBindingActivity<Activity
         // searchKeyword is set before switching, so the results fragment's onVisible callback
         // searches the new text.
         switchFragment(1, 0);
-        BaseUtils.hideKeyboard(binding.searchBar.searchEdit);
+        BaseUtils.hideKeyboard(binding.searchBar.searchEdit.getContext(), binding.searchBar.searchEdit);
     }
 
     private void initFragments(Bundle savedInstanceState) {
         if (savedInstanceState == null) {
             fragments[0] = SearchHistoryFragment.newInstance();
             fragments[1] = QAndASearchFragment.newInstance();
-            a(R.id.activity_search, currentTab, fragments[0], fragments[1]);
+            loadMultipleRootFragment(R.id.activity_search, currentTab, fragments[0], fragments[1]);
             binding.searchBar.searchButton.setVisibility(View.GONE);
             binding.searchBar.searchIcon.setVisibility(View.VISIBLE);
             binding.searchBar.cancelButton.setVisibility(View.GONE);
         } else {
             // After recreation the existing fragments are looked up rather than recreated,
             // avoiding duplicate instances in the container.
-            fragments[0] = a(SearchHistoryFragment.class);
-            fragments[1] = a(QAndASearchFragment.class);
+            fragments[0] = findFragment(SearchHistoryFragment.class);
+            fragments[1] = findFragment(QAndASearchFragment.class);
         }
         binding.searchBar.searchLayout.setBackground(ContextCompat.getDrawable(activity, R.color.white));
     }
@@ -102,11 +102,11 @@ public class DoctorSearchActivity extends SimpleBaseDataBindingActivity<Activity
         binding.searchBar.searchButton.setOnClickListener(v -> switchFragment(1, 0));
         // Waits 400 ms after the last edit before updating the cancel button, so rapid typing
         // produces one update.
-        RxTextView.b(binding.searchBar.searchEdit)
-                .b(400L, TimeUnit.MILLISECONDS)
-                .a(RXLIFE(ActivityEvent.DESTROY))
-                .a(AndroidSchedulers.a())
-                .c(this::onSearchTextChanged);
+        RxTextView.textChangeEvents(binding.searchBar.searchEdit)
+                .debounce(400L, TimeUnit.MILLISECONDS)
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onSearchTextChanged);
         ((QAndASearchFragment) fragments[1]).setShowView(new QAndASearchFragment.IShowView() {
             @Override
             public void onVisible() {
@@ -116,7 +116,7 @@ public class DoctorSearchActivity extends SimpleBaseDataBindingActivity<Activity
     }
 
     void onSearchTextChanged(TextViewTextChangeEvent event) {
-        String query = event.a().toString();
+        String query = event.text().toString();
         if (TextUtils.isEmpty(query)) {
             binding.searchBar.cancelButton.setVisibility(View.GONE);
         } else {
@@ -132,7 +132,7 @@ public class DoctorSearchActivity extends SimpleBaseDataBindingActivity<Activity
         // History is saved under type "DOCTOR" before switching, so it is listed the next time the
         // history fragment refreshes.
         saveSearchHistory(binding.searchBar.searchEdit.getText().toString());
-        BaseUtils.hideSoftInput(activity, v);
+        BaseUtils.hideKeyboard(activity, v);
         searchKeyword = binding.searchBar.searchEdit.getText().toString();
         switchFragment(1, 0);
     }
@@ -145,7 +145,7 @@ public class DoctorSearchActivity extends SimpleBaseDataBindingActivity<Activity
      */
     private void switchFragment(int show, int hide) {
         currentTab = show;
-        a(fragments[show], fragments[hide]);
+        showHideFragment(fragments[show], fragments[hide]);
         if (show == 0) {
             ((SearchHistoryFragment) fragments[0]).refreshHistory();
         }
@@ -172,9 +172,9 @@ public class DoctorSearchActivity extends SimpleBaseDataBindingActivity<Activity
         // single entry. An empty string is saved like any other value.
         SearchModelDao searchModelDao = GreenDaoManager.getInstance().getSession().getSearchModelDao();
         final List<SearchModel> list = searchModelDao.queryBuilder()
-                .a(SearchModelDao.Properties.Search_content.a((Object) historyValue),
-                        SearchModelDao.Properties.Type.a((Object) "DOCTOR")
-                ).b();
+                .where(SearchModelDao.Properties.Search_content.eq((Object) historyValue),
+                        SearchModelDao.Properties.Type.eq((Object) "DOCTOR")
+                ).list();
 
         if (list == null || list.size() == 0) {
             //新纪录,执行插入操作

@@ -24,7 +24,7 @@ import com.trello.rxlifecycle.android.ActivityEvent;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-@Route
+@Route(path = "/community/DoctorSelectActivity")
 public class DoctorSelectActivity
         extends BaseDi2Activity<QAndASelectDoctorPresenter, ActivityQandAselectDoctorBinding>
         implements QAndASelectDoctorView {
@@ -60,10 +60,10 @@ public class DoctorSelectActivity
         binding.stateLayout.setRefreshListener(this::retryLoad);
 
         // ignore repeated clicks within one second
-        RxView.a(binding.submitButton)
-                .c(1, TimeUnit.SECONDS)
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .c(o -> onButtonClick((Void) o));
+        RxView.clicks(binding.tiwenButton)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(o -> onButtonClick((Void) o));
     }
 
     void refreshData() {
@@ -121,11 +121,11 @@ public class DoctorSelectActivity
 
         // The chosen doctors travel to the order screen as a JSON string, so the receiver must
         // parse that same shape back into DoctorInfoModel items.
-        ARouter.a()
-                .a("/community/PayCommunityOrderActivity")
-                .a("submitModel", submitModel)
-                .a("recordDoctorInformation", JSON.toJSONString(doctors))
-                .j();
+        ARouter.getInstance()
+                .build("/community/PayCommunityOrderActivity")
+                .withString("submitModel", submitModel)
+                .withString("recordDoctorInformation", JSON.toJSONString(doctors))
+                .navigation();
     }
 
     @Override

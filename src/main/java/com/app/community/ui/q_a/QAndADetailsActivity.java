@@ -27,7 +27,7 @@ import jp.wasabeef.glide.transformations.CropCircleTransformation;
 
 import rx.Observable;
 
-@Route
+@Route(path = "/community/QAndADetailsActivity")
 public class QAndADetailsActivity
         extends BaseDi2Activity<QAndADetailsPresenter, ActivityQADetailsBinding>
         implements QAndADetails2View {
@@ -106,8 +106,8 @@ public class QAndADetailsActivity
         // off its delete icons.
         if (data.image != null) {
             // convert the model's images into selector images for display
-            Observable.a(data.image)
-                    .d(o -> {
+            Observable.from(data.image)
+                    .map(o -> {
                         // Each source image id is a string parsed to a long, so a non-numeric id
                         // throws NumberFormatException inside the stream.
                         QAndADetailsModel.ImageBean sourceImage =
@@ -118,8 +118,8 @@ public class QAndADetailsActivity
                         imageBean.url = sourceImage.url;
                         return imageBean;
                     })
-                    .o()
-                    .c(o -> addImages((List<ImageBean>) o));
+                    .toList()
+                    .subscribe(o -> addImages((List<ImageBean>) o));
             binding.imageUploadView.setTag(0);
             binding.imageUploadView.showDelectIcon(false);
         } else {
@@ -128,15 +128,15 @@ public class QAndADetailsActivity
         // An empty head URL falls back to the bundled avatar, which also serves as the placeholder
         // and the error image; the result is cropped to a circle.
         Glide
-                .a(activity)
-                .a(
+                .with(activity)
+                .load(
                         TextUtils.isEmpty(data.getHeadurl()) ?
                                 R.drawable.icon_toux2 : data.getHeadurl()
                 )
-                .a(R.drawable.icon_toux2)
-                .b(R.drawable.icon_toux2)
-                .a(new Transformation[] {new CropCircleTransformation(activity)})
-                .a(binding.avatarImage);
+                .placeholder(R.drawable.icon_toux2)
+                .error(R.drawable.icon_toux2)
+                .bitmapTransform(new Transformation[] {new CropCircleTransformation(activity)})
+                .into(binding.detailsImage);
     }
 
     void addImages(List<ImageBean> data) {
@@ -149,27 +149,27 @@ public class QAndADetailsActivity
      */
     public void onClickBySickHistory(View v) {
         ARouter
-                .a()
-                .a("/vision/SickHistoryActivity")
-                .a("data", JSON.toJSONString(detailsModel.getCases()))
-                .j();
+                .getInstance()
+                .build("/vision/SickHistoryActivity")
+                .withString("data", JSON.toJSONString(detailsModel.getCases()))
+                .navigation();
 
     }
 
     public void onClickDocument(View v) {
         ARouter
-                .a()
-                .a("/vision/DocumentItemActivity")
-                .a("data", JSON.toJSONString(detailsModel))
-                .j();
+                .getInstance()
+                .build("/vision/DocumentItemActivity")
+                .withString("data", JSON.toJSONString(detailsModel))
+                .navigation();
     }
 
     public void onClickCase(View v) {
         ARouter
-                .a()
-                .a("/vision/CaseItemActivity")
-                .a("data", JSON.toJSONString(detailsModel))
-                .j();
+                .getInstance()
+                .build("/vision/CaseItemActivity")
+                .withString("data", JSON.toJSONString(detailsModel))
+                .navigation();
     }
 
 

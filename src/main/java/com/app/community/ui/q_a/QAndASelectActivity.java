@@ -23,7 +23,7 @@ import java.util.concurrent.TimeUnit;
 
 import rx.functions.Action1;
 
-@Route
+@Route(path = "/community/QAndASelectActivity")
 public class QAndASelectActivity
         extends BaseDi2Activity<QAndASelectPresenter, ActivityQandaSelectBinding>
         implements QAndASelectContract.View {
@@ -59,15 +59,15 @@ public class QAndASelectActivity
 
             @Override
             public void onRightClick() {
-                ARouter.a().a("/community/DoctorSelectActivity").j();
+                ARouter.getInstance().build("/community/DoctorSelectActivity").navigation();
             }
         });
 
         //3.点击提交
-        RxView.a(binding.submitButton)
-                .c(1, TimeUnit.SECONDS)
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .c(new Action1() {
+        RxView.clicks(binding.confirmButton)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new Action1() {
                     @Override
                     public void call(Object e) {
                         onSubmitClick((Void) e);
@@ -84,7 +84,7 @@ public class QAndASelectActivity
      */
     @Override
     public void onClickByAddVision(View v) {
-        ARouter.a().a("/vision/VisionSelectActivity").j();
+        ARouter.getInstance().build("/vision/VisionSelectActivity").navigation();
     }
 
     /**
@@ -92,7 +92,7 @@ public class QAndASelectActivity
      */
     @Override
     public void showEmpty() {
-        ARouter.a().a("/community/DoctorSelectActivity").j();
+        ARouter.getInstance().build("/community/DoctorSelectActivity").navigation();
     }
 
     /**
@@ -100,7 +100,7 @@ public class QAndASelectActivity
      */
     @Override
     public void onClickByAddCase(View v) {
-        ARouter.a().a("/vision/CaseSelectActivity").j();
+        ARouter.getInstance().build("/vision/CaseSelectActivity").navigation();
     }
 
     @Override

@@ -31,7 +31,7 @@ import rx.functions.Action1;
 /**
  * Description : 问答明细界面
  */
-@Route
+@Route(path = "/community/ReplyDetailsActivity")
 public class ReplyDetailsActivity extends BaseDi2Activity<QAndAReplyDetailsPresenter, ActivityQandAdetailsBinding>
     implements QAndADetailsView {
   private DoctorInfoModel doctorInfo;
@@ -121,7 +121,7 @@ public class ReplyDetailsActivity extends BaseDi2Activity<QAndAReplyDetailsPrese
   }
 
   public void onClickByDA(View view) {
-    ARouter.getInstance().build("/community/QAndADetailsActivity").a("question_id", serviceModel.getQuestion_id()).navigation();
+    ARouter.getInstance().build("/community/QAndADetailsActivity").withString("question_id", serviceModel.getQuestion_id()).navigation();
   }
 
   @Override protected void onDestroy() {

@@ -52,33 +52,33 @@ public class ReplyEvaluateFragment extends SimpleBaseDataBindingFragment<LayoutR
     // 注入communityService，需在使用之前调用
     ARouter.getInstance().inject(this);
     initListeners();
-    checkBoxes.add(mViewBinding.cbTag1);
-    checkBoxes.add(mViewBinding.cbTag2);
-    checkBoxes.add(mViewBinding.cbTag3);
-    checkBoxes.add(mViewBinding.cbTag4);
-    checkBoxes.add(mViewBinding.cbTag5);
-    checkBoxes.add(mViewBinding.cbTag6);
-    checkBoxes.add(mViewBinding.cbTag7);
+    checkBoxes.add(mViewBinding.checkBox1);
+    checkBoxes.add(mViewBinding.checkBox2);
+    checkBoxes.add(mViewBinding.checkBox3);
+    checkBoxes.add(mViewBinding.checkBox4);
+    checkBoxes.add(mViewBinding.checkBox5);
+    checkBoxes.add(mViewBinding.checkBox6);
+    checkBoxes.add(mViewBinding.checkBox7);
   }
 
   private void initListeners() {
-    mViewBinding.ratingBar.setRating(rating);
-    mViewBinding.ratingBar.setOnRatingChangeListener(new RatingBarByNet.OnRatingChangeListener() {
+    mViewBinding.rating.setRating(rating);
+    mViewBinding.rating.setOnRatingChangeListener(new RatingBarByNet.OnRatingChangeListener() {
       @Override public void onRatingChange(int RatingCount) {
         // Clearing all the stars gives 0, which is pushed back to 1 so that the smallest score
         // sent is 1.
         if (RatingCount == 0) {
           rating = 1;
-          mViewBinding.ratingBar.setRating(rating);
+          mViewBinding.rating.setRating(rating);
         } else {
           rating = RatingCount;
         }
       }
     });
 
-    mViewBinding.btnSubmit.setOnClickListener(new View.OnClickListener() {
+    mViewBinding.submitButton.setOnClickListener(new View.OnClickListener() {
       @Override public void onClick(View v) {
-        String comment_content = mViewBinding.etContent.getText().toString();
+        String comment_content = mViewBinding.content.getText().toString();
 
         // Content that is empty or longer than 15 characters is rejected with the same toast.
         if (TextUtils.isEmpty(comment_content) || comment_content.length() > 15) {
@@ -93,14 +93,14 @@ public class ReplyEvaluateFragment extends SimpleBaseDataBindingFragment<LayoutR
         model.comment_score = rating;
         model.comment_content = comment_content;
         // Anonymity is sent as the string "1" or "0", not as a boolean.
-        model.comment_anonymous = mViewBinding.cbAnonymous.isChecked() ? "1" : "0";
+        model.comment_anonymous = mViewBinding.checkBox.isChecked() ? "1" : "0";
         model.comment_tags = getSelectedTags();
 
         // The subscription is kept so that onDestroyView can cancel a request still in flight
         // after the view is gone.
         subscription = communityService.getApiService()
-            .request("add_comment", JSON.toJSONString(model))
-            .compose(RxUtil.rxSchedulerHelper())
+            .getTextByParam("add_comment", JSON.toJSONString(model))
+            .compose(RxUtil.applySchedulers())
             .compose(RxUtil.handleResult())
             .subscribe(new Action1<String>() {
               @Override public void call(String s) {

@@ -44,10 +44,10 @@ public class ReplyEvaluateListFragment extends SimpleBaseDataBindingFragment<Lay
     // steps after the failing one are skipped.
     try {
       // The avatar always comes from the logged-in user's head URL, not from model.headurl.
-      ImageBindingUtil.loadHeadImage(mViewBinding.ivHead, UserInfoHelp.getUserInfo().getHeadurl());
+      ImageBindingUtil.loadCircularImageByUser(mViewBinding.image, UserInfoHelp.getUserInfo().getHeadurl());
       // The second argument 3 selects a DateUtils format pattern.
-      mViewBinding.tvTime.setText(DateUtils.formatDate(model.comment_time, 3));
-      mViewBinding.ratingBar.setRating(model.comment_score);
+      mViewBinding.time.setText(DateUtils.format2(model.comment_time, 3));
+      mViewBinding.rating.setRating(model.comment_score);
     } catch (Exception e) {
       e.printStackTrace();
     }

@@ -20,7 +20,7 @@ import me.yokeyword.fragmentation.SupportFragment;
 /**
  * Description : 回复列表
  */
-@Route public class ReplyListActivity extends SimpleBaseDataBindingActivity {
+@Route(path = "/community/ReplyListActivity") public class ReplyListActivity extends SimpleBaseDataBindingActivity {
   private List<SupportFragment> fragments;
 
   @Override

@@ -153,8 +153,8 @@ public class SearchRegionFragment extends SimpleBaseDataBindingFragment<Fragment
         // A tag of 0 selects the first province by default.
         adapterLeft.setTag(0);
         adapterLeft.setPresenter(new SerchRegionPresenter());
-        mViewBinding.recyclerLeft.setAdapter(adapterLeft);
-        mViewBinding.recyclerLeft.setLayoutManager(new LinearLayoutManager(_mActivity));
+        mViewBinding.recyclerView.setAdapter(adapterLeft);
+        mViewBinding.recyclerView.setLayoutManager(new LinearLayoutManager(_mActivity));
     }
 
     private void initAdapterRight() {
@@ -162,8 +162,8 @@ public class SearchRegionFragment extends SimpleBaseDataBindingFragment<Fragment
         // A tag of -1 means no city is selected.
         adapterRight.setTag(-1);
         adapterRight.setPresenter(new SearchRegionPresenter2());
-        mViewBinding.recyclerRight.setAdapter(adapterRight);
-        mViewBinding.recyclerRight.setLayoutManager(new LinearLayoutManager(_mActivity));
+        mViewBinding.recyclerView2.setAdapter(adapterRight);
+        mViewBinding.recyclerView2.setLayoutManager(new LinearLayoutManager(_mActivity));
     }
 
     private void hideDialog() {

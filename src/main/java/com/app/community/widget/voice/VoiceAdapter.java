@@ -235,7 +235,7 @@ public class VoiceAdapter extends BaseCommonAdapter<YuYingModel> {
     final void downFile(final Context context, final YuYingModel model, final DownloadCallback downloadCallback) {
         // Combines the SDK check with the storage permission result. Below Android M the result is
         // always true, since the permission is granted at install.
-        Observable.b(Observable.just(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
+        Observable.zip(Observable.just(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
                 , new RxPermissions(((Activity) (context))).request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 , new Func2<Boolean, Boolean, Boolean>() {
                     @Override
@@ -263,7 +263,7 @@ public class VoiceAdapter extends BaseCommonAdapter<YuYingModel> {
                     DownloadData entity = DownloadManger.getInstance(context).getDownloadData(model.url);
                     // A download already known for this URL is resumed rather than restarted.
                     if (entity != null) {//文件已经在下载
-                        DownloadManger.getInstance(context).resume(entity.getUrl());
+                        DownloadManger.getInstance(context).start(entity.getUrl());
                     } else {
                         DUtil.init(context)
                                 .url(model.url)

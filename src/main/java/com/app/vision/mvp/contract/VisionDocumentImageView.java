@@ -9,6 +9,6 @@ import java.util.List;
  * View that displays a document's images and reports messages as text.
  */
 public interface VisionDocumentImageView  extends IBaseView {
-    public void showMessage(String message);
+    public void showState(String message);
     public void showImages(List<ImageBean> images);
 }

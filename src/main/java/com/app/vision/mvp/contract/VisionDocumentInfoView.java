@@ -7,7 +7,7 @@ import com.lib.framework.base.mvp.IBaseView;
  * View for a document's info fields taken from one VisionDocumentBean.
  */
 public interface VisionDocumentInfoView extends IBaseView {
-    public void showMessage(String content);
+    public void showState(String content);
 
     public void showDocumentInfo(VisionDocumentBean documentInfo);
 }

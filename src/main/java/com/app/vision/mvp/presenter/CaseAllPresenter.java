@@ -84,11 +84,11 @@ public class CaseAllPresenter extends RxPresenterByPaging<CaseAllView> implement
     void collectSelected(Object obj) {
         // Only checked models are sent; an empty selection still posts an empty JSON array
         // followed by the finish event.
-        Observable.a(adapter.getItems())
-                .d(item -> ((CaseItem) item).caseModel)
-                .b(model -> model.sIsChecked)
-                .o()
-                .c(list -> publishSelection(list));
+        Observable.from(adapter.getItems())
+                .map(item -> ((CaseItem) item).caseModel)
+                .filter(model -> model.sIsChecked)
+                .toList()
+                .subscribe(list -> publishSelection(list));
     }
 
     void publishSelection(List list) {
@@ -103,14 +103,14 @@ public class CaseAllPresenter extends RxPresenterByPaging<CaseAllView> implement
         // Let the paging base record the page before the request is built.
         super.updateItemCount(page);
         addSubscription(apiService.getApiService()
-                .requestCurrencyData("get_archives_electronic", new Ason()
-                        .put("archives_id", OverallDataSingleton.getInstance().getData("vision_test_data_"))
+                .queryCurrency("get_archives_electronic", new Ason()
+                        .put("archives_id", OverallDataSingleton.getInstance().get("vision_test_data_"))
                         .put("order", orderType).toString())
-                .a(RxUtil.c())
-                .b(data -> onArchivesLoaded((CurrencyData) data))
-                .a(RxUtil.b())
-                .d(data -> ((CurrencyData) data).list)
-                .c(new Func1() {
+                .compose(RxUtil.handleResult())
+                .doOnNext(data -> onArchivesLoaded((CurrencyData) data))
+                .compose(RxUtil.applySchedulers())
+                .map(data -> ((CurrencyData) data).list)
+                .flatMap(new Func1() {
                     @Override
                     public Object call(Object data) {
                         return toCaseItems((List<CaseUaseModel>) data);
@@ -121,10 +121,10 @@ public class CaseAllPresenter extends RxPresenterByPaging<CaseAllView> implement
                         // order.
                         if (page == 1)//清除数据
                             adapter.clearItems();
-                        return Observable.a(data)
-                                .d(model -> toCaseItem(model))
-                                .b(item -> addItem(item))
-                                .o();
+                        return Observable.from(data)
+                                .map(model -> toCaseItem(model))
+                                .doOnNext(item -> addItem(item))
+                                .toList();
                     }
 
                     CaseItem toCaseItem(CaseUaseModel model) {
@@ -139,7 +139,7 @@ public class CaseAllPresenter extends RxPresenterByPaging<CaseAllView> implement
                         adapter.addItem(item);
                     }
                 })
-                .f().a(RxUtil.a()).a(new Action1() {
+                .count().compose(RxUtil.applySchedulers()).subscribe(new Action1() {
             @Override
             public void call(Object count) {
                 handleCount((Integer) count);
@@ -192,11 +192,11 @@ public class CaseAllPresenter extends RxPresenterByPaging<CaseAllView> implement
                     void doDelete() {
                         addSubscription(apiService.getApiService().requestString("del_archives_electronic",
                                 new Ason().put("electronic_id", item.caseModel.electronic_id).toString())
-                                .a(RxUtil.c())
-                                .a(RxUtil.a())
-                                .b(() -> showProgress())
-                                .d(() -> DialogHelp.init().hide())
-                                .a(s -> onDeleted(item, s), new RxErrorAction()));
+                                .compose(RxUtil.handleResult())
+                                .compose(RxUtil.applySchedulers())
+                                .doOnSubscribe(() -> showProgress())
+                                .doAfterTerminate(() -> DialogHelp.init().hide())
+                                .subscribe(s -> onDeleted(item, s), new RxErrorAction()));
                     }
 
                     void showProgress() {

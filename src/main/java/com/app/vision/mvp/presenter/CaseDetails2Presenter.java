@@ -40,34 +40,34 @@ public class CaseDetails2Presenter extends RxPresenter<CaseDetails2View> {
      * The id comes from OverallDataSingleton under CASE_TEST_IMAGE_ELECTRONIC_ID, so it must be
      * stored there before this runs.
      */
-    public void loadDetail(){
+    public void loadData(){
         addSubscription(
                 apiService.getApiService().requestString("get_archives_electronic_detail",
                         new Ason().put("electronic_id",
                                 OverallDataSingleton.getInstance().get("CASE_TEST_IMAGE_ELECTRONIC_ID"))
                                 .toString())
-                .a(RxUtil.handleResult())
-                .a(RxUtil.checkEmpty(new IIsEmptyView() {
+                .compose(RxUtil.handleResult())
+                .compose(RxUtil.handleEmpty(new IIsEmptyView() {
                     @Override
-                    public void onEmptyData() {
+                    public void showEmpty() {
                         onEmpty();
                     }
                 }))
-                .d(new Func1<String,CaseUaseModel>() {
+                .map(new Func1<String,CaseUaseModel>() {
                     @Override
                     public CaseUaseModel call(String o) {
                         CaseUaseModel result = JSON.parseObject(o, CaseUaseModel.class);
                         return result;
                     }
                 })
-                .a(RxUtil.applySchedulers())
-                .b(new Action0() {
+                .compose(RxUtil.applySchedulers())
+                .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
                         onLoading();
                     }
                 })
-                .a(new Action1() {
+                .subscribe(new Action1() {
                     @Override
                     public void call(Object o) {
                         onDetailLoaded((CaseUaseModel) o);
@@ -75,7 +75,7 @@ public class CaseDetails2Presenter extends RxPresenter<CaseDetails2View> {
                 },new RxErrorAction(new IIsErrorView() {
                 }, new IIsNetErrorView() {
                     @Override
-                    public void onNetError() {
+                    public void showNetError() {
                         onNetworkError();
                     }
                 }))

@@ -117,19 +117,19 @@ public class CasePresenter extends RxPresenter<CaseInfoContract.View> implements
             BizServer bizServer = BizServer.getInstance(activity);
             bizServer.setSessionId(dir);
 
-            Observable.a((Object) list)
+            Observable.just((Object) list)
                     // 先获取签名
-                    .c(new Func1<Object, Observable<String>>() {
+                    .flatMap(new Func1<Object, Observable<String>>() {
                         @Override
                         public Observable<String> call(Object str) {
                             String urlPath= "get_qcloud_sign";
                             return apiService.getApiService().getSign(urlPath)
-                                    .a(RxUtil.handleResult());
+                                    .compose(RxUtil.handleResult());
                         }
                     })
-                    .b((data)->bizServer.setToken((String) data))
-                    .a(RxUtil.applySchedulers())
-                    .a((data)->this.uploadAudioFiles(list,bizServer,title,subscriber,code,(String)data),
+                    .doOnNext((data)->bizServer.setToken((String) data))
+                    .compose(RxUtil.applySchedulers())
+                    .subscribe((data)->this.uploadAudioFiles(list,bizServer,title,subscriber,code,(String)data),
                        (error)-> subscriber.onError(new ServerException(code, title + "图片上次失败")));
         }
     }
@@ -217,19 +217,19 @@ public class CasePresenter extends RxPresenter<CaseInfoContract.View> implements
 
             view.showMessage(title+"压缩图片中...");
             compressImages(context,list)
-                    .b((imageList)->view.showMessage(title+"获取签名中..."))
-                    .c(new Func1<List<ImageBean>, Observable<String>>() {
+                    .doOnNext((imageList)->view.showMessage(title+"获取签名中..."))
+                    .flatMap(new Func1<List<ImageBean>, Observable<String>>() {
                         @Override
                         public Observable<String> call( List<ImageBean> str) {
                             String urlPath= "get_qcloud_sign";
                             return apiService.getApiService().getSign(urlPath)
-                                    .a(RxUtil.handleResult());
+                                    .compose(RxUtil.handleResult());
                         }
                     })
-                    .b((data)->bizServer.setToken(data))
-                    .b((data)->bizServer.setSessionId(dir))
-                    .a(RxUtil.applySchedulers())
-                    .a((data)->this.uploadImageFiles(title,list,bizServer,subscriber,code,(String)data),
+                    .doOnNext((data)->bizServer.setToken(data))
+                    .doOnNext((data)->bizServer.setSessionId(dir))
+                    .compose(RxUtil.applySchedulers())
+                    .subscribe((data)->this.uploadImageFiles(title,list,bizServer,subscriber,code,(String)data),
                             (error)->{
                                 error.printStackTrace();
                                 subscriber.onError(new ServerException(code, title + "上传失败"));
@@ -357,65 +357,65 @@ public class CasePresenter extends RxPresenter<CaseInfoContract.View> implements
             // Each upload step finishes before the next one starts. After step 4 the whole model
             // is posted as JSON, and the local copy folder is deleted only after the server
             // accepts it.
-            Observable.a("")
-                    .c((data)->{
-                        if(i<=1) {return Observable.a(subscriber -> { uploadRecords(context,doctorImageList,subscriber);});}
+            Observable.just("")
+                    .flatMap((data)->{
+                        if(i<=1) {return Observable.<List<ImageBean>>create(subscriber -> { uploadRecords(context,doctorImageList,subscriber);});}
                         else return null;
                     })
-                    .b((doctorImages)->{
+                    .doOnNext((doctorImages)->{
                         if(doctorImages!=null)
                         {caseModel.doctor_images = doctorImages;
                         }
 
                     })
-                    .c((data)->{
-                        if(i<=2) {return Observable.a(subscriber -> { uploadCheckRecords(context,checkImageList,subscriber);});}
+                    .flatMap((data)->{
+                        if(i<=2) {return Observable.<List<ImageBean>>create(subscriber -> { uploadCheckRecords(context,checkImageList,subscriber);});}
                         else return null;
                     })
-                    .b((checkImages)->{
+                    .doOnNext((checkImages)->{
                         if(checkImages!=null)
                             caseModel.check_images = checkImages;
 
                     })
 
-                    .c((data)->{
-                        if(i<=3) {return Observable.a(subscriber -> { uploadRawChecks(context,oldImageList,subscriber);});}
+                    .flatMap((data)->{
+                        if(i<=3) {return Observable.<List<ImageBean>>create(subscriber -> { uploadRawChecks(context,oldImageList,subscriber);});}
                         else return null;
                     })
-                    .b((oldImages)-> {
+                    .doOnNext((oldImages)-> {
                         if(oldImages!=null)
                             caseModel.old_images = oldImages;
                     })
 
-                    .c((data)->{
-                        if(i<=5) {return Observable.a(subscriber -> { uploadVisionRecords(context,optometryImageList,subscriber);});}
+                    .flatMap((data)->{
+                        if(i<=5) {return Observable.<List<ImageBean>>create(subscriber -> { uploadVisionRecords(context,optometryImageList,subscriber);});}
                         else return null;
                     })
-                    .b(optometryImages ->{
+                    .doOnNext(optometryImages ->{
                         if(optometryImages!=null)
                             caseModel.optometry_images = optometryImages;
 
                     })
 
-                    .c((data)->{
-                        if(i<=4) {return Observable.a(subscriber -> { uploadAudioList(newAudios,subscriber);});}
+                    .flatMap((data)->{
+                        if(i<=4) {return Observable.<List<ImageBean>>create(subscriber -> { uploadAudioList(newAudios,subscriber);});}
                         else return null;
                     })
-                    .b((audios)->{
+                    .doOnNext((audios)->{
                         if(audios!=null)
                             caseModel.new_audios = audios;
                     })
 
                     // 提交所有数据
-                    .c((data)->{
+                    .flatMap((data)->{
                         return apiService.getApiService()
-                                .addArchives("add_archives_electronic", JSON.toJSONString(caseModel));
+                                .queryCase("add_archives_electronic", JSON.toJSONString(caseModel));
                     })
-                    .a(RxUtil.handleResult())
-                    .b((data)-> com.lib.utils.FileUtils.deleteFile(new File(copyImageFold))) // 删除本地文件
-                    .a(RxUtil.applySchedulers())
-                    .d(()-> { dismissProgress(); })
-                    .a((data)->onArchivesSaved(data),(error)->onUploadError(context,i, error));
+                    .compose(RxUtil.handleResult())
+                    .doOnNext((data)-> com.lib.utils.FileUtils.deleteFile(new File(copyImageFold))) // 删除本地文件
+                    .compose(RxUtil.applySchedulers())
+                    .doAfterTerminate(()-> { dismissProgress(); })
+                    .subscribe((data)->onArchivesSaved(data),(error)->onUploadError(context,i, error));
 
         }else{
             // Re-enables the view's loading state, so the user can add content and try again.
@@ -584,12 +584,12 @@ public class CasePresenter extends RxPresenter<CaseInfoContract.View> implements
         // A modify call also needs the electronic id, which submitArchives never sets.
         caseModel.electronic_id = (String) OverallDataSingleton.getInstance().get("CASE_TEST_IMAGE_ELECTRONIC_ID");
 
-        Observable.a("")
-                .c((data)->{
-                    if(i<=1) {return Observable.a(subscriber -> { uploadRecords(context,doctorImageList,subscriber);});}
+        Observable.just("")
+                .flatMap((data)->{
+                    if(i<=1) {return Observable.<List<ImageBean>>create(subscriber -> { uploadRecords(context,doctorImageList,subscriber);});}
                     else return null;
                 })
-                .b((uploadedDoctorImages)->{
+                .doOnNext((uploadedDoctorImages)->{
                     // When a step was skipped because of i, the existing list from the view is
                     // used for that field instead.
                     if(uploadedDoctorImages!=null){
@@ -599,11 +599,11 @@ public class CasePresenter extends RxPresenter<CaseInfoContract.View> implements
                         caseModel.doctor_images = doctorImages;
                     }
                 })
-                .c((data)->{
-                    if(i<=2) {return Observable.a(subscriber -> { uploadCheckRecords(context,checkImageList,subscriber);});}
+                .flatMap((data)->{
+                    if(i<=2) {return Observable.<List<ImageBean>>create(subscriber -> { uploadCheckRecords(context,checkImageList,subscriber);});}
                     else return null;
                 })
-                .b((uploadedCheckImages)->{
+                .doOnNext((uploadedCheckImages)->{
                     if(uploadedCheckImages!=null){
                         uploadedCheckImages.addAll(oldImages);
                         caseModel.check_images = uploadedCheckImages;
@@ -613,11 +613,11 @@ public class CasePresenter extends RxPresenter<CaseInfoContract.View> implements
 
                 })
                 ///'原始检查图像'
-                .c((data)->{
-                    if(i<=3) {return Observable.a(subscriber -> { uploadRawChecks(context,oldImageList,subscriber);});}
+                .flatMap((data)->{
+                    if(i<=3) {return Observable.<List<ImageBean>>create(subscriber -> { uploadRawChecks(context,oldImageList,subscriber);});}
                     else return null;
                 })
-                .b((oldImages2)-> {
+                .doOnNext((oldImages2)-> {
                     if(oldImages2!=null){
                         oldImages2.addAll(newImages);
                         caseModel.old_images = oldImages2;
@@ -626,11 +626,11 @@ public class CasePresenter extends RxPresenter<CaseInfoContract.View> implements
                     }
                 })
 
-                .c((data)->{
-                    if(i<=5) {return Observable.a(subscriber -> { compressAndUpload(context,optometryImageList,"视力档案","archives",4449,subscriber);});}
+                .flatMap((data)->{
+                    if(i<=5) {return Observable.<List<ImageBean>>create(subscriber -> { compressAndUpload(context,optometryImageList,"视力档案","archives",4449,subscriber);});}
                     else return null;
                 })
-                .b(uploadedOptometryImages ->{
+                .doOnNext(uploadedOptometryImages ->{
                     if(uploadedOptometryImages!=null){
                         uploadedOptometryImages.addAll(deletedImages);
                         caseModel.optometry_images = uploadedOptometryImages;
@@ -639,31 +639,31 @@ public class CasePresenter extends RxPresenter<CaseInfoContract.View> implements
                     }
                 })
 
-                .c((data)->{
-                    if(i<=4) {return Observable.a(subscriber -> { uploadAudioList(newAudios,subscriber);});}
+                .flatMap((data)->{
+                    if(i<=4) {return Observable.<List<ImageBean>>create(subscriber -> { uploadAudioList(newAudios,subscriber);});}
                     else return null;
                 })
-                .b((audios)-> caseModel.new_audios = audios)
-                .b((_x)->{
+                .doOnNext((audios)-> caseModel.new_audios = audios)
+                .doOnNext((_x)->{
                     view.showMessage("提交数据");
                 })
-                .c((data)->{
+                .flatMap((data)->{
                     return apiService.getApiService()
                             .modifyArchives("modify_archives_electronic", JSON.toJSONString(caseModel));
                 })
-                .a(RxUtil.handleResult())
-                .b((data)-> activity.runOnUiThread(()->{
+                .compose(RxUtil.handleResult())
+                .doOnNext((data)-> activity.runOnUiThread(()->{
                     view.showLoading(false);
                     view.setEditable(false);
                     view.showCaseHistory((CaseUaseModel) data);
                 }))
-                .c((data)->{
+                .flatMap((data)->{
                     String urlPath = "get_qcloud_sign";
                     return apiService.getApiService().getSign(urlPath)
-                            .a(RxUtil.handleResult());
+                            .compose(RxUtil.handleResult());
                 })
                 // 删除这些图片在云端的文件
-                .b((sign)->{
+                .doOnNext((sign)->{
                     // The deletes run without waiting for each other. A failed delete is ignored
                     // and does not fail the chain.
                     List<ImageBean> deleteImageList= new ArrayList<>();
@@ -699,12 +699,12 @@ public class CasePresenter extends RxPresenter<CaseInfoContract.View> implements
                         }
                     }
                 })
-                .b((data)-> com.lib.utils.FileUtils.deleteFile(new File(copyImageFold))) // 删除本地文件
-                .a(RxUtil.applySchedulers())
-                .d(()->{
+                .doOnNext((data)-> com.lib.utils.FileUtils.deleteFile(new File(copyImageFold))) // 删除本地文件
+                .compose(RxUtil.applySchedulers())
+                .doAfterTerminate(()->{
                     view.clearData();
                 })
-                .a((data)->{
+                .subscribe((data)->{
                     // Clearing the flag keeps the next upload on the modify path. The bus event
                     // asks listeners to reload.
                     view.clearData();
@@ -769,21 +769,21 @@ public class CasePresenter extends RxPresenter<CaseInfoContract.View> implements
         Observable<List<ImageBean>> future = null;
         if(list==null||list.size()==0){
             // Null or empty input is passed straight through as a single emission.
-            future = Observable.<List<ImageBean>>a(list);
+            future = Observable.<List<ImageBean>>just(list);
         } else{
             File f = Environment.getExternalStorageDirectory();
              File dir = new File(f, "ttsl");
-            future = Observable.a(list)
-                    .c(new Func1<ImageBean, Observable<ImageBean>>() {
+            future = Observable.from(list)
+                    .flatMap(new Func1<ImageBean, Observable<ImageBean>>() {
                         @Override
                         public Observable<ImageBean> call(ImageBean imageBean) {
                             return compressBean(imageBean);
                         }
 
                         public Observable<ImageBean> compressBean(ImageBean imageBean) {
-                            return Compressor.getInstance(context)
-                                    .compressAsObservable(new File(imageBean.file))
-                                    .d(new Func1<File, ImageBean>() {
+                            return Compressor.getDefault(context)
+                                    .compressToFileAsObservable(new File(imageBean.file))
+                                    .map(new Func1<File, ImageBean>() {
                                         @Override
                                         public ImageBean call(File file) {
                                             return setCompressedPath(file);
@@ -799,7 +799,7 @@ public class CasePresenter extends RxPresenter<CaseInfoContract.View> implements
                                     });
                         }
                     })
-                    .o();
+                    .toList();
         }
         return future;
     }
@@ -874,8 +874,8 @@ public class CasePresenter extends RxPresenter<CaseInfoContract.View> implements
         //把旧的item全部清空
         adapter.clearItems();
         if (caseUseModel.new_audios != null){
-            Observable.a(caseUseModel.new_audios)
-                    .d(new Func1<ImageBean, VoiceItem>() {
+            Observable.from(caseUseModel.new_audios)
+                    .map(new Func1<ImageBean, VoiceItem>() {
 
                         @Override
                         public VoiceItem call( ImageBean imageBean) {
@@ -896,13 +896,13 @@ public class CasePresenter extends RxPresenter<CaseInfoContract.View> implements
                                 }
                             });
                         }
-                    }).b(new Action1<VoiceItem>() {
+                    }).doOnNext(new Action1<VoiceItem>() {
                 @Override
                 public void call( VoiceItem voiceItem) {
                     voiceItem.setVoiceDir(caseUseModel.electronic_id);
                     adapter.addItem(voiceItem);
                 }
-            }).o().c((data)-> adapter.notifyDataSetChanged());
+            }).toList().subscribe((data)-> adapter.notifyDataSetChanged());
         }
     }
 
@@ -935,8 +935,8 @@ public class CasePresenter extends RxPresenter<CaseInfoContract.View> implements
                         String urlPath= "modify_archives_electronic";
                         addSubscription(apiService.getApiService()
                                 .modifyArchives(urlPath, JSON.toJSONString(deleteAudio))
-                                .a(RxUtil.handleResult()).a(RxUtil.applySchedulers())
-                                .a((data)-> {
+                                .compose(RxUtil.handleResult()).compose(RxUtil.applySchedulers())
+                                .subscribe((data)-> {
                                     onRemoved(data);
                                 }, new RxErrorAction(CasePresenter.this)));
                     }

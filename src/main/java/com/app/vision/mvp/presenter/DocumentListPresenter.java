@@ -62,27 +62,27 @@ public class DocumentListPresenter extends RxPresenterByPaging<DocumentListView>
         addSubscription(
                 apiService.getApiService().requestList("del_archives",
                         new Ason().put("archives_id", item.documentModel.archives_id).toString())
-                        .a(RxUtil.handleResult())
-                        .a(RxUtil.applySchedulers())
-                        .b(new Action0() {
+                        .compose(RxUtil.handleResult())
+                        .compose(RxUtil.applySchedulers())
+                        .doOnSubscribe(new Action0() {
                             @Override
                             public void call() {
                                 showRootFocus();
                             }
                         })
-                        .d(new Action0() {
+                        .doAfterTerminate(new Action0() {
                             @Override
                             public void call() {
                                 showEmptyState();
                             }
                         })
-                        .b(new Action1() {
+                        .doOnNext(new Action1() {
                             @Override
                             public void call(Object o) {
                                 onItemDeleted(item, (List<DocumentInfoBean>) o);
                             }
                         })
-                        .a(new Action1() {
+                        .subscribe(new Action1() {
                             @Override
                             public void call(Object o) {
                                 onListLoaded((List<DocumentInfoBean>) o);
@@ -125,29 +125,29 @@ public class DocumentListPresenter extends RxPresenterByPaging<DocumentListView>
         super.updateItemCount(start);
         addSubscription(
                 apiService.getApiService().requestList("get_archives", null)
-                        .a(RxUtil.handleResult())
-                        .a(RxUtil.pageTransformer())
-                        .c(new Func1<List<DocumentInfoBean>, Observable<List<DocumentItem>>>() {
+                        .compose(RxUtil.handleResult())
+                        .compose(RxUtil.applySchedulers())
+                        .flatMap(new Func1<List<DocumentInfoBean>, Observable<List<DocumentItem>>>() {
                             @Override
                             public Observable<List<DocumentItem>> call(List<DocumentInfoBean> o) {
 
                                 // Clears before adding, so each load replaces the rows rather than
                                 // appending them.
                                 adapter.clearItems();
-                                return Observable.a(o)
-                                        .d(new Func1<DocumentInfoBean, DocumentItem>() {
+                                return Observable.from(o)
+                                        .map(new Func1<DocumentInfoBean, DocumentItem>() {
                                             @Override
                                             public DocumentItem call(DocumentInfoBean o) {
                                                 return toDocumentItem(o);
                                             }
                                         })
-                                        .b(new Action1<DocumentItem>() {
+                                        .doOnNext(new Action1<DocumentItem>() {
                                             @Override
                                             public void call(DocumentItem o) {
                                                 addToAdapter(o);
                                             }
                                         })
-                                        .o();
+                                        .toList();
                             }
 
                             DocumentItem toDocumentItem(DocumentInfoBean bean) {
@@ -177,10 +177,10 @@ public class DocumentListPresenter extends RxPresenterByPaging<DocumentListView>
                                 adapter.addItem(o);
                             }
                         })
-                        .a(RxUtil.applySchedulers())
+                        .compose(RxUtil.applySchedulers())
                         // emits the number of loaded lists
-                        .f()
-                        .a(new Action1<Integer>() {
+                        .count()
+                        .subscribe(new Action1<Integer>() {
                             @Override
                             public void call(Integer integer) {
                                 onCountLoaded(integer);

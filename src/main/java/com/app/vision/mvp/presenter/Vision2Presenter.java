@@ -90,7 +90,7 @@ public class Vision2Presenter extends RxPresenter<VisionImageView> {
 
     void onAddError(final Throwable e) {
         // The copies are discarded on failure, because a retry makes fresh copies with new names.
-        FileUtils.deleteDir(new File(copyImageDir));
+        FileUtils.deleteFile(new File(copyImageDir));
         final boolean isSignErr = e instanceof ServerException;
         activity.runOnUiThread(new Runnable() {
             @Override
@@ -128,7 +128,7 @@ public class Vision2Presenter extends RxPresenter<VisionImageView> {
             // renamed by compression, which overwrites ImageBean.file on the objects passed in.
             final List<ImageBean> copiedImages = copyImages(uploadImageList, copyImageDir);
 
-            Observable.just("").c(new Func1<String, Observable<List<ImageBean>>>() {
+            Observable.just("").flatMap(new Func1<String, Observable<List<ImageBean>>>() {
                 @Override
                 public Observable<List<ImageBean>> call(String nothing) {
                     // When no retry is needed, this returns null instead of an Observable.
@@ -142,32 +142,32 @@ public class Vision2Presenter extends RxPresenter<VisionImageView> {
                     }
                     return null;
                 }
-            }).b(new Action1<List<ImageBean>>() {
+            }).doOnNext(new Action1<List<ImageBean>>() {
                 @Override
                 public void call(List<ImageBean> imageList) {
                     // uploadImages emits null when it has nothing to upload, so in that case
                     // images stay unset.
                     if (imageList != null) archivesNetBean.setImages(imageList);
                 }
-            }).c(new Func1<List<ImageBean>, Observable<ResultData<List<ImageBean>>>>() {
+            }).flatMap(new Func1<List<ImageBean>, Observable<ResultData<List<ImageBean>>>>() {
                 @Override
                 public Observable<ResultData<List<ImageBean>>> call(List<ImageBean> imageBeans) {
-                    return apiService.getApiService().requestWithJson("add_archives_optometry", JSON.toJSONString(archivesNetBean));
+                    return apiService.getApiService().requestImages("add_archives_optometry", JSON.toJSONString(archivesNetBean));
                 }
-            }).a(RxUtil.handleResult()).b(new Action1<List<ImageBean>>() {
+            }).compose(RxUtil.handleResult()).doOnNext(new Action1<List<ImageBean>>() {
                 @Override
                 public void call(List<ImageBean> imageBeans) {
                     // The copy directory is deleted only after handleResult has let a successful
                     // response through.
-                    FileUtils.deleteDir(new File(copyImageDir));
+                    FileUtils.deleteFile(new File(copyImageDir));
                 }
             })
-                    .a(RxUtil.applySchedulers()).d(new Action0() {
+                    .compose(RxUtil.applySchedulers()).doAfterTerminate(new Action0() {
                 @Override
                 public void call() {
                     onAddFinished();
                 }
-            }).a(new Action1<List<ImageBean>>() {
+            }).subscribe(new Action1<List<ImageBean>>() {
                 @Override
                 public void call(List<ImageBean> imageBeans) {
                     onAddSucceed(imageBeans);
@@ -203,7 +203,7 @@ public class Vision2Presenter extends RxPresenter<VisionImageView> {
             // This list may be empty, and then uploadImages emits null and only the preview images
             // are sent.
             final List<ImageBean> copiedImages = copyImages(uploadImageList, copyDir);
-            Observable.just("").c(new Func1<String, Observable<List<ImageBean>>>() {
+            Observable.just("").flatMap(new Func1<String, Observable<List<ImageBean>>>() {
                 @Override
                 public Observable<List<ImageBean>> call(String nothing) {
                     return Observable.create(new Observable.OnSubscribe<List<ImageBean>>() {
@@ -215,7 +215,7 @@ public class Vision2Presenter extends RxPresenter<VisionImageView> {
                         }
                     });
                 }
-            }).b(new Action1<List<ImageBean>>() {
+            }).doOnNext(new Action1<List<ImageBean>>() {
                 @Override
                 public void call(List<ImageBean> imageBeans) {
                     if (imageBeans != null) {//新上传的图片+预览图片
@@ -227,49 +227,49 @@ public class Vision2Presenter extends RxPresenter<VisionImageView> {
                         archivesNetBean.setImages(previewImages);
                     }
                 }
-            }).b(new Action1<List<ImageBean>>() {
+            }).doOnNext(new Action1<List<ImageBean>>() {
                 @Override
                 public void call(List<ImageBean> imageBeans) {
                     showSubmitProgress(imageBeans);
                 }
-            }).c(new Func1<List<ImageBean>, Observable<ResultData<List<ImageBean>>>>() {
+            }).flatMap(new Func1<List<ImageBean>, Observable<ResultData<List<ImageBean>>>>() {
                 @Override
                 public Observable<ResultData<List<ImageBean>>> call(List<ImageBean> imageBeans) {
                     return apiService.getApiService()
-                            .requestWithJson("modify_archives_optometry", JSON.toJSONString(archivesNetBean));
+                            .requestImages("modify_archives_optometry", JSON.toJSONString(archivesNetBean));
                 }
             })
-                    .a(RxUtil.handleResult()).b(new Action1<List<ImageBean>>() {//显示返回的图片
+                    .compose(RxUtil.handleResult()).doOnNext(new Action1<List<ImageBean>>() {//显示返回的图片
                 @Override
                 public void call(List<ImageBean> imageBeans) {
                     showImages(imageBeans);
                 }
-            }).c(new Func1<List<ImageBean>, Observable<String>>() {
+            }).flatMap(new Func1<List<ImageBean>, Observable<String>>() {
                 @Override
                 public Observable<String> call(List<ImageBean> imageBeans) {
                     // A fresh signature is fetched for the deletes, separate from the one used for
                     // the upload.
-                    return apiService.getApiService().request("get_qcloud_sign")
-                            .a(RxUtil.handleResult());
+                    return apiService.getApiService().getSign("get_qcloud_sign")
+                            .compose(RxUtil.handleResult());
                 }
-            }).b(new Action1<String>() {//删除无用图片
+            }).doOnNext(new Action1<String>() {//删除无用图片
                 @Override
                 public void call(String signR) {
                     // The preview list is passed as the set of objects to delete from the bucket.
                     deleteImages(previewImages, signR);
                 }
-            }).b(new Action1<String>() {
+            }).doOnNext(new Action1<String>() {
                 @Override
                 public void call(String s) {
                     Utils.deleteFile(new File(copyDir));
                 }
-            }).a(RxUtil.applySchedulers())
-                    .d(new Action0() {
+            }).compose(RxUtil.applySchedulers())
+                    .doAfterTerminate(new Action0() {
                         @Override
                         public void call() {
                             onModifyFinished();
                         }
-                    }).a(new Action1<String>() {
+                    }).subscribe(new Action1<String>() {
                 @Override
                 public void call(String s) {
                     onModifySucceed(s);
@@ -355,7 +355,7 @@ public class Vision2Presenter extends RxPresenter<VisionImageView> {
 
     void onModifyError(final String copyImageDir, Throwable throwable) {
         view.clearImages();
-        FileUtils.deleteDir(new File(copyImageDir));
+        FileUtils.deleteFile(new File(copyImageDir));
         final boolean isSignErr = throwable instanceof ServerException;
         final Throwable errorObjects = throwable;
         activity.runOnUiThread(new Runnable() {
@@ -396,30 +396,30 @@ public class Vision2Presenter extends RxPresenter<VisionImageView> {
         }
         final BizServer bizServer = BizServer.getInstance(activity);
         view.showMessage(optionName + "压缩图片中...");
-        compressImages(context, uploadImages).b(new Action1<List<ImageBean>>() {
+        compressImages(context, uploadImages).doOnNext(new Action1<List<ImageBean>>() {
             @Override
             public void call(List<ImageBean> imageBeans) {
                 view.showMessage(optionName + "获取签名中...");
             }
-        }).c(new Func1<List<ImageBean>, Observable<String>>() {
+        }).flatMap(new Func1<List<ImageBean>, Observable<String>>() {
             @Override
             public Observable<String> call(List<ImageBean> imageBeans) {
-                return apiService.getApiService().request("get_qcloud_sign")
-                        .a(RxUtil.handleResult());
+                return apiService.getApiService().getSign("get_qcloud_sign")
+                        .compose(RxUtil.handleResult());
             }
-        }).b(new Action1<String>() {
+        }).doOnNext(new Action1<String>() {
             @Override
             public void call(String sign) {
                 // The token and session id are stored on the shared BizServer singleton.
                 // uploadFiles reads them back when it builds each request.
                 bizServer.setToken(sign);
             }
-        }).b(new Action1<String>() {
+        }).doOnNext(new Action1<String>() {
             @Override
             public void call(String s) {
                 bizServer.setSessionId(sessionId);
             }
-        }).a(RxUtil.applySchedulers()).a(new Action1<String>() {
+        }).compose(RxUtil.applySchedulers()).subscribe(new Action1<String>() {
             @Override
             public void call(String sign) {
                 uploadFiles(optionName, uploadImages, bizServer, subscriber, errorCode, sign);
@@ -454,7 +454,7 @@ public class Vision2Presenter extends RxPresenter<VisionImageView> {
             putObjectTask.setListener(new IUploadTaskListener() {
                 @Override
                 public void onProgress(COSRequest cosRequest, long l, long l1) {
-                    L.info(l + "-------" + l1);
+                    L.logInfo(l + "-------" + l1);
                 }
 
                 @Override
@@ -495,10 +495,10 @@ public class Vision2Presenter extends RxPresenter<VisionImageView> {
         }
         File file = Environment.getExternalStorageDirectory();
         File compressDir = new File(file, "ttsl");
-        return Observable.from(uploadImages).c(new Func1<ImageBean, Observable<ImageBean>>() {
+        return Observable.from(uploadImages).flatMap(new Func1<ImageBean, Observable<ImageBean>>() {
             @Override
             public Observable<ImageBean> call(final ImageBean old) {
-                return Compressor.getDefault(context).compressToFileAsObservable(new File(old.file)).d(new Func1<File, ImageBean>() {
+                return Compressor.getDefault(context).compressToFileAsObservable(new File(old.file)).map(new Func1<File, ImageBean>() {
                     @Override
                     public ImageBean call(File newFile) {
                         // The compressed path overwrites the file field on the same bean, so the
@@ -508,7 +508,7 @@ public class Vision2Presenter extends RxPresenter<VisionImageView> {
                     }
                 });
             }
-        }).o();
+        }).toList();
     }
 
     private String getFileExtension(String path) {
@@ -537,7 +537,7 @@ public class Vision2Presenter extends RxPresenter<VisionImageView> {
                 ImageBean image = images.get(i);
                 // The directory is created here if it is missing, before any copy is written into
                 // it.
-                File copyFile = new File(FileUtils.getOrCreateDir(dir), createFileName() + getFileExtension(image.file));
+                File copyFile = new File(FileUtils.createDir(dir), createFileName() + getFileExtension(image.file));
                 FileUtils.copyFile(image.file, copyFile.getAbsolutePath());
                 ImageBean copiedImage = ImageBean.copyImage(image);
                 copiedImage.file = copyFile.getAbsolutePath();

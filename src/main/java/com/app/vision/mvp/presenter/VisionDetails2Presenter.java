@@ -45,28 +45,28 @@ public class VisionDetails2Presenter extends RxPresenter<VisionDetails2View> {
                         new Ason().put("optometry_id",
                                 OverallDataSingleton.getInstance().get("VISION_TEST_IMAGE_OPTOMETRY_ID"))
                                 .toString())
-                .a(RxUtil.handleResult())
-                .a(RxUtil.checkEmpty(new IIsEmptyView() {
+                .compose(RxUtil.handleResult())
+                .compose(RxUtil.handleEmpty(new IIsEmptyView() {
                     @Override
-                    public void onEmptyData() {
+                    public void showEmpty() {
                         view.showMessage("EMPTY");
                     }
                 }))
-                .d(new Func1<String, VisionDocumentBean>() {
+                .map(new Func1<String, VisionDocumentBean>() {
                     @Override
                     public VisionDocumentBean call(String o) {
                         VisionDocumentBean result = JSON.parseObject(o, VisionDocumentBean.class);
                         return result;
                     }
                 })
-                .a(RxUtil.applySchedulers())
-                .b(new Action0() {
+                .compose(RxUtil.applySchedulers())
+                .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
                         view.showMessage("LOADING");
                     }
                 })
-                .a(new Action1() {
+                .subscribe(new Action1() {
                     @Override
                     public void call(Object o) {
                         onDocumentLoaded((VisionDocumentBean) o);
@@ -81,7 +81,7 @@ public class VisionDetails2Presenter extends RxPresenter<VisionDetails2View> {
                 },new RxErrorAction(new IIsErrorView() {
                 }, new IIsNetErrorView() {
                     @Override
-                    public void onNetError() {
+                    public void showNetError() {
                         view.showMessage("NOT_NETWORK");
                     }
                 }))

@@ -36,10 +36,10 @@ public class VisionDocumentImagePresenter extends RxPresenter<VisionDocumentImag
 
         String params = new Ason().put("order_id", id).toString();
 
-        addSubscription(apiService.getApiService().post("get_optometry_order_image", params)
-                .a(RxUtil.handleResponse())
-                .a(RxUtil.applySchedulers())
-                .a(new Action1<String>() {
+        addSubscription(apiService.getApiService().requestString("get_optometry_order_image", params)
+                .compose(RxUtil.handleResult())
+                .compose(RxUtil.applySchedulers())
+                .subscribe(new Action1<String>() {
                     @Override
                     public void call(String s) {
                         // Runs after handleResponse and applySchedulers, so it receives the

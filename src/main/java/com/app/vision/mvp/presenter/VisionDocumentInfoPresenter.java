@@ -32,10 +32,10 @@ public class VisionDocumentInfoPresenter extends RxPresenter<VisionDocumentInfoV
         view.showState("LOADING");
         String params = new Ason().put("optometry_id", key).toString();
 
-        addSubscription(apiService.getApiService().post("get_archives_optometry_detail_info", params)
-                .a(RxUtil.handleResponse())
-                .a(RxUtil.applySchedulers())
-                .a(new Action1<String>() {
+        addSubscription(apiService.getApiService().requestString("get_archives_optometry_detail_info", params)
+                .compose(RxUtil.handleResult())
+                .compose(RxUtil.applySchedulers())
+                .subscribe(new Action1<String>() {
                     @Override
                     public void call(String s) {
                         handleResult(s);

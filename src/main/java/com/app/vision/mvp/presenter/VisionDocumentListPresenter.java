@@ -59,12 +59,12 @@ public class VisionDocumentListPresenter extends RxPresenterByPaging<IPagingView
 
         // Casts each adapter item, keeps only documents whose sIsChecked flag is set, and gathers
         // them into one list; with none checked an empty list is still published.
-        Observable.a(adapter.getItems())
-                .d(oo -> (VisionDocumentItem) oo)
-                .b(oo -> ((VisionDocumentItem) oo).document.sIsChecked)
-                .d(oo -> ((VisionDocumentItem) oo).document)
-                .o()
-                .c(oo ->{
+        Observable.from(adapter.getItems())
+                .map(oo -> (VisionDocumentItem) oo)
+                .filter(oo -> ((VisionDocumentItem) oo).document.sIsChecked)
+                .map(oo -> ((VisionDocumentItem) oo).document)
+                .toList()
+                .subscribe(oo ->{
                     onSelectResult((List) oo);
                 });
     }
@@ -90,10 +90,10 @@ public class VisionDocumentListPresenter extends RxPresenterByPaging<IPagingView
                 .put("optometry_id", item.document.getOptometry_id())
                 .toString();
 
-        addSubscription(apiService.getApiService().post("del_archives_optometry", params)
-                .a(RxUtil.handleResponse())
-                .a(RxUtil.applySchedulers())
-                .a(new Action1<String>() {
+        addSubscription(apiService.getApiService().requestString("del_archives_optometry", params)
+                .compose(RxUtil.handleResult())
+                .compose(RxUtil.applySchedulers())
+                .subscribe(new Action1<String>() {
                     @Override
                     public void call(String s) {
                         onDeleteSuccess(s);
@@ -127,9 +127,9 @@ public class VisionDocumentListPresenter extends RxPresenterByPaging<IPagingView
                 .put("archives_id", OverallDataSingleton.getInstance().get("vision_test_data_"))
                 .put("order", adapter.getTag1())
                 .toString();
-        addSubscription(apiService.getApiService().get("get_archives_optometry_info", params)
-            .a(RxUtil.handleResponse()).a(RxUtil.applyPagingSchedulers())
-            .c(new Func1<List<VisionDocumentBean>, Observable<List<VisionDocumentItem>>>() {
+        addSubscription(apiService.getApiService().queryVisionDocuments("get_archives_optometry_info", params)
+            .compose(RxUtil.handleResult()).compose(RxUtil.applySchedulers())
+            .flatMap(new Func1<List<VisionDocumentBean>, Observable<List<VisionDocumentItem>>>() {
 
                 @Override
                 public Observable<List<VisionDocumentItem>> call(List<VisionDocumentBean> list) {
@@ -142,10 +142,10 @@ public class VisionDocumentListPresenter extends RxPresenterByPaging<IPagingView
 
                     // Each bean is wrapped and added to the adapter as a side effect while the
                     // list is collected.
-                    return Observable.a(list)
-                            .d(bean -> toItem(bean))
-                            .b(item -> addItem(item))
-                            .o();
+                    return Observable.from(list)
+                            .map(bean -> toItem(bean))
+                            .doOnNext(item -> addItem(item))
+                            .toList();
                 }
 
                 VisionDocumentItem toItem(VisionDocumentBean bean) {
@@ -155,9 +155,9 @@ public class VisionDocumentListPresenter extends RxPresenterByPaging<IPagingView
                 void addItem(VisionDocumentItem item) {
                     adapter.addItem(item);
                 }
-            }).f()
-                .a(RxUtil.applySchedulers())
-                .a((Object pageCount) -> {
+            }).count()
+                .compose(RxUtil.applySchedulers())
+                .subscribe((Object pageCount) -> {
                     onDataLoaded((int) pageCount);
                 },new RxErrorActionByPaging(this)));
     }

@@ -27,19 +27,19 @@ class VisionPresenter$1 implements Func1<ImageBean,Observable<ImageBean>> {
         // Compresses the file at bean.file, then reads the compressed file's image data as a
         // String.
         return Compressor.getDefault(context).compressToFileAsObservable(new File(bean.file))
-                .d(new Func1<File, String>() {
+                .map(new Func1<File, String>() {
                     @Override
                     public String call(File file) {
-                        return ImageUtils.getImageData(file.getAbsolutePath());
+                        return ImageUtils.encodeImage(file.getAbsolutePath());
                     }
-                }).b(new Func1<String, Boolean>() {
+                }).filter(new Func1<String, Boolean>() {
                     @Override
                     public Boolean call(String input) {
                         // An empty or null result is filtered out, so a bean whose data cannot be
                         // read is dropped rather than emitted.
                         return !TextUtils.isEmpty(input);
                     }
-                }).d(new Func1<String, ImageBean>() {
+                }).map(new Func1<String, ImageBean>() {
                     @Override
                     public ImageBean call(String input) {
                         // Mutates the bean passed in and returns it, so callers holding the

@@ -73,13 +73,13 @@ public class VisionResultPresenter extends RxPresenterByPaging<VisionTestResultV
         super.updateItemCount(pageIndex);
         RegionModel regionModel = RegionHelp.getInstance().getRegion();
         // The city key is sent only when the user switched city; otherwise it is null.
-        addSubscription(apiService.getApiService().requestShops("get_mall_info", new Ason()
+        addSubscription(apiService.getApiService().queryShops("get_mall_info", new Ason()
                 .put("longitude", regionModel.getLongitude())
                 .put("dimension", regionModel.getLatitude())
                 .put("city_key", RegionHelp.getInstance().isCitySwitched() ? RegionHelp.getInstance().getRegion().getSelect_city_key() : null)
                 .put("page", pageIndex).toString())
-                .a(RxUtil.handleResult())
-                .b(new Action1<List<ShopModel>>() {
+                .compose(RxUtil.handleResult())
+                .doOnNext(new Action1<List<ShopModel>>() {
                     @Override
                     public void call(List<ShopModel> shopModels) {
                         // Runs on the raw result before conversion, so a "no more" row is added
@@ -87,8 +87,8 @@ public class VisionResultPresenter extends RxPresenterByPaging<VisionTestResultV
                         appendNoMoreIfEmpty(shopModels);
                     }
                 })
-                .a(RxUtil.switchSchedulers())
-                .c(new Func1<List<ShopModel>, Observable<List<ShopItem>>>() {
+                .compose(RxUtil.applySchedulers())
+                .flatMap(new Func1<List<ShopModel>, Observable<List<ShopItem>>>() {
                     @Override
                     public Observable<List<ShopItem>> call(List<ShopModel> models) {
                         return convertToItems(models);
@@ -97,14 +97,14 @@ public class VisionResultPresenter extends RxPresenterByPaging<VisionTestResultV
                     // Each model becomes a ShopItem that is appended to the adapter as it is
                     // produced, so items appear in response order.
                     public Observable<List<ShopItem>> convertToItems(List<ShopModel> shopModels) {
-                        return Observable.a(shopModels)
-                                .d(new Func1<ShopModel, ShopItem>() {
+                        return Observable.from(shopModels)
+                                .map(new Func1<ShopModel, ShopItem>() {
                                     @Override
                                     public ShopItem call(ShopModel shopModel) {
                                         return createShopItem(shopModel);
                                     }
                                 })
-                                .b(new Action1<ShopItem>() {
+                                .doOnNext(new Action1<ShopItem>() {
                                     @Override
                                     public void call(ShopItem shopItem) {
                                         addShopItem(shopItem);
@@ -114,16 +114,16 @@ public class VisionResultPresenter extends RxPresenterByPaging<VisionTestResultV
                                         adapter.addItem(shopItem);
                                     }
                                 })
-                                .o();
+                                .toList();
                     }
 
                     ShopItem createShopItem(ShopModel model) {
                         return new ShopItem(model,adapter);
                     }
                 })
-                .f()
-                .a(RxUtil.applySchedulers())
-                .b(new Action0() {
+                .count()
+                .compose(RxUtil.applySchedulers())
+                .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
                         // Only the first page toggles the score/grade views; later pages leave
@@ -131,13 +131,13 @@ public class VisionResultPresenter extends RxPresenterByPaging<VisionTestResultV
                         showPageLoading(pageIndex);
                     }
                 })
-                .d(new Action0() {
+                .doAfterTerminate(new Action0() {
                     @Override
                     public void call() {
                         hidePageLoading(pageIndex);
                     }
                 })
-                .a(new Action1<Integer>(){
+                .subscribe(new Action1<Integer>(){
                             @Override
                             public void call(final Integer page) {
                                 // The value delivered here is handled as the loaded page number.
@@ -176,21 +176,21 @@ public class VisionResultPresenter extends RxPresenterByPaging<VisionTestResultV
         .put("left_score",scores[0]==-1?"":VisionTestLeftAndRightFragment.visionLevels.get(scores[0]))
         .put("right_score",scores[1]==-1?"":VisionTestLeftAndRightFragment.visionLevels.get(scores[1]))
         .put("archives_id",OverallDataSingleton.getInstance().get("vision_test_data_")).toString())
-        .a(RxUtil.handleResult())
-        .a(RxUtil.applySchedulers())
-        .b(new Action0() {
+        .compose(RxUtil.handleResult())
+        .compose(RxUtil.applySchedulers())
+        .doOnSubscribe(new Action0() {
             @Override
             public void call() {
                 hideLoading();
             }
         })
-        .d(new Action0() {
+        .doAfterTerminate(new Action0() {
             @Override
             public void call() {
                 showLoading();
             }
         })
-        .a(new Action1<String>() {
+        .subscribe(new Action1<String>() {
             @Override
             public void call(String s) {
                 handleResult(s);

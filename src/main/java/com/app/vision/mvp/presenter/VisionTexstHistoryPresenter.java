@@ -49,15 +49,15 @@ public class VisionTexstHistoryPresenter extends RxPresenterByPaging<IPagingView
         super.updateItemCount(page);
         // The archive id comes from the shared singleton; if nothing is stored under that key,
         // null is sent as archives_id.
-        addSubscription(apiService.getApiService().getTestHistory("get_archives_test_history", new Ason()
+        addSubscription(apiService.getApiService().queryVisions("get_archives_test_history", new Ason()
                 .put("archives_id", OverallDataSingleton.getInstance().get("vision_test_data_"))
                 .put("page", page).toString())
-                .a(RxUtil.handleResult())
-                .a(RxUtil.handlePageResult())
-                .c(o -> toItems((List<VisionBean>) o, page))
-                .f()
-                .a(RxUtil.applySchedulers())
-                .a(integer -> handleLoaded((Integer) integer), new RxErrorActionByPaging(this)));
+                .compose(RxUtil.handleResult())
+                .compose(RxUtil.applySchedulers())
+                .flatMap(o -> toItems((List<VisionBean>) o, page))
+                .count()
+                .compose(RxUtil.applySchedulers())
+                .subscribe(integer -> handleLoaded((Integer) integer), new RxErrorActionByPaging(this)));
 
     }
 
@@ -74,10 +74,10 @@ public class VisionTexstHistoryPresenter extends RxPresenterByPaging<IPagingView
         }
         // Each bean is added to the adapter as a side effect of the stream; the emitted list is
         // what reaches handleLoaded.
-        return Observable.a(list)
-                .d(bean -> toItem(bean))
-                .b(item -> addToAdapter(item))
-                .o();
+        return Observable.from(list)
+                .map(bean -> toItem(bean))
+                .doOnNext(item -> addToAdapter(item))
+                .toList();
     }
 
     public void addToAdapter(VisionTestHistoryItem item) {

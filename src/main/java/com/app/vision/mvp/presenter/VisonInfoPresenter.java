@@ -67,12 +67,12 @@ public class VisonInfoPresenter extends RxPresenter<VisonInfoContract.View> {
             //切换档案的FlAG
             //1 修改　　0　添加
 
-            addSubscription(apiService.getApiService().postArchives(archiveMode == 1 ? "modify_archives" : "add_archives", JSON.toJSONString(documentInfoBean))
-                    .a(RxUtil.handleResult())
-                    .a(RxUtil.applySchedulers())
-                    .b(() -> showLoading())
-                    .d(() -> hideLoading())
-                    .a(list -> handleResult((List) list), new RxErrorAction()));
+            addSubscription(apiService.getApiService().requestList(archiveMode == 1 ? "modify_archives" : "add_archives", JSON.toJSONString(documentInfoBean))
+                    .compose(RxUtil.handleResult())
+                    .compose(RxUtil.applySchedulers())
+                    .doOnSubscribe(() -> showLoading())
+                    .doAfterTerminate(() -> hideLoading())
+                    .subscribe(list -> handleResult((List) list), new RxErrorAction()));
         }
     }
 

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 
 import me.yokeyword.fragmentation.SupportFragment;
 
-@Route
+@Route(path = "/vision/AllCaseActivity")
 public class AllCaseActivity extends SimpleBaseDataBindingActivity<ActivityAllCaseBinding> {
 
 

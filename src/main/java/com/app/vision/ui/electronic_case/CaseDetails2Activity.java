@@ -18,7 +18,7 @@ import com.lib.framework.utils.OverallDataSingleton;
 import com.lib.view.CustomTitleBar;
 import com.lib.view.help.DialogHelp;
 
-@Route
+@Route(path = "/vision/CaseDetails2Activity")
 public class CaseDetails2Activity
         extends
         BaseDi2Activity<CaseDetails2Presenter, ActivityCaseDetailsBinding>
@@ -35,7 +35,7 @@ public class CaseDetails2Activity
 
     @Override
     protected void initView() {
-        createActivityComponent().inject(this);//依赖注入
+        createActivityComponent().injectCaseDetails2Activity(this);//依赖注入
     }
 
     @Override
@@ -77,7 +77,6 @@ public class CaseDetails2Activity
         finish();
     }
 
-    @Override
     public void onLeftTitleClick() {
         confirmExit();
     }

@@ -34,7 +34,7 @@ public class CaseInfoEditActivity
         binding.titleBar
                 .setTitle_text(getIntent().getStringExtra("data"));
         binding.filterEditText.setText(data);
-        BaseUtils.setupEditText(binding.filterEditText);
+        BaseUtils.moveCursorToEnd(binding.filterEditText);
     }
 
     private void bindListeners() {

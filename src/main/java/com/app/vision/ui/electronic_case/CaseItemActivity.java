@@ -19,7 +19,7 @@ import java.util.List;
 
 import rx.Observable;
 
-@Route
+@Route(path = "/vision/CaseItemActivity")
 public class CaseItemActivity
         extends
         SimpleBaseDataBindingActivity<ActivityCaseItemBinding> {

@@ -11,7 +11,7 @@ import com.app.vision.ui.electronic_case.fragment.CaseFragment;
 import com.lib.framework.base.SimpleBaseDataBindingActivity;
 import com.lib.view.CustomTitleBar;
 
-@Route
+@Route(path = "/vision/CaseSelectActivity")
 public class CaseSelectActivity extends
         SimpleBaseDataBindingActivity<ActivityVisionSelectCaseBinding> {
 

@@ -59,7 +59,7 @@ public class DocumentInfoView extends ViewControllerByDataBinding<DocumentModel,
     }
 
     @Override
-    protected void initViews(View itemview) {
+    protected void initView(View itemview) {
         initExtra();
         initListeners();
     }
@@ -69,7 +69,7 @@ public class DocumentInfoView extends ViewControllerByDataBinding<DocumentModel,
     }
 
     private void initListeners() {
-        bindHint(binding.nameEdit, context.getResources().getString(R.string.vision_add_name));
+        bindHint(binding.nicknameEdit, context.getResources().getString(R.string.vision_add_name));
         bindHint(binding.ageEdit, context.getResources().getString(R.string.vision_add_age));
         bindHint(binding.professionEdit, context.getResources().getString(R.string.vision_add_profession));
         bindHint(binding.cellphoneEdit, context.getResources().getString(R.string.vison_add_cellphone));
@@ -89,9 +89,9 @@ public class DocumentInfoView extends ViewControllerByDataBinding<DocumentModel,
     }
 
     @Override
-    protected void onBindData(DocumentModel data) {
+    protected void bindData(DocumentModel data) {
         bindModel(data);
-        binding.setModel(model);
+        binding.setDocumentModel(model);
     }
 
     /**
@@ -100,9 +100,9 @@ public class DocumentInfoView extends ViewControllerByDataBinding<DocumentModel,
      * RxAppCompatActivity.
      */
     private void bindHint(final EditText editText, final String hint){
-        RxView.b(editText)
-                .a(((RxAppCompatActivity)context).bindUntilEvent(ActivityEvent.DESTROY))
-                .c(new Action1<Boolean>() {
+        RxView.focusChanges(editText)
+                .compose(((RxAppCompatActivity)context).bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new Action1<Boolean>() {
                     @Override
                     public void call(Boolean hasFocus) {
                         if(hasFocus){
@@ -160,14 +160,14 @@ public class DocumentInfoView extends ViewControllerByDataBinding<DocumentModel,
                     model.address = tx;
                     binding.addressText.setText(tx);
                 }
-            }).a(false).a();
+            }).setOutSideCancelable(false).build();
             addSubscription(Observable.just(provinces)
-                    .d(new Func1<List<CityModel3.ProvinceModel>, List>() {
+                    .map(new Func1<List<CityModel3.ProvinceModel>, List>() {
                         @Override
                         public List call(List provinceModels) {
                             return parseCityData((List<CityModel3.ProvinceModel>) provinceModels);
                         }
-                    }).a(RxUtil.<List>trans()).a(new Action1<List>() {
+                    }).compose(RxUtil.<List>applySchedulers()).subscribe(new Action1<List>() {
                         @Override
                         public void call(List o) {
                             onProvinceListLoaded((List<CityModel3.ProvinceModel>) o);
@@ -180,8 +180,8 @@ public class DocumentInfoView extends ViewControllerByDataBinding<DocumentModel,
                             // Throws if parsing produced no provinces. The error handler only
                             // prints the stack trace.
                             provinceModels.get(0).getCityList();
-                            pickerView.a(provinces, cities, districts);
-                            pickerView.f();
+                            pickerView.setPicker(provinces, cities, districts);
+                            pickerView.show();
                         }
 
                     }, new Action1<Throwable>() {
@@ -195,7 +195,7 @@ public class DocumentInfoView extends ViewControllerByDataBinding<DocumentModel,
                         }
                     }));
         } else {
-            pickerView.f();
+            pickerView.show();
         }
     }
 

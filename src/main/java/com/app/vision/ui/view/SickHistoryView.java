@@ -35,14 +35,14 @@ public class SickHistoryView extends ViewControllerByDataBinding<CaseHistoryBean
     }
 
     @Override
-    protected void initViews(View itemView) {
-        binding.setHandler(this);
+    protected void initView(View itemView) {
+        binding.setSickHistory(this);
     }
 
     @Override
-    protected void onBindData(CaseHistoryBean data) {
+    protected void bindData(CaseHistoryBean data) {
         caseHistory = data == null? new CaseHistoryBean() : data;
-        binding.setBean(caseHistory);
+        binding.setCaseHistory(caseHistory);
     }
 
     public void onClick(View v) {

@@ -24,7 +24,7 @@ import rx.Observable;
  * Shows the optometry records of one archive, passed in as JSON under the "data" extra, as a list
  * of document items.
  */
-@Route
+@Route(path = "/vision/DocumentItemActivity")
 public class DocumentItemActivity extends SimpleBaseDataBindingActivity<ActivityDocumentItemBinding> {
 
 
@@ -59,14 +59,14 @@ public class DocumentItemActivity extends SimpleBaseDataBindingActivity<Activity
         // MultiTypeAdapter.
         binding.recyclerView.setAdapter(new LRecyclerViewAdapter(adapter));
         // 将验光记录转换为列表项，逐个加入适配器后刷新
-        Observable.a(optometry_list)
+        Observable.from(optometry_list)
 
-                .d(this::toDocumentBean)
+                .map(this::toDocumentBean)
 
-                .d(this::toDocumentItem)
-                .b(this::addItem)
-                .a(RxUtil.applySchedulers())
-                .c(this::refreshList);
+                .map(this::toDocumentItem)
+                .doOnNext(this::addItem)
+                .compose(RxUtil.applySchedulers())
+                .subscribe(this::refreshList);
         bindRootTouch();
     }
 

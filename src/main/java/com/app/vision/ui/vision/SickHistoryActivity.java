@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Shows the first medical history entry from the JSON array in the "data" extra.
  */
-@Route
+@Route(path = "/vision/SickHistoryActivity")
 public class SickHistoryActivity extends SimpleBaseDataBindingActivity<ActivitySickHistoryBinding> {
 
 

@@ -30,7 +30,7 @@ import me.yokeyword.fragmentation.SupportFragment;
  * Holds two tabs: page 0 is the image archive, which can be edited and saved, and page 1 is the
  * text archive, whose right button reads "帮助" and does nothing.
  */
-@Route
+@Route(path = "/vision/VisionDetails2Activity")
 @Deprecated()
 public class VisionDetails2Activity extends BaseDi2Activity<VisionDetails2Presenter, ActivityTablayoutViewpagerBinding> implements VisionDetails2View {
 
@@ -45,7 +45,7 @@ public class VisionDetails2Activity extends BaseDi2Activity<VisionDetails2Presen
 
     @Override
     protected void initView() {
-        activityComponent().inject(this);
+        createActivityComponent().injectVisionDetails2Activity(this);
     }
 
     @Override
@@ -55,7 +55,7 @@ public class VisionDetails2Activity extends BaseDi2Activity<VisionDetails2Presen
         // The flag is unboxed directly, so the activity throws if the singleton has no entry for
         // it. When true, the page is new and is shown blank instead of being loaded.
         if(!(boolean)OverallDataSingleton.getInstance().get("IS_THE_CURRENT_PAGE_NEW_OR_LOADED")) {
-            presenter.loadData();
+            presenter.loadVisionDetail();
         }else{
             showDocumentDetails(new VisionDocumentBean());
         }
@@ -78,7 +78,7 @@ public class VisionDetails2Activity extends BaseDi2Activity<VisionDetails2Presen
         binding.stateLayout.setRefreshListener(new StateLayout.OnViewRefreshListener() {
             @Override
             public void refreshClick() {
-                presenter.loadData();
+                presenter.loadVisionDetail();
             }
         });
         // When the presenter posts an update, the button is reset to match isEditing.
@@ -156,9 +156,9 @@ public class VisionDetails2Activity extends BaseDi2Activity<VisionDetails2Presen
             add(imageFragment);
             add(VisionWenZDetailsFragment.newInstance(BaseC.businessPath + "loading_opometry.html"));
         }}, new String[]{"图像档案", "文字档案"}));
-        binding.tabLayout.setViewPager(binding.viewPager);
+        binding.slidingTabLayout.setViewPager(binding.viewPager);
         binding.titleBar.setTitle_text("视力详情");
-        binding.tabLayout.setTextsize(15);
+        binding.slidingTabLayout.setTextsize(15);
 
     }
 

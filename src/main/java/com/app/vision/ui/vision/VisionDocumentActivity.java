@@ -23,7 +23,7 @@ import me.yokeyword.fragmentation.SupportFragment;
 /**
  * Three tabs, for statistics, history and document, kept in this fixed order.
  */
-@Route
+@Route(path = "/vision/VisionDocumentActivity")
 public class VisionDocumentActivity extends SimpleBaseDataBindingActivity<ActivityVisionDocumentBinding>{
     private ArrayList<SupportFragment> fragments;
     private int currentPage=-1;
@@ -85,7 +85,7 @@ public class VisionDocumentActivity extends SimpleBaseDataBindingActivity<Activi
             add(VisionTestHistoryFragment.newInstance());
             add(VisionTestDocumentFragment.newInstance("loaddata"));
         }};
-        AutoUtils.a(binding.tabLayout);
+        AutoUtils.auto(binding.tabLayout);
         // A limit of 3 keeps all three fragments alive, so the ones cast in onNewIntent stay the
         // same instances.
         binding.viewPager.setOffscreenPageLimit(3);

@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * Shows the images of one order in read-only mode; the order id comes from the "order_id" extra.
  */
-@Route
+@Route(path = "/vision/VisionDocumentImageInfoActivity")
 public class VisionDocumentImageInfoActivity extends BaseDi2Activity<VisionDocumentImagePresenter, ActivityDocumentImageInfoBinding> implements VisionDocumentImageView {
 
     @Override
@@ -31,7 +31,7 @@ public class VisionDocumentImageInfoActivity extends BaseDi2Activity<VisionDocum
     @Override
     protected void initView() {
         // Injection must run before initData, because loadOrderData uses the injected presenter.
-        createActivityComponent().inject(this);
+        createActivityComponent().injectVisionDocumentImageInfoActivity(this);
     }
 
     @Override
@@ -48,7 +48,7 @@ public class VisionDocumentImageInfoActivity extends BaseDi2Activity<VisionDocum
         // A missing or empty id never reaches the presenter; the state layout shows "ERROR"
         // instead, and refresh retries the same check.
         if (TextUtils.isEmpty(order_id)) {
-            showMessage("ERROR");
+            showState("ERROR");
         } else {
             presenter.loadImages(order_id);
         }
@@ -74,7 +74,7 @@ public class VisionDocumentImageInfoActivity extends BaseDi2Activity<VisionDocum
     }
 
     @Override
-    public void showMessage(String message) {
+    public void showState(String message) {
         binding.stateLayout.showState(message);
     }
 

@@ -33,6 +33,6 @@ public final class VisionDocumentImageInfoActivity_MembersInjector
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        BaseDataBindingActivity_MembersInjector.injectPresenter(instance, presenterProvider);
+        BaseDataBindingActivity_MembersInjector.injectMembers(instance, presenterProvider);
     }
 }

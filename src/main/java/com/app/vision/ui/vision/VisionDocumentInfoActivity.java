@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * 视光档案详细信息
  */
-@Route
+@Route(path = "/vision/VisionDocumentInfoActivity")
 public class VisionDocumentInfoActivity extends BaseDi2Activity<VisionDocumentInfoPresenter, ActivityVisionDocumentInfoBinding>
         implements VisionDocumentInfoView {
 
@@ -33,7 +33,7 @@ public class VisionDocumentInfoActivity extends BaseDi2Activity<VisionDocumentIn
 
     @Override
     protected void initView() {
-        createActivityComponent().inject(this);
+        createActivityComponent().injectVisionDocumentInfoActivity(this);
     }
 
     @Override
@@ -51,7 +51,7 @@ public class VisionDocumentInfoActivity extends BaseDi2Activity<VisionDocumentIn
         if(TextUtils.isEmpty(docId)){
             binding.stateLayout.showState("ERROR");
         }else{
-            presenter.loadDocument(docId);
+            presenter.loadDocumentInfo(docId);
         }
     }
 
@@ -72,7 +72,7 @@ public class VisionDocumentInfoActivity extends BaseDi2Activity<VisionDocumentIn
     }
 
     @Override
-    public void showMessage(String message) {
+    public void showState(String message) {
         binding.stateLayout.showState(message);
     }
 

@@ -29,6 +29,6 @@ public final class VisionDocumentInfoActivity_MembersInjector implements Members
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        BaseDataBindingActivity_MembersInjector.injectPresenter(instance, presenterProvider);
+        BaseDataBindingActivity_MembersInjector.injectMembers(instance, presenterProvider);
     }
 }

@@ -14,7 +14,7 @@ import com.lib.view.CustomTitleBar;
  * Host screen for choosing a vision record; it reuses VisionTestDocumentFragment in
  * "select_vision" mode.
  */
-@Route
+@Route(path = "/vision/VisionSelectActivity")
 public class VisionSelectActivity extends SimpleBaseDataBindingActivity<ActivityVisionSelectCaseBinding> {
 
     @Override
@@ -37,7 +37,7 @@ public class VisionSelectActivity extends SimpleBaseDataBindingActivity<Activity
         });
         // Another screen can close this one by posting "Vison_Select_finsh". The event name must
         // match that spelling exactly.
-        rxManager.subscribe("Vison_Select_finsh", this::onFinishEvent);
+        rxManager.on("Vison_Select_finsh", this::onFinishEvent);
     }
 
     void onFinishEvent(Object object) {
@@ -45,7 +45,7 @@ public class VisionSelectActivity extends SimpleBaseDataBindingActivity<Activity
     }
 
     private void loadFragment() {
-        showFragment(R.id.framelayout, VisionTestDocumentFragment.newInstance("select_vision"));
+        loadRootFragment(R.id.framelayout, VisionTestDocumentFragment.newInstance("select_vision"));
     }
 
 

@@ -21,7 +21,7 @@ import com.lib.view.CustomTitleBar;
 
 import java.util.List;
 
-@Route
+@Route(path = "/vision/VisionTestActivity")
 public class VisionTestActivity extends SimpleBaseDataBindingActivity<ActivityVisionTestOkBinding> {
 
     @Autowired
@@ -68,9 +68,9 @@ public class VisionTestActivity extends SimpleBaseDataBindingActivity<ActivityVi
                 finish();
             }
         });
-        rxManager2.subscribe("VisionTestLeft", this::onLeftTestResult);
-        rxManager2.subscribe("VisionTestResult", this::onRightTestResult);
-        rxManager2.subscribe("VisionTestAgain", this::onAgainEvent);
+        rxManager2.on("VisionTestLeft", this::onLeftTestResult);
+        rxManager2.on("VisionTestResult", this::onRightTestResult);
+        rxManager2.on("VisionTestAgain", this::onAgainEvent);
     }
 
     /**

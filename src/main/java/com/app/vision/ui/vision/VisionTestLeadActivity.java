@@ -19,7 +19,7 @@ import rx.Observable;
 /**
  * <des>测试
  */
-@Route
+@Route(path = "/vision/VisionTestLeadActivity")
 public class VisionTestLeadActivity extends SimpleBaseDataBindingActivity<ActivityVisionTestLeadBinding> {
 
     /**
@@ -68,27 +68,27 @@ public class VisionTestLeadActivity extends SimpleBaseDataBindingActivity<Activi
      */
     public void onClickByNo(View view) {
         // Stores true under "isnodisplay" before navigating.
-        Observable.just(true).c(sharedPreferencesService.getRxSharedPreferences().a("isnodisplay").d());
+        Observable.just(true).subscribe(sharedPreferencesService.getRxSharedPreferences().getBoolean("isnodisplay").asAction());
         ARouter.getInstance().build("/vision/VisionTestActivity")
                 .greenChannel()
                 .navigation(this, new NavigationCallback() {
                     @Override
-                    public void a(Postcard postcard) {
+                    public void onFound(Postcard postcard) {
                     }
 
                     @Override
-                    public void b(Postcard postcard) {
+                    public void onLost(Postcard postcard) {
                     }
 
                     // Only this callback finishes the lead screen, so it closes only on that
                     // navigation outcome.
                     @Override
-                    public void c(Postcard postcard) {
+                    public void onArrival(Postcard postcard) {
                         finish();
                     }
 
                     @Override
-                    public void d(Postcard postcard) {
+                    public void onInterrupt(Postcard postcard) {
                     }
 
                 });

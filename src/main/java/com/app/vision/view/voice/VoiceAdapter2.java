@@ -204,7 +204,7 @@ public class VoiceAdapter2 extends BaseCommonAdapter<YuYingModel> {
                           final DownloadCallback downloadCallback) {
         // The first flag is true only on API 23 and above, where storage access needs a runtime
         // request. The combined result is what reaches onPermissionResult as its Boolean.
-        Observable.b(Observable.just(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M), new RxPermissions((Activity) context)
+        Observable.zip(Observable.just(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M), new RxPermissions((Activity) context)
                         .request(new String[]{
                                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE}),
                 new Func2<Boolean, Boolean, Boolean>() {
@@ -223,7 +223,7 @@ public class VoiceAdapter2 extends BaseCommonAdapter<YuYingModel> {
                         boolean granted = permission2;
                         return granted;
                     }
-                }).compose(RxUtil.transformer()).subscribe(new Action1<Object>() {
+                }).compose(RxUtil.applySchedulers()).subscribe(new Action1<Object>() {
             @Override
             public void call(Object object) {
                 onPermissionResult((Boolean) object);
@@ -261,7 +261,7 @@ public class VoiceAdapter2 extends BaseCommonAdapter<YuYingModel> {
                                 .url(model.url)
                                 .path(Dpath)
                                 .name(model.id + ".mp3")
-                                .thread(3)
+                                .threadCount(3)
                                 .build()
                                 .start(downloadCallback);
                     }

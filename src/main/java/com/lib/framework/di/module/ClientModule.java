@@ -28,15 +28,15 @@ public class ClientModule {
     OkHttpClient provideClient(OkHttpClient.Builder builder,Cache cache,Interceptor mDefaultInterceptor,List<Interceptor> interceptors) {
         // Configures the injected singleton Builder in place. The default interceptor is added
         // before any entry of the list.
-        OkHttpClient.Builder mBuilder = builder.a(10, TimeUnit.SECONDS)
-                .b(10, TimeUnit.SECONDS)
+        OkHttpClient.Builder mBuilder = builder.connectTimeout(10, TimeUnit.SECONDS)
+                .readTimeout(10, TimeUnit.SECONDS)
                 .cache(cache)
-                .b(mDefaultInterceptor);
+                .addNetworkInterceptor(mDefaultInterceptor);
 
         // A null or empty list adds nothing. Otherwise entries are added in list order.
         if(interceptors != null && interceptors.size() >0){
             for(Interceptor interceptor: interceptors){
-                mBuilder.a(interceptor);
+                mBuilder.addInterceptor(interceptor);
             }
         }
         return mBuilder.build();

@@ -59,8 +59,8 @@ public class RxErrorAction implements Action1 {
         // Conversion happens on the calling thread; only the handling is moved to the Android main
         // thread.
         Observable.just(HttpException.handleException(t))
-                .a(AndroidSchedulers.mainThread())
-                .c(t1 -> handleHttpError(t1));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(t1 -> handleHttpError(t1));
     }
 
     void handleHttpError(HttpThrowable httpThrowable) {
@@ -72,12 +72,10 @@ public class RxErrorAction implements Action1 {
             // injected or this throws.
             case 10:
             case 11:
-                UserInfoHelp.observeUserInfo();
+                UserInfoHelp.clearUserInfo();
                 AppManager.getInstance().getActivityList().size();
-                sharedPreferencesService.getRxSharedPreferences().a("islogin").a(false);
-                // Checks errorView but calls netErrorView, so a non-null errorView with a null
-                // netErrorView throws.
-                if (errorView != null) {
+                sharedPreferencesService.getRxSharedPreferences().getBoolean("islogin").set(false);
+                if (netErrorView != null) {
                     netErrorView.showNetError();
                 }
                 break;
@@ -87,9 +85,9 @@ public class RxErrorAction implements Action1 {
                 } else {
                     // Toast runs through RxUtil.applySchedulers so it is shown with the scheduling
                     // that helper sets.
-                    Observable.d()
-                            .a(RxUtil.applySchedulers())
-                            .c(value -> {
+                    Observable.just(1)
+                            .compose(RxUtil.applySchedulers())
+                            .subscribe(value -> {
                                 T.showToast("网络不可用,请稍后重试!");
                             });
                     isSpecialError = false;
@@ -99,9 +97,9 @@ public class RxErrorAction implements Action1 {
                 if (netErrorView != null) {
                     netErrorView.showNetError();
                 } else {
-                    Observable.d()
-                            .a(RxUtil.applySchedulers())
-                            .c(value -> {
+                    Observable.just(1)
+                            .compose(RxUtil.applySchedulers())
+                            .subscribe(value -> {
                                 T.showToast("网络连接超时!");
                             });
                     isSpecialError = false;
@@ -112,8 +110,8 @@ public class RxErrorAction implements Action1 {
                 break;
             case 1000:
                 Observable.just(1)
-                        .a(RxUtil.applySchedulers())
-                        .c(value -> {
+                        .compose(RxUtil.applySchedulers())
+                        .subscribe(value -> {
                             T.showToast("请稍后重试!");
                         });
                 isSpecialError = false;
@@ -121,16 +119,15 @@ public class RxErrorAction implements Action1 {
             // Unmapped codes show the HttpThrowable's own message as the toast text.
             default:
                 Observable.just(1)
-                        .a(RxUtil.applySchedulers())
-                        .c(value -> {
+                        .compose(RxUtil.applySchedulers())
+                        .subscribe(value -> {
                             T.showToast(httpThrowable.getMessage());
                         });
                 isSpecialError = false;
                 break;
         }
 
-        // Same mismatch: guarded on errorView but calls netErrorView.
-        if (errorView != null && !isSpecialError) {
+        if (netErrorView != null && !isSpecialError) {
             netErrorView.showNetError();
         }
     }

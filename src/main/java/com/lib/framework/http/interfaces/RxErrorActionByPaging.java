@@ -47,8 +47,8 @@ public class RxErrorActionByPaging implements Action1 {
 
     public void handleError(Throwable t) {
         Observable.just(HttpException.handleException(t))
-                .a(AndroidSchedulers.mainThread())
-                .c(t1 -> handleHttpError(t1));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(t1 -> handleHttpError(t1));
     }
 
     void handleHttpError(HttpThrowable httpThrowable) {
@@ -67,8 +67,8 @@ public class RxErrorActionByPaging implements Action1 {
             case 10:
             case 11:
                 // Clears the "islogin" flag; needs the injected sharedPreferencesService.
-                UserInfoHelp.observeUserInfo();
-                sharedPreferencesService.getRxSharedPreferences().a("islogin").a(false);
+                UserInfoHelp.clearUserInfo();
+                sharedPreferencesService.getRxSharedPreferences().getBoolean("islogin").set(false);
                 if (presenter != null) {
                     presenter.loadNextPage();
                 }
@@ -82,16 +82,16 @@ public class RxErrorActionByPaging implements Action1 {
             case 1000:
                 isSpecialError = false;
                 Observable.just(1)
-                        .a(RxUtil.applySchedulers())
-                        .c(value -> {
+                        .compose(RxUtil.applySchedulers())
+                        .subscribe(value -> {
                             T.showToast("请稍后重试!");
                         });
                 break;
             default:
                 isSpecialError = false;
                 Observable.just(1)
-                        .a(RxUtil.applySchedulers())
-                        .c(value -> {
+                        .compose(RxUtil.applySchedulers())
+                        .subscribe(value -> {
                             T.showToast("请求错误!请重试.");
                         });
                 break;

@@ -31,8 +31,8 @@ public class GlideConfiguration implements GlideModule {
             }
         });
         MemorySizeCalculator calculator = new MemorySizeCalculator(context);
-        int defaultMemoryCacheSize = calculator.a();//获取默认的内存缓存大小
-        int defaultBitmapPoolSize  = calculator.b();//获取默认的Bitmap缓存大小
+        int defaultMemoryCacheSize = calculator.getMemoryCacheSize();//获取默认的内存缓存大小
+        int defaultBitmapPoolSize  = calculator.getBitmapPoolSize();//获取默认的Bitmap缓存大小
         // The (int) cast truncates toward zero, so a default of 10,000,000 bytes becomes
         // 12,000,000 bytes.
         int customMemoryCacheSize  = (int) (1.2 * defaultMemoryCacheSize);//扩大1.2倍

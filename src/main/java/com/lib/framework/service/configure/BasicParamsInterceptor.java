@@ -34,30 +34,30 @@ public class BasicParamsInterceptor implements Interceptor {
         Request request = chain.request();
         // Headers for the outgoing request are seeded from the original request's headers, so
         // configured headers are added alongside the existing ones.
-        Request.Builder requestBuilder = request.e();
-        Headers.Builder headBuilder = request.c().b();
+        Request.Builder requestBuilder = request.newBuilder();
+        Headers.Builder headBuilder = request.headers().newBuilder();
         // Configured headers are appended rather than replacing, so a name already on the request
         // ends up with two values.
         if (headers.size() > 0) {
             Iterator iterator = headers.entrySet().iterator();
             while (iterator.hasNext()) {
                 Map.Entry entry = (Map.Entry) iterator.next();
-                headBuilder.a((String) entry.getKey(), (String) entry.getValue());
+                headBuilder.add((String) entry.getKey(), (String) entry.getValue());
             }
-            requestBuilder.a(headBuilder.a());
+            requestBuilder.headers(headBuilder.build());
         }
         // Removal runs after the additions, so a name in both lists is dropped entirely, including
         // any value added just above.
         if (removeHeaders.size() > 0) {
             for (String removeHead : removeHeaders) {
-                headBuilder.b(removeHead);
+                headBuilder.removeAll(removeHead);
             }
-            requestBuilder.a(headBuilder.a());
+            requestBuilder.headers(headBuilder.build());
         }
         // The rebuilt request is kept, so the form check below sees the URL with the new query
         // parameters.
         if (queryParams.size() > 0) {
-            request = addQueryParams(request.a().o(), requestBuilder, queryParams);
+            request = addQueryParams(request.url().newBuilder(), requestBuilder, queryParams);
         }
         // Form parameters are merged only into form-urlencoded POST bodies; any other method or
         // body type passes through untouched.
@@ -67,27 +67,27 @@ public class BasicParamsInterceptor implements Interceptor {
                 Iterator iterator = formParams.entrySet().iterator();
                 while (iterator.hasNext()) {
                     Map.Entry entry = (Map.Entry) iterator.next();
-                    formBodyBuilder.a((String) entry.getKey(), (String) entry.getValue());
+                    formBodyBuilder.add((String) entry.getKey(), (String) entry.getValue());
                 }
-                FormBody formBody = formBodyBuilder.a();
-                String oldParamsStr = bodyToString(request.d());
+                FormBody formBody = formBodyBuilder.build();
+                String oldParamsStr = bodyToString(request.body());
                 // A joining ampersand is added only when the old body is non-empty, e.g. "a=1"
                 // plus "b=2" gives "a=1&b=2", and an empty body gives "b=2".
                 String newParamsStr = oldParamsStr + ((oldParamsStr.length() > 0) ? "&" : "") + bodyToString(formBody);
-                MediaType type = MediaType.a("application/x-www-form-urlencoded;charset=UTF-8");
-                requestBuilder.a(RequestBody.create(type, newParamsStr));
+                MediaType type = MediaType.parse("application/x-www-form-urlencoded;charset=UTF-8");
+                requestBuilder.post(RequestBody.create(type, newParamsStr));
             }
         }
-        return chain.proceed(requestBuilder.b());
+        return chain.proceed(requestBuilder.build());
     }
 
     private boolean isFormPost(Request request) {
         boolean isFormPost = false;
-        if (request != null && TextUtils.equals(request.b(), "POST")) {
-            RequestBody requestBody = request.d();
+        if (request != null && TextUtils.equals(request.method(), "POST")) {
+            RequestBody requestBody = request.body();
             if (requestBody != null) {
                 MediaType mediaType = requestBody.contentType();
-                if (mediaType != null && TextUtils.equals(mediaType.b(), "x-www-form-urlencoded")) {
+                if (mediaType != null && TextUtils.equals(mediaType.subtype(), "x-www-form-urlencoded")) {
                     isFormPost = true;
                 }
             }
@@ -105,11 +105,11 @@ public class BasicParamsInterceptor implements Interceptor {
             Iterator iterator = queryParams.entrySet().iterator();
             while (iterator.hasNext()) {
                 Map.Entry entry = (Map.Entry) iterator.next();
-                urlBuilder.a((String) entry.getKey(), (String) entry.getValue());
+                urlBuilder.addQueryParameter((String) entry.getKey(), (String) entry.getValue());
             }
-            HttpUrl newUrl = urlBuilder.c();
-            requestBuilder.a(newUrl);
-            request = requestBuilder.b();
+            HttpUrl newUrl = urlBuilder.build();
+            requestBuilder.url(newUrl);
+            request = requestBuilder.build();
         }
         return request;
     }
@@ -123,7 +123,7 @@ public class BasicParamsInterceptor implements Interceptor {
             String str = "did not work";
             if (request != null) {
                 request.writeTo(buffer);
-                str = buffer.r();
+                str = buffer.readUtf8();
             } else {
                 str = "";
             }

@@ -135,7 +135,7 @@ public class ActivityWalletDetaliBinding extends ViewDataBinding {
         }
     }
 
-    public static ActivityWalletDetaliBinding bindWalletDetail(final View view, final DataBindingComponent bindingComponent) {
+    public static ActivityWalletDetaliBinding bind(final View view, final DataBindingComponent bindingComponent) {
         // Any other tag, or no tag at all, throws before any view is cast.
         if (!"layout/activity_wallet_detali_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

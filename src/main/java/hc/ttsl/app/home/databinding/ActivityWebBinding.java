@@ -71,7 +71,7 @@ public class ActivityWebBinding extends ViewDataBinding {
         }
     }
 
-    public static ActivityWebBinding bindWeb(final View view, final DataBindingComponent bindingComponent) {
+    public static ActivityWebBinding bind(final View view, final DataBindingComponent bindingComponent) {
         // Any other tag, or a missing one, throws instead of binding the wrong layout.
         if (!"layout/activity_web_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -67,7 +67,7 @@ public class FragmentCashRegisterBinding extends ViewDataBinding {
         }
     }
 
-    public static FragmentCashRegisterBinding bindCashRegister(final View view, final DataBindingComponent bindingComponent) {
+    public static FragmentCashRegisterBinding bind(final View view, final DataBindingComponent bindingComponent) {
         // A view with any other tag, including null, throws.
         if (!"layout/fragment_cash_register_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -195,7 +195,7 @@ public class FragmentFourBinding extends ViewDataBinding {
         }
     }
 
-    public static FragmentFourBinding bindFour(final View view, final DataBindingComponent bindingComponent) {
+    public static FragmentFourBinding bind(final View view, final DataBindingComponent bindingComponent) {
         if (!"layout/fragment_four_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
@@ -233,7 +233,7 @@ public class FragmentFourBinding extends ViewDataBinding {
         public void onClick(final View view) {
             // The fragment is non-null here whenever this listener was attached through
             // withFragment.
-            this.fragment.onMenuItem3Click(view);
+            this.fragment.onCollectionClick(view);
         }
     }
 
@@ -250,7 +250,7 @@ public class FragmentFourBinding extends ViewDataBinding {
 
         @Override
         public void onClick(final View view) {
-            this.fragment.onMenuItem1Click(view);
+            this.fragment.onWalletClick(view);
         }
     }
 
@@ -267,7 +267,7 @@ public class FragmentFourBinding extends ViewDataBinding {
 
         @Override
         public void onClick(final View view) {
-            this.fragment.onMenuItem7Click(view);
+            this.fragment.onSetClick(view);
         }
     }
 
@@ -284,7 +284,7 @@ public class FragmentFourBinding extends ViewDataBinding {
 
         @Override
         public void onClick(final View view) {
-            this.fragment.onWalletLayoutClick(view);
+            this.fragment.onPersonalInfoClick(view);
         }
     }
 
@@ -301,7 +301,7 @@ public class FragmentFourBinding extends ViewDataBinding {
 
         @Override
         public void onClick(final View view) {
-            this.fragment.onMenuItem5Click(view);
+            this.fragment.onRecommenderClick(view);
         }
     }
 
@@ -318,7 +318,7 @@ public class FragmentFourBinding extends ViewDataBinding {
 
         @Override
         public void onClick(final View view) {
-            this.fragment.onMenuItem2Click(view);
+            this.fragment.onCouponClick(view);
         }
     }
 
@@ -335,7 +335,7 @@ public class FragmentFourBinding extends ViewDataBinding {
 
         @Override
         public void onClick(final View view) {
-            this.fragment.onMenuItem6Click(view);
+            this.fragment.onRecommenderListClick(view);
         }
     }
 
@@ -352,7 +352,7 @@ public class FragmentFourBinding extends ViewDataBinding {
 
         @Override
         public void onClick(final View view) {
-            this.fragment.onMenuItem4Click(view);
+            this.fragment.onFollowClick(view);
         }
     }
 }

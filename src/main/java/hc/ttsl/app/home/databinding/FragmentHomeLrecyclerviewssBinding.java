@@ -69,7 +69,7 @@ public class FragmentHomeLrecyclerviewssBinding extends ViewDataBinding {
         }
     }
 
-    public static FragmentHomeLrecyclerviewssBinding bindHomeLrecyclerviews(final View view, final DataBindingComponent bindingComponent) {
+    public static FragmentHomeLrecyclerviewssBinding bind(final View view, final DataBindingComponent bindingComponent) {
         // A root with any other tag, or none, throws before the views are mapped.
         if (!"layout/fragment_home_lrecyclerviewss_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -68,7 +68,7 @@ public class FragmentIncomeRecordsBinding extends ViewDataBinding {
         }
     }
 
-    public static FragmentIncomeRecordsBinding bindIncomeRecords(final View view, final DataBindingComponent bindingComponent) {
+    public static FragmentIncomeRecordsBinding bind(final View view, final DataBindingComponent bindingComponent) {
         // Any other tag, including a missing one, throws instead of binding a different layout.
         if (!"layout/fragment_income_records_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

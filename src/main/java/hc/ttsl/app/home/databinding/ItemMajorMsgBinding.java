@@ -229,11 +229,11 @@ public class ItemMajorMsgBinding extends ViewDataBinding {
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            com.lib.framework.utils.databinding.ImageBindingUtil.loadHeadImage(this.avatarImage, msgHeadimgurlJavaLangString);
+            com.lib.framework.utils.databinding.ImageBindingUtil.loadCircularImageByUser(this.avatarImage, msgHeadimgurlJavaLangString);
             this.frameLayout.setVisibility(msgisShowViewGONEViewVISIBLE);
             // Passes the time text to the child binding here; it is shown when executeBindingsOn
             // runs at the end.
-            this.msgDataBinding.setCreateTimeText(msgCreateTimeTextJavaLangString);
+            this.msgDataBinding.setMessage(msgCreateTimeTextJavaLangString);
             this.infoLayout.setOnClickListener(itemOnItemClickAndroidViewViewOnClickListener);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, msgContentJavaLangStringItemHometitle);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.gradeText, msgGradeJavaLangString);

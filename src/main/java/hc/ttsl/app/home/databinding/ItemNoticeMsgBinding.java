@@ -151,8 +151,8 @@ public class ItemNoticeMsgBinding extends ViewDataBinding {
             if (item != null) {
                 // read item
                 msgInfo = item.getMsgInfo();
-                isRead = item.isRead();
-                messageitemmsg = item.getMessage();
+                isRead = item.isUnread();
+                messageitemmsg = item.getCreateTimeText();
 
                 if (clickListener == null) {
                     clickListener = new OnClickListenerImpl();

@@ -123,12 +123,12 @@ public class ItemRecommenderBinding extends ViewDataBinding {
             if (item != null) {
                 // read item.getModel()
                 recommenderAtmodel = item.getModel();
-                // read item.getTitle()
-                titleitemc = item.getTitle();
+                // read item.getRecommendTime()
+                titleitemc = item.getRecommendTime();
                 // read item.isLast()
                 recommenderBtmisLast = item.isLast();
-                // read item.getSubtitle()
-                subtitleitemd = item.getSubtitle();
+                // read item.getRecommendDate()
+                subtitleitemd = item.getRecommendDate();
             }
             if ((dirtyFlags & 0x3) != 0) {
                 if (recommenderBtmisLast) {

@@ -157,14 +157,14 @@ public class ItemVisionMsgBinding extends ViewDataBinding {
 
 
             if (item != null) {
-                // read item.isRead()
-                itemd = item.isRead();
-                // read item.getTitle()
-                titleItemetoString = item.getTitle();
+                // read item.isUnread()
+                itemd = item.isUnread();
+                // read item.getUserTypeName()
+                titleItemetoString = item.getUserTypeName();
                 // read item.getMsgInfo()
                 msgInfo = item.getMsgInfo();
-                // read item.getMessage()
-                messageitemc = item.getMessage();
+                // read item.getFormattedTime()
+                messageitemc = item.getFormattedTime();
 
                 if (clickListener == null) {
                     clickListener = new OnClickListenerImpl();
@@ -251,7 +251,7 @@ public class ItemVisionMsgBinding extends ViewDataBinding {
 
         @Override
         public void onClick(android.view.View arg0) {
-            this.item.onItemClick(arg0);
+            this.item.onViewClick(arg0);
         }
     }
 }

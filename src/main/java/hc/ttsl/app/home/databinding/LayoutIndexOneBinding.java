@@ -93,8 +93,8 @@ public class LayoutIndexOneBinding extends ViewDataBinding {
 
 
             if (item != null) {
-                // read item.getAdapter()
-                adapter = item.getAdapter();
+                // read item.createAdapter()
+                adapter = item.createAdapter();
             }
         }
         if ((dirtyFlags & 0x3) != 0) {

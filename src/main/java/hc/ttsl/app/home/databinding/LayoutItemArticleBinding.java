@@ -128,8 +128,8 @@ public class LayoutItemArticleBinding extends ViewDataBinding {
 
 
             if (item != null) {
-                // read item.getModel()
-                articleAtmodel = item.getModel();
+                // read item.getArticle()
+                articleAtmodel = item.getArticle();
 
                 if (clickListener == null) {
                     clickListener = new OnClickListenerImpl();
@@ -140,8 +140,8 @@ public class LayoutItemArticleBinding extends ViewDataBinding {
                 // The single listener instance is reused; each pass only repoints it at the
                 // current item.
                 itemCSetValueItem = itemCSetValueItem.setItem(item);
-                // read item.isLast()
-                itemb = item.isLast();
+                // read item.isLastArticle()
+                itemb = item.isLastArticle();
             }
             if ((dirtyFlags & 0x3) != 0) {
                 if (itemb) {
@@ -206,7 +206,7 @@ public class LayoutItemArticleBinding extends ViewDataBinding {
         public void onClick(android.view.View arg0) {
             // item is not null here, because a listener is only attached after setItem with a
             // non-null item.
-            this.item.onItemClick(arg0);
+            this.item.openArticleDetails(arg0);
         }
     }
 }

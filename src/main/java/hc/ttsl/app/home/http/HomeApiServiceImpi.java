@@ -10,7 +10,7 @@ import com.lib.framework.service.interfaces.IRetrofitService;
 /**
  * ARouter creates this provider and calls init before callers receive it.
  */
-@Route
+@Route(path = "/home/service/HomeApiService")
 public class HomeApiServiceImpi implements HomeApiService {
 
     @Autowired

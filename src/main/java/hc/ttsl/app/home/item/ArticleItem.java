@@ -57,6 +57,6 @@ public class ArticleItem implements MultiTypeAdapter.IItem {
     }
 
     public void openArticleDetails(View view) {
-        ARouter.getInstance().build("/community/ArticleDetailsActivity").withString("TYPE","home").a("DOCTOR_ID", article.getDoctor_id()).a("ARTICLE_ID", article.getArticle_id()).navigation();
+        ARouter.getInstance().build("/community/ArticleDetailsActivity").withString("TYPE","home").withString("DOCTOR_ID", article.getDoctor_id()).withString("ARTICLE_ID", article.getArticle_id()).navigation();
     }
 }

@@ -55,7 +55,7 @@ public class CarouselItem extends BaseItem implements MultiTypeAdapter.Decorator
                     AdpicModel adpicModel = (AdpicModel) entity;
                     // Every banner opens the same carousel page; the title and id tell it which
                     // entry was tapped.
-                    ARouter.getInstance().build("/home/WebActivity").withString("link", BaseC.businessPath + "carousel_link.html").a("title",adpicModel.getTitle()).a("id",adpicModel.getId()).navigation();
+                    ARouter.getInstance().build("/home/WebActivity").withString("link", BaseC.businessPath + "carousel_link.html").withString("title",adpicModel.getTitle()).withString("id",adpicModel.getId()).navigation();
                 }
             });
         }

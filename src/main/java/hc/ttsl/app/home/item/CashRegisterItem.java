@@ -50,11 +50,11 @@ public class CashRegisterItem extends BaseItem {
      * The same create time is formatted in two styles, 8 and 5, for separate text fields.
      */
     public String getFormattedTime() {
-        return DateUtils.format(model.getCreate_time(), 8);
+        return DateUtils.format2(model.getCreate_time(), 8);
     }
 
     public String getFormattedDate() {
-        return DateUtils.format(model.getCreate_time(), 5);
+        return DateUtils.format2(model.getCreate_time(), 5);
     }
 
     /**

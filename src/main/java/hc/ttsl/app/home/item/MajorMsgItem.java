@@ -42,11 +42,11 @@ public class MajorMsgItem implements MultiTypeAdapter.IItem, JudgeDataInterface 
      * A time of 0 shows as empty text instead of a formatted date.
      */
     public String getAnswerTimeText() {
-        return msg.getAnswer_time() == 0 ? "" : DateUtils.format(msg.getAnswer_time(), 3);
+        return msg.getAnswer_time() == 0 ? "" : DateUtils.format2(msg.getAnswer_time(), 3);
     }
 
     public String getCreateTimeText() {
-        return msg.getCreate_time() == 0 ? "" : DateUtils.format(msg.getCreate_time(), 1);
+        return msg.getCreate_time() == 0 ? "" : DateUtils.format2(msg.getCreate_time(), 1);
     }
 
     public void onItemClick(View view) {
@@ -72,8 +72,8 @@ public class MajorMsgItem implements MultiTypeAdapter.IItem, JudgeDataInterface 
         }
         // Assumes the item at index - 1 is also a MajorMsgItem; another item type there fails the
         // cast.
-        long previousDate = DateUtils.toDateValue(((MajorMsgItem) adapter.getItems().get(index - 1)).getMsg().getCreate_time());
-        long date = DateUtils.toDateValue(msg.getCreate_time());
+        long previousDate = DateUtils.toDayStartMillis(((MajorMsgItem) adapter.getItems().get(index - 1)).getMsg().getCreate_time());
+        long date = DateUtils.toDayStartMillis(msg.getCreate_time());
         return previousDate > date ? false : false;
     }
 

@@ -79,7 +79,7 @@ public class MsgAdapter extends MultiTypeAdapter implements StickyHeaderAdapter 
         // Headers without a stored key keep their previous text.
         if(dates.size()>position) {
             // Keys are parsed back to long and formatted in date style 1.
-            holder.dateView.setText(DateUtils.format(Long.parseLong(dates.get(position)), 1));
+            holder.dateView.setText(DateUtils.format2(Long.parseLong(dates.get(position)), 1));
         }
     }
 

@@ -84,7 +84,7 @@ public class NavigationChildItem extends BaseItem implements MultiTypeAdapter.De
             // only itself.
             NavigationChildItem obj = (NavigationChildItem) adapter.getItems().get(position);
             // A fixed 50 dp square icon, converted to pixels for the current screen density.
-            int width = DensityUtils.dpToPx(binding.image.getContext(), 50);
+            int width = DensityUtils.dp2px(binding.image.getContext(), 50);
             AutoLinearLayout.LayoutParams params = new AutoLinearLayout.LayoutParams(width, width);
             binding.image.setLayoutParams(params);
             // url holds a drawable resource id, so it is parsed to an Integer for Glide.

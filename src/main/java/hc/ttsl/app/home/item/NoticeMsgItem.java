@@ -25,7 +25,7 @@ public class NoticeMsgItem implements MultiTypeAdapter.IItem {
         this.listener = onClickItem;
     }
 
-    public MsgInfoModel getMsg() {
+    public MsgInfoModel getMsgInfo() {
         return msg;
     }
 
@@ -49,7 +49,7 @@ public class NoticeMsgItem implements MultiTypeAdapter.IItem {
      * A time of 0 shows as empty text.
      */
     public String getCreateTimeText() {
-        return msg.getCreate_time() == 0 ? "" : DateUtils.format(msg.getCreate_time(), 1);
+        return msg.getCreate_time() == 0 ? "" : DateUtils.format2(msg.getCreate_time(), 1);
     }
 
     /**

@@ -39,11 +39,11 @@ public class RecommenderItem extends BaseItem {
      * The referral time is formatted in two styles, 8 and 5, for separate fields.
      */
     public String getRecommendTime() {
-        return DateUtils.format(model.getRecommd_time(), 8);
+        return DateUtils.format2(model.getRecommd_time(), 8);
     }
 
     public String getRecommendDate() {
-        return DateUtils.format(model.getRecommd_time(), 5);
+        return DateUtils.format2(model.getRecommd_time(), 5);
     }
 
 

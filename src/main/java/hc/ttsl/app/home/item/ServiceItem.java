@@ -40,14 +40,14 @@ public class ServiceItem extends BaseItem {
     public void openQuestion(View view) {
         //判断跳转的问题
         if (model.getAnswer_count() == 0) {
-            ARouter.getInstance().build("/community/QAndADetailsActivity").a("question_id", model.getQuestion_id()).navigation();
+            ARouter.getInstance().build("/community/QAndADetailsActivity").withString("question_id", model.getQuestion_id()).navigation();
         } else {
-            ARouter.getInstance().build("/community/ReplyListActivity").a("question_id", model.getQuestion_id()).navigation();
+            ARouter.getInstance().build("/community/ReplyListActivity").withString("question_id", model.getQuestion_id()).navigation();
         }
     }
 
     public String getCreateTimeText() {
-        return DateUtils.format(model.getCreate_time(), 3);
+        return DateUtils.format2(model.getCreate_time(), 3);
     }
 
     /**

@@ -101,6 +101,6 @@ public class ShopItem extends BaseItem {
     public void onClickByShop(View view) {
 
         //进入商户详情
-        ARouter.getInstance().build("/business/BusinessIndexDetailsActivity").a("shopinfo", shopModel.getShop_id()).j();
+        ARouter.getInstance().build("/business/BusinessIndexDetailsActivity").withString("shopinfo", shopModel.getShop_id()).navigation();
     }
 }

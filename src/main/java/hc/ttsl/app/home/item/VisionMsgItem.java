@@ -43,7 +43,7 @@ public class VisionMsgItem implements MultiTypeAdapter.IItem, JudgeDataInterface
 
     public String getFormattedTime() {
         // A create time of 0 means no time and shows as an empty string.
-        return msgInfo.getCreate_time() == 0 ? "" : DateUtils.formatTime(msgInfo.getCreate_time(),1);
+        return msgInfo.getCreate_time() == 0 ? "" : DateUtils.format2(msgInfo.getCreate_time(),1);
     }
 
     public void onViewClick(View v) {
@@ -66,7 +66,7 @@ public class VisionMsgItem implements MultiTypeAdapter.IItem, JudgeDataInterface
             // ClassCastException.
             MajorMsgItem majorMsgItem=(MajorMsgItem)adapter.getItems().get(pos - 1);
             // Both branches give false, so a header shows only at position 0.
-            return DateUtils.getDay(majorMsgItem.getMsg().getCreate_time())> DateUtils.getDay(msgInfo.getCreate_time()) ? false : false;
+            return DateUtils.toDayStartMillis(majorMsgItem.getMsg().getCreate_time())> DateUtils.toDayStartMillis(msgInfo.getCreate_time()) ? false : false;
         }
     }
 

@@ -75,8 +75,8 @@ public class RxPresenterByPaging <T extends IBaseView> extends RxPresenter<T> im
         } else {
             if (page == 1) {
                 // the type parameter T hides the toast helper class, so it is written out in full
-                Observable.just(1).a(RxUtil.applySchedulers())
-                        .c(s -> {
+                Observable.just(1).compose(RxUtil.applySchedulers())
+                        .subscribe(s -> {
                             com.lib.framework.utils.T.showToast("网络错误!,请稍后重试!");
                         });
                 ((IPagingView) view).setTotalCount(0);

@@ -69,18 +69,18 @@ public class CityService extends Service {
             // The file is read when the chain is built, on the calling thread, before
             // subscribeOnIo applies.
             subscription = Observable.just(FileUtils.readFile(BaseApp.getInstance().getContext(), "city.json"))
-                    .b(json -> !TextUtils.isEmpty((String) json))
-                    .d(json -> JSON.parseArray((String) json, Citys.class))
-                    .a(RxUtil.subscribeOnIo())
-                    .f(new RetryWithDelay(3, 1500))
-                    .b(citys -> citys != null && ((List<Citys>) citys).size() != 0)
-                    .b(citys -> {
+                    .filter(json -> !TextUtils.isEmpty((String) json))
+                    .map(json -> JSON.parseArray((String) json, Citys.class))
+                    .compose(RxUtil.applySchedulers())
+                    .retryWhen(new RetryWithDelay(3, 1500))
+                    .filter(citys -> citys != null && ((List<Citys>) citys).size() != 0)
+                    .doOnNext(citys -> {
                         // The table is cleared first so the transactional save leaves exactly the
                         // parsed list.
                         citysDao.deleteAll();
                         citysDao.saveInTx((List<Citys>) citys);
                     })
-                    .a(RxUtil.observeOnMain())
+                    .compose(RxUtil.applySchedulers())
                     .subscribe(citys -> onCitiesLoaded((List<Citys>) citys),new RxErrorAction(new IIsErrorView() {
                     }));
         }

@@ -26,9 +26,9 @@ public class NotificationBroadcastReceiver extends BroadcastReceiver {
         if (action.equals("notification_clicked")) {
             //处理点击事件
             Observable.just("正在下载")
-                    .b(Schedulers.d())
-                    .a(AndroidSchedulers.mainThread())
-                    .c(str -> {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(str -> {
                         // Chooses between the progress toast and the finished toast from the flag.
                         if (!downloaded)
                             T.showToast(str);

@@ -18,12 +18,12 @@ public class QrCodeUtils {
         try {
             L.logInfo(encodeResult + "------" + showUI);
             Ason result = new Ason(encodeResult);
-            String id = result.a("id");
-            String type = result.a("type");
+            String id = result.getString("id");
+            String type = result.getString("type");
             // Only type "1" or "2" counts as a doctor code; any other or missing type shows the
             // raw text.
             if (!(TextUtils.equals("1", type) || TextUtils.equals("2", type))) {
-                ARouter.a().a("/home/QrCodeResultActivity").a("data", encodeResult).j();
+                ARouter.getInstance().build("/home/QrCodeResultActivity").withString("data", encodeResult).navigation();
             } else {
                 // An unmatched showUI with a valid type navigates nowhere and shows nothing.
                 if (TextUtils.equals(showUI, "home_page_QR_code")) {
@@ -33,15 +33,15 @@ public class QrCodeUtils {
                     // be put before navigation.
                     OverallDataSingleton.getInstance().put("Doctor_Id", id);
                     OverallDataSingleton.getInstance().put("Doctor_type", type);
-                    ARouter.a().a("/community/ExpertInfoActivity").j();
+                    ARouter.getInstance().build("/community/ExpertInfoActivity").navigation();
                 } else if (TextUtils.equals(showUI, "recommender_qr_code")) {
-                    ARouter.a().a("/home/RecommenderConfirmActivity")
-                            .a("TYPE", "DOCTOR_ID")
-                            .a("Doctor_Id", id).j();
+                    ARouter.getInstance().build("/home/RecommenderConfirmActivity")
+                            .withString("TYPE", "DOCTOR_ID")
+                            .withString("Doctor_Id", id).navigation();
                 }
             }
         } catch (Exception e) {
-            ARouter.a().a("/home/QrCodeResultActivity").a("data", encodeResult).j();
+            ARouter.getInstance().build("/home/QrCodeResultActivity").withString("data", encodeResult).navigation();
             e.printStackTrace();
         }
     }

@@ -79,14 +79,14 @@ public class CountDownButton extends TextView {
         // Each call adds a new subscription without stopping a running one, so two quick calls
         // drive the text from two timers.
         Subscription subscription = countdown(5)
-                .b(new Action0() {
+                .doOnSubscribe(new Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
                         CountDownButton.this.setEnabled(false);
                         CountDownButton.this.setTextColor(ContextCompat.getColor(context, R.color._3E3A39));
                     }
                 })
-                .b(new Subscriber<Integer>() {
+                .subscribe(new Subscriber<Integer>() {
 
                     @Override
                     public void onNext(Integer second) {
@@ -111,7 +111,7 @@ public class CountDownButton extends TextView {
                     }
                 });
         // Kept so stop() can unsubscribe every running countdown at once.
-        mCompositeSubscription.a(subscription);
+        mCompositeSubscription.add(subscription);
     }
 
     /**
@@ -123,10 +123,10 @@ public class CountDownButton extends TextView {
         if (second < 0) second = 0;
 
         final int countTime = second;
-        return Observable.a(0L, 1L, TimeUnit.SECONDS)
-                .b(AndroidSchedulers.a())
-                .a(AndroidSchedulers.a())
-                .d(new Func1<Long, Integer>() {
+        return Observable.interval(0L, 1L, TimeUnit.SECONDS)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(new Func1<Long, Integer>() {
                     @Override
                     public Integer call(Long increaseTime) {
                         // The interval counts 0,1,2,... so subtracting gives the remaining
@@ -134,7 +134,7 @@ public class CountDownButton extends TextView {
                         return countTime - increaseTime.intValue();
                     }
                 })
-                .d(countTime + 1);
+                .take(countTime + 1);
     }
 
 

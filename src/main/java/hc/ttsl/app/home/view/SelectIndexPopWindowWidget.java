@@ -51,7 +51,7 @@ public class SelectIndexPopWindowWidget extends BasePopUpWindowWidget {
         pageView.findViewById(R.id.t1).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ARouter.a().a("/home/NewsIndexActivity").j();
+                ARouter.getInstance().build("/home/NewsIndexActivity").navigation();
                 // Lets the host clear its message count once the message screen opens.
                 if (cancelCallback != null) cancelCallback.onCancel();
                 dismiss();
@@ -70,8 +70,8 @@ public class SelectIndexPopWindowWidget extends BasePopUpWindowWidget {
                     if (null == permissions) {
                         permissions = new RxPermissions((Activity) view.getContext());
                     }
-                    permissions.b(Manifest.permission.CAMERA)
-                            .c((Boolean aBoolean) -> handlePermissionResult(view, aBoolean));
+                    permissions.request(Manifest.permission.CAMERA)
+                            .subscribe((Boolean aBoolean) -> handlePermissionResult(view, aBoolean));
                 }
             }
 
@@ -93,10 +93,10 @@ public class SelectIndexPopWindowWidget extends BasePopUpWindowWidget {
                 // The page path is appended to businessPath, which must end with a separator.
                 String url = BaseC.businessPath + "attract_investment_app.html";
 
-                ARouter.a().a("/home/WebActivity")
-                        .a("link", url)
-                        .a("title", "联系销售开通")
-                        .a("id", "").j();
+                ARouter.getInstance().build("/home/WebActivity")
+                        .withString("link", url)
+                        .withString("title", "联系销售开通")
+                        .withString("id", "").navigation();
                 dismiss();
             }
         });

@@ -209,7 +209,7 @@ public class TextImageAutoView extends AutoLinearLayout {
         LayoutInflater.from(context).inflate(R.layout.layout_text_image_auto_view,this,true);
         // Scales the inflated children for the AutoLayout screen adaptation before they are looked
         // up.
-        AutoUtils.a(this);
+        AutoUtils.auto(this);
         leftTextTo = (TextView) findViewById(R.id.left_text_to);
         leftTextBottom = (TextView) findViewById(R.id.left_text_bottom);
         centerTextTo = (TextView) findViewById(R.id.center_text_to);

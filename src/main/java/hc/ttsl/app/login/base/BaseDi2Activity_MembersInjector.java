@@ -20,6 +20,6 @@ public final class BaseDi2Activity_MembersInjector<T extends BasePresenter, B ex
     }
     // Hands the presenter provider to the framework injector, which assigns the presenter field
     // declared in BaseDataBindingActivity.
-    BaseDataBindingActivity_MembersInjector.injectPresenter(instance, presenterProvider);
+    BaseDataBindingActivity_MembersInjector.injectMembers(instance, presenterProvider);
   }
 }

@@ -20,6 +20,6 @@ public final class BaseDiFragment_MembersInjector<T extends BasePresenter, B ext
     }
     // Hands the presenter provider to the framework injector, which assigns the presenter field
     // declared in BaseDataBindingFragment.
-    BaseDataBindingFragment_MembersInjector.injectPresenter(instance, presenterProvider);
+    BaseDataBindingFragment_MembersInjector.injectMembers(instance, presenterProvider);
   }
 }

@@ -77,7 +77,7 @@ public class ActivityClauseBinding extends ViewDataBinding {
     public final com.lib.framework.base.BaseWebView activityWebview;
     public final com.lib.view.CustomTitleBar customTitlebar;
 
-    public static ActivityClauseBinding inflate(View view, DataBindingComponent bindingComponent) {
+    public static ActivityClauseBinding bind(View view, DataBindingComponent bindingComponent) {
         if (!"layout/activity_clause_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

@@ -237,7 +237,7 @@ public class ActivityForgetPasswordByCodeBinding extends ViewDataBinding {
     public final android.widget.TextView regOk;
     public final com.lib.view.CustomTitleBar customTitlebar;
 
-    public static ActivityForgetPasswordByCodeBinding inflate(View view, DataBindingComponent bindingComponent) {
+    public static ActivityForgetPasswordByCodeBinding bind(View view, DataBindingComponent bindingComponent) {
         // Requires the layout tag written at inflation; a view from any other layout throws.
         if (!"layout/activity_forget_password_by_code_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

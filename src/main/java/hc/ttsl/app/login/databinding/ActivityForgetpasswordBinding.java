@@ -153,7 +153,7 @@ public class ActivityForgetpasswordBinding extends ViewDataBinding {
     public final android.widget.TextView regOk;
     public final com.lib.view.CustomTitleBar cellphone;
 
-    public static ActivityForgetpasswordBinding inflate(View view, DataBindingComponent bindingComponent) {
+    public static ActivityForgetpasswordBinding bind(View view, DataBindingComponent bindingComponent) {
         // Requires the layout tag written at inflation; a view from any other layout throws.
         if (!"layout/activity_forgetpassword_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

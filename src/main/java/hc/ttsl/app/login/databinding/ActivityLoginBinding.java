@@ -230,7 +230,7 @@ public class ActivityLoginBinding extends ViewDataBinding {
     public final LayoutYonghuxieyiBinding loginClause;
     public final com.lib.view.CustomTitleBar titlebar;
 
-    public static ActivityLoginBinding inflate(View view, DataBindingComponent bindingComponent) {
+    public static ActivityLoginBinding bind(View view, DataBindingComponent bindingComponent) {
         // Requires the layout tag written at inflation; a view from any other layout throws.
         if (!"layout/activity_login_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -65,5 +65,19 @@ public interface ApiService {
     @POST("index.php/MemberApi")
     Observable<ResultData<String>> resetPassword(@Field("action") String action, @Field("request_param") String request_param);
 
+    /**
+     * 微信绑定手机号验证
+     */
+    @FormUrlEncoded
+    @POST("index.php/MemberApi")
+    Observable<ResultData<UserInfo>> postForVerify(@Field("action") String action, @Field("request_param") String request_param);
+
+    /**
+     * 其他返回字符串结果的请求(微信登录、绑定手机号、修改密码)
+     */
+    @FormUrlEncoded
+    @POST("index.php/MemberApi")
+    Observable<ResultData<String>> request(@Field("action") String action, @Field("request_param") String request_param);
+
 
 }

@@ -30,13 +30,13 @@ public class ClauseActivity extends SimpleBaseDataBindingActivity<ActivityClause
     }
 
     private void bindRootTouch() {
-        binding.webView.getSettings().setJavaScriptEnabled(true);  // 可用js
-        binding.webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
-        binding.webView.loadUrl(BaseC.businessPath+"user_agreement.html");
+        binding.activityWebview.getSettings().setJavaScriptEnabled(true);  // 可用js
+        binding.activityWebview.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
+        binding.activityWebview.loadUrl(BaseC.businessPath+"user_agreement.html");
     }
 
     private void initTitleBar() {
-        binding.titleBar.setOnTitleClickListener(new CustomTitleBar.TitleOnClickImpi() {
+        binding.customTitlebar.setOnTitleClickListener(new CustomTitleBar.TitleOnClickImpi() {
             @Override
             public void onLeftClick() {
                 finish();

@@ -37,12 +37,12 @@ public class ForgetPasswordByCodeActivity extends BaseDiFragment<ForgetPasswordP
     @Override
     public void onPause() {
         super.onPause();
-        binding.getCodeButton.stop();
+        binding.regGetcode.stop();
     }
 
     @Override
     protected void initView() {
-        bindRootFocusEvent().inject(this);
+        bindRootFocusEvent().injectForgetPasswordByCodeActivity(this);
     }
 
     @Override
@@ -53,30 +53,30 @@ public class ForgetPasswordByCodeActivity extends BaseDiFragment<ForgetPasswordP
     }
 
     private void hideCodeLayout() {
-        UView.setEnabledState(binding.submitButton,false);
+        UView.setEnabledState(binding.regOk,false);
     }
 
     private void bindClickListeners() {
-        binding.titleBar.setOnTitleClickListener(new CustomTitleBar.TitleOnClickImpi() {
+        binding.customTitlebar.setOnTitleClickListener(new CustomTitleBar.TitleOnClickImpi() {
             @Override
             public void onLeftClick() {
                 pop();
             }
         });
-        UView.bindButtonEnabled(binding.submitButton, new EditText[]{binding.codeEdit, binding.passwordEdit});
-        RxView.b(binding.codeEdit).a(this.bindUntilEvent(FragmentEvent.DESTROY_VIEW)).c((Action1<Boolean>) inputEmpty -> {
+        UView.bindTextViewEnabled(binding.regOk, new EditText[]{binding.loginCode, binding.edittextForLoginPass});
+        RxView.focusChanges(binding.loginCode).compose(this.bindUntilEvent(FragmentEvent.DESTROY_VIEW)).subscribe((Action1<Boolean>) inputEmpty -> {
             onPhoneInputChanged(inputEmpty);
         });
-        RxView.b(binding.passwordEdit).a(this.bindUntilEvent(FragmentEvent.DESTROY_VIEW)).c((Action1<Boolean>) o -> {
+        RxView.focusChanges(binding.edittextForLoginPass).compose(this.bindUntilEvent(FragmentEvent.DESTROY_VIEW)).subscribe((Action1<Boolean>) o -> {
             onCodeInputChanged(o);
         });
-        RxView.a(binding.submitButton).a(this.bindUntilEvent(FragmentEvent.DESTROY_VIEW)).c((Action1<Void>) o -> {
+        RxView.clicks(binding.regOk).compose(this.bindUntilEvent(FragmentEvent.DESTROY_VIEW)).subscribe((Action1<Void>) o -> {
             onSubmitClick(o);
         });
-        RxView.a(binding.passwordImage).a(this.bindUntilEvent(FragmentEvent.DESTROY_VIEW)).c((Action1<Void>) o -> {
+        RxView.clicks(binding.fgetPasswordIamge).compose(this.bindUntilEvent(FragmentEvent.DESTROY_VIEW)).subscribe((Action1<Void>) o -> {
             onPasswordVisibilityClick(o);
         });
-        RxView.a(binding.agreementBinding.clauseText).a(this.bindUntilEvent(FragmentEvent.DESTROY_VIEW)).c(new Action1<Void>() {
+        RxView.clicks(binding.loginClause.rootLayout).compose(this.bindUntilEvent(FragmentEvent.DESTROY_VIEW)).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 navigateToClause(aVoid);
@@ -86,20 +86,20 @@ public class ForgetPasswordByCodeActivity extends BaseDiFragment<ForgetPasswordP
                 ClauseActivity.start(_mActivity);
             }
         });
-        RxView.a(binding.getCodeButton).a(this.bindUntilEvent(FragmentEvent.DESTROY_VIEW)).c((Action1<Void>) aVoid -> {
+        RxView.clicks(binding.regGetcode).compose(this.bindUntilEvent(FragmentEvent.DESTROY_VIEW)).subscribe((Action1<Void>) aVoid -> {
             onSendCodeClick(aVoid);
         });
 
     }
 
     void onPhoneInputChanged(Boolean hasContent) {
-        UView.applyTintColors(binding.divider1, binding.codeHint, hasContent);
-        binding.codeHint.setVisibility(!hasContent && TextUtils.isEmpty(binding.codeEdit.getText()) ? View.VISIBLE : View.GONE);
+        UView.applyTintColors(binding.fgetV1, binding.loginCodeHint, hasContent);
+        binding.loginCodeHint.setVisibility(!hasContent && TextUtils.isEmpty(binding.loginCode.getText()) ? View.VISIBLE : View.GONE);
     }
 
     void onCodeInputChanged(Boolean hasContent) {
-        UView.applyTintColors(binding.divider2, binding.passwordHint, hasContent);
-        binding.passwordHint.setVisibility(!hasContent && TextUtils.isEmpty(binding.passwordEdit.getText()) ? View.VISIBLE : View.GONE);
+        UView.applyTintColors(binding.fgetV2, binding.loginPassHint, hasContent);
+        binding.loginPassHint.setVisibility(!hasContent && TextUtils.isEmpty(binding.edittextForLoginPass.getText()) ? View.VISIBLE : View.GONE);
     }
 
     void onSubmitClick(Void aVoid) {
@@ -107,8 +107,8 @@ public class ForgetPasswordByCodeActivity extends BaseDiFragment<ForgetPasswordP
     }
 
     void onPasswordVisibilityClick(Void aVoid) {
-        binding.passwordImage.setSelected(!binding.passwordImage.isSelected());
-        UView.setPasswordVisible(binding.passwordEdit, binding.passwordImage.isSelected());
+        binding.fgetPasswordIamge.setSelected(!binding.fgetPasswordIamge.isSelected());
+        UView.setPasswordVisible(binding.edittextForLoginPass, binding.fgetPasswordIamge.isSelected());
     }
 
     void onSendCodeClick(Void aVoid) {
@@ -139,19 +139,19 @@ public class ForgetPasswordByCodeActivity extends BaseDiFragment<ForgetPasswordP
 
     @Override
     public void onSuccess() {
-        binding.getCodeButton.start();
+        binding.regGetcode.start();
     }
 
     @Override
     public void onSupportVisible() {
         super.onSupportVisible();
-        binding.getCodeButton.resume();
+        binding.regGetcode.resume();
     }
 
     @Override
     public void onSupportInvisible() {
         super.onSupportInvisible();
-        binding.getCodeButton.stop();
+        binding.regGetcode.stop();
     }
 
     @Override
@@ -162,7 +162,7 @@ public class ForgetPasswordByCodeActivity extends BaseDiFragment<ForgetPasswordP
 
     @Override
     public void hideLoading() {
-        presenter.rxManager.post("",LoginActivity.class);
+        presenter.rxManager.post("GO_TO_DO",LoginActivity.class);
     }
 
 }

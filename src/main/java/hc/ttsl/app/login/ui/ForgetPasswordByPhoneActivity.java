@@ -40,7 +40,7 @@ public class ForgetPasswordByPhoneActivity extends SimpleBaseDataBindingFragment
     }
 
     private void bindEvents() {
-        mViewBinding.titleBar.setOnTitleClickListener(new CustomTitleBar.TitleOnClickImpi() {
+        mViewBinding.cellphone.setOnTitleClickListener(new CustomTitleBar.TitleOnClickImpi() {
             @Override
             public void onLeftClick() {
                 pop();
@@ -48,20 +48,20 @@ public class ForgetPasswordByPhoneActivity extends SimpleBaseDataBindingFragment
         });
         // The submit button starts disabled and is only enabled once the phone field has emitted
         // non-empty text.
-        UView.setEnabledState(mViewBinding.submitButton, false);
+        UView.setEnabledState(mViewBinding.regOk, false);
         // Each text change maps to whether the field is non-empty, so clearing the field disables
         // the button again; the subscription ends when the view is destroyed.
         RxTextView.textChangeEvents(mViewBinding.cellphoneEdit)
                 .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .d(event -> !TextUtils.isEmpty(event.a().toString()))
-                .c(visible -> setNextVisible(visible));
+                .map(event -> !TextUtils.isEmpty(event.text().toString()))
+                .subscribe(visible -> setNextVisible(visible));
         // The hint below the field is shown only while the field is unfocused and empty.
         RxView.focusChanges(mViewBinding.cellphoneEdit)
                 .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .c(visible -> updateVisibility(visible));
-        RxView.a(mViewBinding.submitButton)
+                .subscribe(visible -> updateVisibility(visible));
+        RxView.clicks(mViewBinding.regOk)
                 .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .c(new Action1<Void>() {
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         onNextClick(aVoid);
@@ -70,19 +70,19 @@ public class ForgetPasswordByPhoneActivity extends SimpleBaseDataBindingFragment
                     void onNextClick(Void v) {
                         // loginInfo is bound to the layout in initData, so it holds the typed
                         // phone number; navigation to the code page happens only when that number
-                        // passes Verify.checkCellphone, otherwise the click does nothing.
-                        if (Verify.checkCellphone(loginInfo.getCellphone()))
+                        // passes Verify.checkPhone, otherwise the click does nothing.
+                        if (Verify.checkPhone(loginInfo.getCellphone()))
                             start(ForgetPasswordByCodeActivity.newInstance(loginInfo.getCellphone()));
                     }
                 });
     }
 
     void setNextVisible(Boolean visible) {
-        UView.setEnabledState(mViewBinding.submitButton, visible);
+        UView.setEnabledState(mViewBinding.regOk, visible);
     }
 
     void updateVisibility(Boolean visible) {
-        UView.applyTintColors(mViewBinding.divider, mViewBinding.forPhoneHint, visible);
+        UView.applyTintColors(mViewBinding.fgetV3, mViewBinding.forPhoneHint, visible);
         mViewBinding.forPhoneHint.setVisibility(!visible && TextUtils.isEmpty(mViewBinding.cellphoneEdit.getText()) ? View.VISIBLE : View.GONE);
     }
 

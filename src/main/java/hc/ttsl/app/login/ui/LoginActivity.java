@@ -39,7 +39,7 @@ public class LoginActivity extends BaseDiFragment<LoginPresenter, ActivityLoginB
     @Override
     protected void initView() {
         ARouter.getInstance().inject(this);
-        bindRootFocusEvent().inject(this);
+        bindRootFocusEvent().injectLoginActivity(this);
     }
 
     @Override
@@ -49,40 +49,40 @@ public class LoginActivity extends BaseDiFragment<LoginPresenter, ActivityLoginB
     }
 
     private void initListeners() {
-        binding.titleBar.setOnTitleClickListener(new CustomTitleBar.TitleOnClickImpi() {
+        binding.titlebar.setOnTitleClickListener(new CustomTitleBar.TitleOnClickImpi() {
             @Override
             public void onLeftClick() {
                 pop();
             }
         });
-        // Sets the initial enabled state from the current field contents, since bindButtonEnabled
+        // Sets the initial enabled state from the current field contents, since bindTextViewEnabled
         // may only react to later edits.
-        UView.setEnabledState(binding.loginButton, UView.allFilled(new EditText[]{binding.cellphoneEdit, binding.passwordEdit}));
-        UView.bindButtonEnabled(binding.loginButton, new EditText[]{binding.cellphoneEdit, binding.passwordEdit});
+        UView.setEnabledState(binding.butLogin, UView.allFilled(new EditText[]{binding.cellphoneEdit, binding.passwordEdit}));
+        UView.bindTextViewEnabled(binding.butLogin, new EditText[]{binding.cellphoneEdit, binding.passwordEdit});
         RxView.focusChanges(binding.cellphoneEdit)
                 .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .c(value -> setErrorVisible(value));
+                .subscribe(value -> setErrorVisible(value));
         RxView.focusChanges(binding.passwordEdit)
                 .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .c(value -> updateClearState(value));
+                .subscribe(value -> updateClearState(value));
         // Clicks within two seconds of the previous accepted one are dropped, so a double tap
         // sends one login request.
-        RxView.a(binding.loginButton)
-                .c(2L, TimeUnit.SECONDS)
+        RxView.clicks(binding.butLogin)
+                .throttleFirst(2L, TimeUnit.SECONDS)
                 .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .c(value -> onLoginClick(value));
-        RxView.a(binding.getPasswordButton)
-                .c(2L, TimeUnit.SECONDS)
+                .subscribe(value -> onLoginClick(value));
+        RxView.clicks(binding.logGetpassword)
+                .throttleFirst(2L, TimeUnit.SECONDS)
                 .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .c(value -> onForgetPasswordClick(value));
+                .subscribe(value -> onForgetPasswordClick(value));
         // Toggling flips the selected state first, and the new state then decides whether the
         // password is shown as plain text.
-        RxView.a(binding.passwordImage)
+        RxView.clicks(binding.loginPasswordIamge)
                 .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .c(value -> onPasswordToggle(value));
-        RxView.a(binding.agreementBinding.agreementLink)
+                .subscribe(value -> onPasswordToggle(value));
+        RxView.clicks(binding.loginClause.rootLayout)
                 .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .c(new Action1<Void>() {
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         onAgreementClick(aVoid);
@@ -99,13 +99,13 @@ public class LoginActivity extends BaseDiFragment<LoginPresenter, ActivityLoginB
      * is unfocused and empty.
      */
     void setErrorVisible(Boolean visible) {
-        UView.applyBackgroundColor(binding.divider1, visible);
-        binding.phoneHint.setVisibility(!visible && TextUtils.isEmpty(binding.cellphoneEdit.getText()) ? View.VISIBLE : View.GONE);
+        UView.applyBackgroundColor(binding.logV3, visible);
+        binding.loginPhoneHint.setVisibility(!visible && TextUtils.isEmpty(binding.cellphoneEdit.getText()) ? View.VISIBLE : View.GONE);
     }
 
     void updateClearState(Boolean visible) {
-        binding.codeHint.setVisibility(!visible && TextUtils.isEmpty(binding.passwordEdit.getText()) ? View.VISIBLE : View.GONE);
-        UView.applyBackgroundColor(binding.divider2, visible);
+        binding.loginCodeHint.setVisibility(!visible && TextUtils.isEmpty(binding.passwordEdit.getText()) ? View.VISIBLE : View.GONE);
+        UView.applyBackgroundColor(binding.logV4, visible);
     }
 
     void onLoginClick(Void v) {
@@ -121,8 +121,8 @@ public class LoginActivity extends BaseDiFragment<LoginPresenter, ActivityLoginB
     }
 
     void onPasswordToggle(Void v) {
-        binding.passwordImage.setSelected(!binding.passwordImage.isSelected());
-        UView.setPasswordVisible(binding.passwordEdit, binding.passwordImage.isSelected());
+        binding.loginPasswordIamge.setSelected(!binding.loginPasswordIamge.isSelected());
+        UView.setPasswordVisible(binding.passwordEdit, binding.loginPasswordIamge.isSelected());
     }
 
     /**

@@ -40,7 +40,7 @@ public class LoginFistActivity extends BaseDiFragment<LoginFistPresenter, Activi
     @Override
     protected void initView() {
         ARouter.getInstance().inject(this);
-        bindRootFocusEvent().inject(this);
+        bindRootFocusEvent().injectLoginFistActivity(this);
     }
 
     @Override
@@ -60,14 +60,14 @@ public class LoginFistActivity extends BaseDiFragment<LoginFistPresenter, Activi
         // disabled.
         RxTextView.textChangeEvents(binding.passwordInput)
                 .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .d(event -> !TextUtils.isEmpty(event.a().toString()))
-                .c(visible -> setLoginButtonVisible(visible));
+                .map(event -> !TextUtils.isEmpty(event.text().toString()))
+                .subscribe(visible -> setLoginButtonVisible(visible));
         RxView.focusChanges(binding.passwordInput)
                 .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .c(value -> updateClearState(value));
+                .subscribe(value -> updateClearState(value));
         // This subscription is not tied to the view lifecycle, unlike the others.
-        RxView.a(binding.passwordImage)
-                .c(value -> onPasswordToggle(value));
+        RxView.clicks(binding.passwordImage)
+                .subscribe(value -> onPasswordToggle(value));
         binding.getRoot().findViewById(R.id.loginok).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -30,6 +30,6 @@ public final class LoginFistActivity_MembersInjector implements MembersInjector<
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BaseDataBindingFragment_MembersInjector.injectPresenter(instance, presenterProvider);
+    BaseDataBindingFragment_MembersInjector.injectMembers(instance, presenterProvider);
   }
 }

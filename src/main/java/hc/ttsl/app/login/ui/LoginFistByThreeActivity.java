@@ -57,7 +57,7 @@ public class LoginFistByThreeActivity extends BaseDiFragment<LoginFistByThreePre
     @Override
     protected void initView() {
         bindRootFocusEvent()
-                .inject(this);
+                .injectLoginFistByThreeActivity(this);
     }
     
     @Override
@@ -75,18 +75,18 @@ public class LoginFistByThreeActivity extends BaseDiFragment<LoginFistByThreePre
         UView.bindTextViewEnabled(binding.tipText, new EditText[] {binding.phoneInput, binding.codeInput});
         // Each subscription ends at DESTROY_VIEW, so no callback touches the binding after the
         // view is gone.
-        RxView.b(binding.phoneInput)
-                .a(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .c(o -> setClearButtonVisible(o));
-        RxView.b(binding.codeInput)
-                .a(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .c(o -> setPasswordVisible(o));
-        RxView.a(binding.tipText)
-                .a(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .c(o -> loginWithOpenId(o));
-        RxView.a(binding.getCodeButton)
-                .a(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .c(new Action1<Object>() {
+        RxView.focusChanges(binding.phoneInput)
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .subscribe(o -> setClearButtonVisible(o));
+        RxView.focusChanges(binding.codeInput)
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .subscribe(o -> setPasswordVisible(o));
+        RxView.clicks(binding.tipText)
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .subscribe(o -> loginWithOpenId(o));
+        RxView.clicks(binding.getCodeButton)
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .subscribe(new Action1<Object>() {
                     @Override
                     public void call(Object o) {
                         sendCode((Void) o);

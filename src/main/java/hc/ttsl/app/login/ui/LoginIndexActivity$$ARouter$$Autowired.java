@@ -11,9 +11,9 @@ public class LoginIndexActivity$$ARouter$$Autowired implements ISyringe {
   @Override
   public void inject(Object target) {
     // Fetched on every injection even though only rxSharedPreferencesService is assigned below.
-    serializationService = ARouter.a().a(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     // The target is assumed to be a LoginIndexActivity; any other type throws ClassCastException.
     LoginIndexActivity substitute = (LoginIndexActivity)target;
-    substitute.rxSharedPreferencesService = ARouter.a().a(RxSharedPreferencesService.class);
+    substitute.rxSharedPreferencesService = ARouter.getInstance().navigation(RxSharedPreferencesService.class);
   }
 }

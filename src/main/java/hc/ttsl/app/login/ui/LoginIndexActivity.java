@@ -19,7 +19,7 @@ import me.yokeyword.fragmentation.SupportFragment;
 /**
  * Func: 登录首页
  */
-@Route
+@Route(path = "/login/LoginIndexActivity")
 public class LoginIndexActivity extends SimpleBaseActivity {
     
     private String targetPath;
@@ -36,8 +36,8 @@ public class LoginIndexActivity extends SimpleBaseActivity {
     protected void initEventAndData(Bundle bundle) {
         // Must run before registerEvents and initFragment so rxSharedPreferencesService is filled
         // in first.
-        ARouter.a()
-                .a(this);
+        ARouter.getInstance()
+                .inject(this);
         registerEvents();
         initFragment();
     }
@@ -45,9 +45,9 @@ public class LoginIndexActivity extends SimpleBaseActivity {
     private void registerEvents() {
         // These event names are the contract with the child fragments; a post under any other name
         // is ignored.
-        rxManager.register("Show_Fragment_To_Go", o -> showFragment(o));
-        rxManager.register("Do_Finish_Something", o -> handleFinishSomething(o));
-        rxManager.register("GO_TO_DO", o -> handleGoToDo(o));
+        rxManager.on("Show_Fragment_To_Go", o -> showFragment(o));
+        rxManager.on("Do_Finish_Something", o -> handleFinishSomething(o));
+        rxManager.on("GO_TO_DO", o -> handleGoToDo(o));
     }
     
     void showFragment(Object o) {
@@ -55,7 +55,7 @@ public class LoginIndexActivity extends SimpleBaseActivity {
         // quick-login page.
         SupportFragment fragment = createFragment(String.valueOf(o));
         if (fragment != null) {
-            a(fragment);
+            start(fragment);
         }
     }
     
@@ -65,38 +65,38 @@ public class LoginIndexActivity extends SimpleBaseActivity {
         // original extras and target path passed along.
         if (TextUtils.isEmpty(UserInfoHelp.getUserInfo()
                 .getGroom_code())) {//如果未绑定推荐人
-            ARouter.a()
-                    .a("/home/RecommenderActivity")
-                    .a(getIntent().getExtras())
-                    .a("type", "LOGININDEXACTIVITY")
-                    .a("NO_ADD_ACTIVITY", type)
-                    .a("Where_do_you_want_to_go", targetPath)
-                    .j();
+            ARouter.getInstance()
+                    .build("/home/RecommenderActivity")
+                    .with(getIntent().getExtras())
+                    .withString("type", "LOGININDEXACTIVITY")
+                    .withString("NO_ADD_ACTIVITY", type)
+                    .withString("Where_do_you_want_to_go", targetPath)
+                    .navigation();
             finish();
             
         } else if (TextUtils.isEmpty(type)) {
-            ARouter.a()
-                    .a(TextUtils.isEmpty(targetPath) ? "/home/MainActivity" : targetPath)
-                    .a(getIntent().getExtras())
-                    .k()
-                    .a(activity, new NavigationCallback() {
+            ARouter.getInstance()
+                    .build(TextUtils.isEmpty(targetPath) ? "/home/MainActivity" : targetPath)
+                    .with(getIntent().getExtras())
+                    .greenChannel()
+                    .navigation(activity, new NavigationCallback() {
                         @Override
-                        public void a(Postcard postcard) {
+                        public void onFound(Postcard postcard) {
                         }
                         
                         @Override
-                        public void b(Postcard postcard) {
+                        public void onLost(Postcard postcard) {
                         }
                         
                         @Override
-                        public void c(Postcard postcard) {
+                        public void onArrival(Postcard postcard) {
                             // Finishes only after navigation is reported back through this
                             // callback, so the login page stays open until then.
                             finish();
                         }
                         
                         @Override
-                        public void d(Postcard postcard) {
+                        public void onInterrupt(Postcard postcard) {
                         }
                     });
         } else {
@@ -112,40 +112,40 @@ public class LoginIndexActivity extends SimpleBaseActivity {
     
     private void onBackToMain() {
         if (getIntent().getBooleanExtra("isBackGotoMain", false)) {
-            ARouter.a()
-                    .a("/home/MainActivity")
-                    .k()
-                    .a(this, new NavigationCallback() {
+            ARouter.getInstance()
+                    .build("/home/MainActivity")
+                    .greenChannel()
+                    .navigation(this, new NavigationCallback() {
                         @Override
-                        public void a(Postcard postcard) {
+                        public void onFound(Postcard postcard) {
                         }
                         
                         @Override
-                        public void b(Postcard postcard) {
+                        public void onLost(Postcard postcard) {
                         }
                         
                         @Override
-                        public void c(Postcard postcard) {
+                        public void onArrival(Postcard postcard) {
                             finish();
                         }
                         
                         @Override
-                        public void d(Postcard postcard) {
+                        public void onInterrupt(Postcard postcard) {
                         }
                     });
         } else {
-            super.j_();
+            super.onBackPressedSupport();
         }
     }
     
     @Override
-    public void j_() {
+    public void onBackPressedSupport() {
         // Only back presses on the quick-login page can redirect to the main page; other pages
         // keep the default back behavior.
-        if (p() instanceof LoginQuickActivity) {
+        if (getTopFragment() instanceof LoginQuickActivity) {
             onBackToMain();
         } else {
-            super.j_();
+            super.onBackPressedSupport();
         }
     }
     
@@ -157,7 +157,7 @@ public class LoginIndexActivity extends SimpleBaseActivity {
         // A missing extra becomes "null", so the default is the quick-login page.
         SupportFragment fragment = createFragment(String.valueOf(getIntent().getStringExtra("Show_Fragment_To_Go")));
         if (fragment != null) {
-            a(R.id.fragment, fragment);
+            loadRootFragment(R.id.fragment, fragment);
         }
     }
     

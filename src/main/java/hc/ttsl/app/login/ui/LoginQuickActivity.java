@@ -62,7 +62,7 @@ public class LoginQuickActivity extends BaseDiFragment<LoginQuickPresenter, Acti
     protected void initView() {
         // The presenter is injected here, before initData runs, because bindEvents uses
         // presenter.rxManager at once.
-        bindRootFocusEvent().inject(this);
+        bindRootFocusEvent().injectLoginQuickActivity(this);
     }
 
     @Override
@@ -127,17 +127,17 @@ public class LoginQuickActivity extends BaseDiFragment<LoginQuickPresenter, Acti
 
         // Focus changes on the phone field recolour its icon and toggle the hint; the subscription
         // ends when the view is destroyed.
-        RxView.b(binding.etPhone)
-            .a(this.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-            .c(new Action1<Boolean>() {
+        RxView.focusChanges(binding.phoneInput)
+            .compose(this.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+            .subscribe(new Action1<Boolean>() {
                 @Override
                 public void call(Boolean aBoolean) {
                     updatePhoneClear(aBoolean);
                 }
             });
-        RxView.b(binding.etCode)
-            .a(this.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-            .c(new Action1<Boolean>() {
+        RxView.focusChanges(binding.codeInput)
+            .compose(this.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+            .subscribe(new Action1<Boolean>() {
                 @Override
                 public void call(Boolean aBoolean) {
                     updatePasswordClear(aBoolean);
@@ -161,27 +161,27 @@ public class LoginQuickActivity extends BaseDiFragment<LoginQuickPresenter, Acti
             @Override
             public void onLeftClick() {
                 if (getArguments().getBoolean("isGoToMain")) {
-                    // The host activity is finished only in callback c, after navigation to the
+                    // The host activity is finished only in onArrival, after navigation to the
                     // main screen; the other callbacks do nothing, so the login screen stays open
                     // if navigation does not reach c.
-                    ARouter.a().a("/home/MainActivity").k().a(LoginQuickActivity.this._mActivity, new NavigationCallback() {
+                    ARouter.getInstance().build("/home/MainActivity").greenChannel().navigation(LoginQuickActivity.this._mActivity, new NavigationCallback() {
                         @Override
-                        public void a(Postcard postcard) {
+                        public void onFound(Postcard postcard) {
 
                         }
 
                         @Override
-                        public void b(Postcard postcard) {
+                        public void onLost(Postcard postcard) {
 
                         }
 
                         @Override
-                        public void c(Postcard postcard) {
+                        public void onArrival(Postcard postcard) {
                             getActivity().finish();
                         }
 
                         @Override
-                        public void d(Postcard postcard) {
+                        public void onInterrupt(Postcard postcard) {
 
                         }
                     });
@@ -191,9 +191,9 @@ public class LoginQuickActivity extends BaseDiFragment<LoginQuickPresenter, Acti
             }
         });
 
-        RxView.a(binding.layoutAgreement.agreementCheck)
-            .a(this.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-            .c(new Action1<Void>() {
+        RxView.clicks(binding.agreementBinding.rootLayout)
+            .compose(this.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+            .subscribe(new Action1<Void>() {
                 @Override
                 public void call(Void aVoid) {
                     openClause(aVoid);
@@ -201,37 +201,37 @@ public class LoginQuickActivity extends BaseDiFragment<LoginQuickPresenter, Acti
             });
         // Clicks are throttled to at most one per 2 seconds, so a double tap cannot send two code
         // requests or two logins.
-        RxView.a(binding.tvSendCode)
-            .a(this.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-            .c(2, TimeUnit.SECONDS)
-            .c(new Action1<Void>() {
+        RxView.clicks(binding.getCodeButton)
+            .compose(this.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+            .throttleFirst(2, TimeUnit.SECONDS)
+            .subscribe(new Action1<Void>() {
                 @Override
                 public void call(Void aVoid) {
                     onPhoneLoginClick(aVoid);
                 }
             });
-        RxView.a(binding.btnLogin)
-            .a(this.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-            .c(2, TimeUnit.SECONDS)
-            .c(new Action1<Void>() {
+        RxView.clicks(binding.loginButton)
+            .compose(this.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+            .throttleFirst(2, TimeUnit.SECONDS)
+            .subscribe(new Action1<Void>() {
                 @Override
                 public void call(Void aVoid) {
                     onQuickLoginClick(aVoid);
                 }
             });
-        RxView.a(binding.tvPasswordLogin)
-            .a(this.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-            .c(2, TimeUnit.SECONDS)
-            .c(new Action1<Void>() {
+        RxView.clicks(binding.rightText)
+            .compose(this.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+            .throttleFirst(2, TimeUnit.SECONDS)
+            .subscribe(new Action1<Void>() {
                 @Override
                 public void call(Void aVoid) {
                     onPasswordLoginClick(aVoid);
                 }
             });
-        RxView.a(binding.ivWechatLogin)
-            .a(this.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-            .c(2, TimeUnit.SECONDS)
-            .c(new Action1<Void>() {
+        RxView.clicks(binding.weixinImage)
+            .compose(this.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+            .throttleFirst(2, TimeUnit.SECONDS)
+            .subscribe(new Action1<Void>() {
                 @Override
                 public void call(Void aVoid) {
                     onWechatLoginClick(aVoid);
@@ -240,15 +240,15 @@ public class LoginQuickActivity extends BaseDiFragment<LoginQuickPresenter, Acti
     }
 
     void updatePhoneClear(Boolean isFocused) {
-        UView.applyTintColors(binding.ivPhoneIcon, binding.tvPhoneHint, isFocused);
+        UView.applyTintColors(binding.dividerOne, binding.phoneHint, isFocused);
         // The hint is shown only when the field has lost focus and is empty, so it never covers
         // typed text.
-        binding.tvPhoneHint.setVisibility(!isFocused && TextUtils.isEmpty(binding.etPhone.getText()) ? View.VISIBLE : View.GONE);
+        binding.phoneHint.setVisibility(!isFocused && TextUtils.isEmpty(binding.phoneInput.getText()) ? View.VISIBLE : View.GONE);
     }
 
     void updatePasswordClear(Boolean isFocused) {
-        UView.applyTintColors(binding.ivCodeIcon, binding.tvCodeHint, isFocused);
-        binding.tvCodeHint.setVisibility(!isFocused && TextUtils.isEmpty(binding.etCode.getText()) ? View.VISIBLE : View.GONE);
+        UView.applyTintColors(binding.dividerTwo, binding.codeHint, isFocused);
+        binding.codeHint.setVisibility(!isFocused && TextUtils.isEmpty(binding.codeInput.getText()) ? View.VISIBLE : View.GONE);
     }
 
 
@@ -282,8 +282,8 @@ public class LoginQuickActivity extends BaseDiFragment<LoginQuickPresenter, Acti
 
     private void initInputs() {
         // Login starts disabled and is enabled only when both phone and code are filled in.
-        UView.setEnabledState(binding.btnLogin, false);
-        UView.bindButtonEnabled(binding.btnLogin, new EditText[] {binding.etPhone, binding.etCode});
+        UView.setEnabledState(binding.loginButton, false);
+        UView.bindTextViewEnabled(binding.loginButton, new EditText[] {binding.phoneInput, binding.codeInput});
 
         // WeChat registration happens here, before any click can call wxApi, so onWechatLoginClick
         // never sees a null wxApi.
@@ -303,20 +303,20 @@ public class LoginQuickActivity extends BaseDiFragment<LoginQuickPresenter, Acti
     @Override
     public void hideLoading() {
         // The code countdown starts once the send request has finished loading.
-        binding.tvSendCode.start();
+        binding.getCodeButton.start();
     }
 
     @Override
     public void onSupportVisible() {
         super.onSupportVisible();
         // The countdown pauses while the fragment is hidden and resumes when it is visible again.
-        binding.tvSendCode.resume();
+        binding.getCodeButton.resume();
     }
 
     @Override
     public void onSupportInvisible() {
         super.onSupportInvisible();
-        binding.tvSendCode.stop();
+        binding.getCodeButton.stop();
     }
 
     @Override

@@ -11,7 +11,7 @@ import hc.ttsl.app.login.databinding.ActivityModiftyPhoneBinding;
 /**
  * Hosts the change phone flow, always starting with the step that checks the old number.
  */
-@Route
+@Route(path = "/login/ModiftyPhoneActivity")
 public class ModiftyPhoneActivity extends SimpleBaseDataBindingActivity<ActivityModiftyPhoneBinding> {
 
     @Override
@@ -30,7 +30,7 @@ public class ModiftyPhoneActivity extends SimpleBaseDataBindingActivity<Activity
     private void bindRootTouch() {
         // "old" makes the first fragment verify the current phone number; the "new" step is pushed
         // from inside that fragment.
-        loadFragment(R.id.context, ModiftyPhonePostFragment.newInstance("old"));
+        loadRootFragment(R.id.context, ModiftyPhonePostFragment.newInstance("old"));
     }
 
 

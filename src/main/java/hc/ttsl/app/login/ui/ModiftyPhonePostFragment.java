@@ -44,7 +44,7 @@ public class ModiftyPhonePostFragment extends BaseDiFragment<PersionalInformatio
     }
 
     @Override
-    protected void initView() { bindRootFocusEvent().inject(this); }
+    protected void initView() { bindRootFocusEvent().injectModiftyPhonePostFragment(this); }
 
     @Override
     protected void initData(Bundle savedInstanceState) {
@@ -58,7 +58,7 @@ public class ModiftyPhonePostFragment extends BaseDiFragment<PersionalInformatio
 
     private void updateNewPhoneViews() {
         if (!isNewPhone) {
-            binding.tvPhoneHint.setVisibility(View.GONE);
+            binding.phoneHint.setVisibility(View.GONE);
         }
     }
 
@@ -81,41 +81,41 @@ public class ModiftyPhonePostFragment extends BaseDiFragment<PersionalInformatio
             }
         });
 
-        UView.bindButtonEnabled(binding.btnNext, new EditText[] { binding.etPhone, binding.etCode });
+        UView.bindTextViewEnabled(binding.okButton, new EditText[] { binding.phoneInput, binding.codeInput });
 
         // This subscription has no subscriber attached; the next statement is the one that handles
         // focus.
-        RxView.b(binding.etPhone)
-            .a(this.bindUntilEvent(FragmentEvent.DESTROY_VIEW));
-        RxView.b(binding.etPhone)
-            .a(this.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-            .c(new Action1<Boolean>() {
+        RxView.focusChanges(binding.phoneInput)
+            .compose(this.bindUntilEvent(FragmentEvent.DESTROY_VIEW));
+        RxView.focusChanges(binding.phoneInput)
+            .compose(this.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+            .subscribe(new Action1<Boolean>() {
                 @Override
                 public void call(Boolean aBoolean) {
                     updateNewPhoneClear(aBoolean);
                 }
             });
-        RxView.b(binding.etCode)
-            .a(this.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-            .c(new Action1<Boolean>() {
+        RxView.focusChanges(binding.codeInput)
+            .compose(this.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+            .subscribe(new Action1<Boolean>() {
                 @Override
                 public void call(Boolean aBoolean) {
                     updateOldPhoneClear(aBoolean);
                 }
             });
-        RxView.a(binding.btnNext)
-            .a(this.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-            .c(2, TimeUnit.SECONDS)
-            .c(new Action1<Void>() {
+        RxView.clicks(binding.okButton)
+            .compose(this.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+            .throttleFirst(2, TimeUnit.SECONDS)
+            .subscribe(new Action1<Void>() {
                 @Override
                 public void call(Void aVoid) {
                     onNextClick(aVoid);
                 }
             });
-        RxView.a(binding.tvSendCode)
-            .a(this.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-            .c(2, TimeUnit.SECONDS)
-            .c(new Action1<Void>() {
+        RxView.clicks(binding.getCodeButton)
+            .compose(this.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+            .throttleFirst(2, TimeUnit.SECONDS)
+            .subscribe(new Action1<Void>() {
                 @Override
                 public void call(Void aVoid) {
                     onSendCodeClick(aVoid);
@@ -124,13 +124,13 @@ public class ModiftyPhonePostFragment extends BaseDiFragment<PersionalInformatio
     }
 
     void updateNewPhoneClear(Boolean isFocused) {
-        binding.tvPhoneHint.setVisibility(!isFocused && TextUtils.isEmpty(binding.etPhone.getText()) ? View.VISIBLE : View.GONE);
-        UView.applyBackgroundColor(binding.phoneLine, isFocused);
+        binding.phoneHint.setVisibility(!isFocused && TextUtils.isEmpty(binding.phoneInput.getText()) ? View.VISIBLE : View.GONE);
+        UView.applyBackgroundColor(binding.divider1, isFocused);
     }
 
     void updateOldPhoneClear(Boolean isFocused) {
-        binding.tvCodeHint.setVisibility(!isFocused && TextUtils.isEmpty(binding.etCode.getText()) ? View.VISIBLE : View.GONE);
-        UView.applyBackgroundColor(binding.codeLine, isFocused);
+        binding.codeHint.setVisibility(!isFocused && TextUtils.isEmpty(binding.codeInput.getText()) ? View.VISIBLE : View.GONE);
+        UView.applyBackgroundColor(binding.divider2, isFocused);
     }
 
     void onNextClick(Void v) {
@@ -158,10 +158,10 @@ public class ModiftyPhonePostFragment extends BaseDiFragment<PersionalInformatio
         presenter.initLoginInfo(isNewPhone);
 
         binding.setLoginInfo(presenter.loginInfo);
-        binding.setIsNew(isNewPhone);
+        binding.setPhoneEnabled(isNewPhone);
 
         binding.titleBar.setTitle_text(isNewPhone ? "输入新手机号码" : "验证原手机号码");
-        binding.layoutNewPhoneTip.setVisibility(isNewPhone ? View.VISIBLE : View.GONE);
+        binding.contentLayout.setVisibility(isNewPhone ? View.VISIBLE : View.GONE);
     }
 
 
@@ -180,17 +180,17 @@ public class ModiftyPhonePostFragment extends BaseDiFragment<PersionalInformatio
     }
     @Override
     public void hideLoading() {
-        binding.tvSendCode.start();
+        binding.getCodeButton.start();
     }
     @Override
     public void onSupportVisible() {
         super.onSupportVisible();
-        binding.tvSendCode.resume();
+        binding.getCodeButton.resume();
     }
     @Override
     public void onStop() {
         super.onStop();
-        binding.tvSendCode.stop();
+        binding.getCodeButton.stop();
     }
 
     @Override

@@ -35,6 +35,6 @@ public final class ModiftyPhonePostFragment_MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BaseDataBindingFragment_MembersInjector.injectPresenter(instance, presenterProvider);
+    BaseDataBindingFragment_MembersInjector.injectMembers(instance, presenterProvider);
   }
 }

@@ -48,7 +48,7 @@ public class ModifyConfirmPasswordActivity extends BaseDi2Activity<PasswordPrese
     protected void initView() {
         // Injection must run before bindEvents, because submitPassword reads the injected
         // presenter.
-        getActivityComponent().inject(this);
+        bindRootFocusEvent().injectModifyConfirmPasswordActivity(this);
     }
 
     @Override
@@ -58,7 +58,7 @@ public class ModifyConfirmPasswordActivity extends BaseDi2Activity<PasswordPrese
 
     private void bindEvents() {
         RxView.clicks(binding.agreementBinding.rootLayout).compose(bindUntilEvent(ActivityEvent.DESTROY))
-                .c(this::showClause);
+                .subscribe(this::showClause);
         binding.titleBar.setOnTitleClickListener(new CustomTitleBar.TitleOnClickImpi() {
             @Override
             public void onLeftClick() {
@@ -66,23 +66,22 @@ public class ModifyConfirmPasswordActivity extends BaseDi2Activity<PasswordPrese
             }
         });
         // Starts disabled, and the bind ties enabling to the two inputs from then on.
-        UView.setViewEnabled(binding.confirmButton, false);
-        UView.bindEnabledToInputs(binding.confirmButton, new EditText[]{binding.passwordInput, binding.confirmInput});
+        UView.setEnabledState(binding.confirmButton, false);
+        UView.bindTextViewEnabled(binding.confirmButton, new EditText[]{binding.passwordInput, binding.confirmInput});
         // Focus on the first field drives the state of the first hint and divider, despite the
         // method name.
         RxView.focusChanges(binding.passwordInput).compose(bindUntilEvent(ActivityEvent.DESTROY))
-                .c(this::updateRepeatPasswordState);
+                .subscribe(this::updateRepeatPasswordState);
         RxView.focusChanges(binding.confirmInput).compose(bindUntilEvent(ActivityEvent.DESTROY))
-                .c(this::updatePasswordState);
+                .subscribe(this::updatePasswordState);
         // Clicks are throttled by a two-second window so that a double tap does not submit twice.
-        RxView.clicks(binding.confirmButton).compose(bindUntilEvent(ActivityEvent.DESTROY)).c(2L, TimeUnit.SECONDS)
-                .c(this::submitPassword);
-        // Tapping inside an input toggles its masking, so clicks on the field itself act as the
-        // eye toggle.
-        RxView.clicks(binding.confirmInput).compose(bindUntilEvent(ActivityEvent.DESTROY))
-                .c(this::toggleRepeatPasswordVisible);
-        RxView.clicks(binding.passwordInput).compose(bindUntilEvent(ActivityEvent.DESTROY))
-                .c(this::togglePasswordVisible);
+        RxView.clicks(binding.confirmButton).compose(bindUntilEvent(ActivityEvent.DESTROY)).throttleFirst(2L, TimeUnit.SECONDS)
+                .subscribe(this::submitPassword);
+        // Tapping an eye image toggles the masking of its input.
+        RxView.clicks(binding.confirmImage).compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(this::toggleRepeatPasswordVisible);
+        RxView.clicks(binding.passwordImage).compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(this::togglePasswordVisible);
     }
 
     void showClause(Void v) {
@@ -95,12 +94,12 @@ public class ModifyConfirmPasswordActivity extends BaseDi2Activity<PasswordPrese
      */
     void updateRepeatPasswordState(Boolean visible) {
         binding.passwordHint.setVisibility(!visible && TextUtils.isEmpty(binding.passwordInput.getText()) ? View.VISIBLE : View.GONE);
-        UView.setLineFocused(binding.dividerOne, visible);
+        UView.applyBackgroundColor(binding.dividerOne, visible);
     }
 
     void updatePasswordState(Boolean visible) {
         binding.confirmHint.setVisibility(!visible && TextUtils.isEmpty(binding.confirmInput.getText()) ? View.VISIBLE : View.GONE);
-        UView.setLineFocused(binding.dividerTwo, visible);
+        UView.applyBackgroundColor(binding.dividerTwo, visible);
     }
 
     void submitPassword(Void v) {

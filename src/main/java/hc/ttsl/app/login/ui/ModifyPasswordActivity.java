@@ -25,7 +25,7 @@ import java.util.concurrent.TimeUnit;
  * First step of a password change, where a code is sent and then verified, with the route path
  * coming from the annotation.
  */
-@Route
+@Route(path = "/login/ModifyPasswordActivity")
 public class ModifyPasswordActivity extends BaseDi2Activity<PasswordPresenter, ActivityModifyPasswordBinding>
         implements PasswordView {
 
@@ -36,7 +36,7 @@ public class ModifyPasswordActivity extends BaseDi2Activity<PasswordPresenter, A
 
     @Override
     protected void initView() {
-        getActivityComponent().inject(this);
+        bindRootFocusEvent().injectModifyPasswordActivity(this);
     }
 
     @Override
@@ -45,45 +45,45 @@ public class ModifyPasswordActivity extends BaseDi2Activity<PasswordPresenter, A
     }
 
     private void bindEvents() {
-        binding.titleBar.setOnTitleClickListener(new CustomTitleBar.TitleOnClickImpi() {
+        binding.titlebar.setOnTitleClickListener(new CustomTitleBar.TitleOnClickImpi() {
             @Override
             public void onLeftClick() {
                 finish();
             }
         });
-        RxView.focusChanges(binding.repeatInput).compose(bindUntilEvent(ActivityEvent.DESTROY))
-                .c(this::updateRepeatVisibility);
+        RxView.focusChanges(binding.mboundView1).compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(this::updateRepeatVisibility);
         // The send-code view doubles as the button and is throttled by two seconds to avoid
         // duplicate code requests.
-        RxView.clicks(binding.sendCodeView).compose(bindUntilEvent(ActivityEvent.DESTROY)).c(2L, TimeUnit.SECONDS)
-                .c(this::onConfirmClick);
+        RxView.clicks(binding.getCodeButton).compose(bindUntilEvent(ActivityEvent.DESTROY)).throttleFirst(2L, TimeUnit.SECONDS)
+                .subscribe(this::onConfirmClick);
         // The confirm button submits through the presenter, and throttling guards against double
         // submission.
-        RxView.clicks(binding.confirmButton).compose(bindUntilEvent(ActivityEvent.DESTROY)).c(2L, TimeUnit.SECONDS)
-                .c(this::onCancelClick);
+        RxView.clicks(binding.loginButton).compose(bindUntilEvent(ActivityEvent.DESTROY)).throttleFirst(2L, TimeUnit.SECONDS)
+                .subscribe(this::onCancelClick);
         // Disabled until both the repeat and new inputs hold text.
-        UView.setViewEnabled(binding.confirmButton, false);
-        UView.bindEnabledToInputs(binding.confirmButton, new EditText[]{binding.repeatInput, binding.newInput});
-        RxView.focusChanges(binding.newInput).compose(bindUntilEvent(ActivityEvent.DESTROY))
-                .c(this::updateNewVisibility);
+        UView.setEnabledState(binding.loginButton, false);
+        UView.bindTextViewEnabled(binding.loginButton, new EditText[]{binding.mboundView1, binding.mboundView2});
+        RxView.focusChanges(binding.mboundView2).compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(this::updateNewVisibility);
     }
 
     void updateRepeatVisibility(Boolean visible) {
-        UView.setFocusStyle(binding.repeatImage, binding.repeatHint, visible);
-        binding.repeatHint.setVisibility(!visible && TextUtils.isEmpty(binding.repeatInput.getText()) ? View.VISIBLE : View.GONE);
+        UView.applyTintColors(binding.loginV1, binding.logPhone, visible);
+        binding.logPhone.setVisibility(!visible && TextUtils.isEmpty(binding.mboundView1.getText()) ? View.VISIBLE : View.GONE);
     }
 
     void onConfirmClick(Void v) {
-        presenter.sendCode();
+        presenter.sendVerifyCode();
     }
 
     void onCancelClick(Void v) {
-        presenter.submit();
+        presenter.checkVerifyCode();
     }
 
     void updateNewVisibility(Boolean visible) {
-        UView.setFocusStyle(binding.newImage, binding.newHint, visible);
-        binding.newHint.setVisibility(!visible && TextUtils.isEmpty(binding.newInput.getText()) ? View.VISIBLE : View.GONE);
+        UView.applyTintColors(binding.loginV2, binding.loginCodeHint, visible);
+        binding.loginCodeHint.setVisibility(!visible && TextUtils.isEmpty(binding.mboundView2.getText()) ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -94,7 +94,7 @@ public class ModifyPasswordActivity extends BaseDi2Activity<PasswordPresenter, A
     @Override
     public void showLoading() {
         // showLoading starts the send-code countdown.
-        binding.sendCodeView.start();
+        binding.getCodeButton.start();
     }
 
     @Override
@@ -102,13 +102,13 @@ public class ModifyPasswordActivity extends BaseDi2Activity<PasswordPresenter, A
         super.onResume();
         // The countdown is resumed and stopped with the screen so it only ticks while the screen
         // is visible.
-        binding.sendCodeView.resume();
+        binding.getCodeButton.resume();
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        binding.sendCodeView.stop();
+        binding.getCodeButton.stop();
     }
 
     @Override

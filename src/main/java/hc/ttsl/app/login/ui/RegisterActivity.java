@@ -39,7 +39,7 @@ public class RegisterActivity extends BaseDiFragment<RegisterPresenter, Activity
   @Override
   protected void initView() {
 
-    bindRootFocusEvent().inject(this);
+    bindRootFocusEvent().injectRegisterActivity(this);
   }
 
   @Override
@@ -62,35 +62,35 @@ public class RegisterActivity extends BaseDiFragment<RegisterPresenter, Activity
             });
 
     // The button starts disabled so it cannot be pressed before the fill check first runs.
-    UView.setEnabledState(binding.submitButton, false);
+    UView.setEnabledState(binding.okButton, false);
     // The submit button follows whether all three inputs are filled
-    UView.allFilled(binding.submitButton, binding.firstInput, binding.secondInput, binding.thirdInput);
-    RxView.b(binding.firstInput)
-        .a(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-        .c(o -> updateFirstFieldHint(o));
-    RxView.b(binding.secondInput)
-        .a(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-        .c(o -> updateSecondFieldHint(o));
-    RxView.b(binding.thirdInput)
-        .a(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-        .c(o -> updateThirdFieldHint(o));
+    UView.bindTextViewEnabled(binding.okButton, binding.phoneInput, binding.passwordInput, binding.codeInput);
+    RxView.focusChanges(binding.phoneInput)
+        .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+        .subscribe(o -> updateFirstFieldHint(o));
+    RxView.focusChanges(binding.passwordInput)
+        .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+        .subscribe(o -> updateSecondFieldHint(o));
+    RxView.focusChanges(binding.codeInput)
+        .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+        .subscribe(o -> updateThirdFieldHint(o));
     // Clicks within two seconds of the first are dropped, so one tap sends only one registration
     // request.
-    RxView.a(binding.submitButton)
-        .a(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-        .c(2L, TimeUnit.SECONDS)
-        .c(o-> onSendCodeClick(o));
-    RxView.a(binding.visibilityToggle)
-        .a(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-        .c(o -> toggleAgreement(o));
+    RxView.clicks(binding.okButton)
+        .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+        .throttleFirst(2L, TimeUnit.SECONDS)
+        .subscribe(o-> onSendCodeClick(o));
+    RxView.clicks(binding.passwordImage)
+        .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+        .subscribe(o -> toggleAgreement(o));
     // This subscription is not bound to the view lifecycle, unlike the others, and also drops
     // repeat clicks for two seconds.
-    RxView.a(binding.countDownButton)
-        .c(2L, TimeUnit.SECONDS)
-        .c(o -> onRegisterClick(o));
-    RxView.a(binding.clauseLayout.clauseText)
-        .a(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-        .c(
+    RxView.clicks(binding.getCodeButton)
+        .throttleFirst(2L, TimeUnit.SECONDS)
+        .subscribe(o -> onRegisterClick(o));
+    RxView.clicks(binding.agreementBinding.rootLayout)
+        .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+        .subscribe(
             new Action1<Void>() {
               @Override
               public void call(Void aVoid) {
@@ -108,10 +108,10 @@ public class RegisterActivity extends BaseDiFragment<RegisterPresenter, Activity
   void updateFirstFieldHint(Boolean o) {
 
     // The underline colour tracks focus: o is true while the input has focus.
-    UView.applyBackgroundColor(binding.firstLine, o);
+    UView.applyBackgroundColor(binding.divider1, o);
 
-    binding.firstHint.setVisibility(
-        !o && TextUtils.isEmpty(binding.firstInput.getText())
+    binding.phoneHint.setVisibility(
+        !o && TextUtils.isEmpty(binding.phoneInput.getText())
             ? View.VISIBLE
             : View.GONE);
   }
@@ -121,22 +121,22 @@ public class RegisterActivity extends BaseDiFragment<RegisterPresenter, Activity
    */
   void updateSecondFieldHint(Boolean o) {
 
-    binding.secondHint.setVisibility(
-        !o && TextUtils.isEmpty(binding.secondInput.getText())
+    binding.passwordHint.setVisibility(
+        !o && TextUtils.isEmpty(binding.passwordInput.getText())
             ? View.VISIBLE
             : View.GONE);
 
-    UView.applyBackgroundColor(binding.secondLine, o);
+    UView.applyBackgroundColor(binding.divider3, o);
   }
 
   void updateThirdFieldHint(Boolean o) {
 
-    binding.thirdHint.setVisibility(
-        !o && TextUtils.isEmpty(binding.thirdInput.getText())
+    binding.codeHint.setVisibility(
+        !o && TextUtils.isEmpty(binding.codeInput.getText())
             ? View.VISIBLE
             : View.GONE);
 
-    UView.applyBackgroundColor(binding.thirdLine, o);
+    UView.applyBackgroundColor(binding.divider2, o);
   }
 
   void onSendCodeClick(Void o) {
@@ -149,9 +149,9 @@ public class RegisterActivity extends BaseDiFragment<RegisterPresenter, Activity
    */
   void toggleAgreement(Void o) {
 
-    binding.visibilityToggle.setSelected(!binding.visibilityToggle.isSelected());
+    binding.passwordImage.setSelected(!binding.passwordImage.isSelected());
     UView.setPasswordVisible(
-        binding.secondInput, binding.visibilityToggle.isSelected());
+        binding.passwordInput, binding.passwordImage.isSelected());
   }
 
   void onRegisterClick(Void o) {
@@ -198,13 +198,13 @@ public class RegisterActivity extends BaseDiFragment<RegisterPresenter, Activity
   @Override
   public void onSupportVisible() {
     super.onSupportVisible();
-    binding.countDownButton.resume();
+    binding.getCodeButton.resume();
   }
 
   @Override
   public void onStop() {
     super.onStop();
-    binding.countDownButton.stop();
+    binding.getCodeButton.stop();
   }
 
   /**
@@ -212,6 +212,6 @@ public class RegisterActivity extends BaseDiFragment<RegisterPresenter, Activity
    */
   @Override
   public void hideLoading() {
-    binding.countDownButton.start();
+    binding.getCodeButton.start();
   }
 }

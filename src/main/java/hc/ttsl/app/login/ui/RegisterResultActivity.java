@@ -42,12 +42,12 @@ public class RegisterResultActivity
 
     initUserInfo();
     initTitleBar();
-    RxView.a(mViewBinding.loginButton)
-        .a(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-        .c(o -> goToLogin(o));
-    RxView.a(mViewBinding.registerButton)
-        .a(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-        .c(o -> goToRegister(o));
+    RxView.clicks(mViewBinding.loginButton)
+        .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+        .subscribe(o -> goToLogin(o));
+    RxView.clicks(mViewBinding.registerButton)
+        .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+        .subscribe(o -> goToRegister(o));
   }
 
   void goToLogin(Void v) {
@@ -76,9 +76,9 @@ public class RegisterResultActivity
           }
         });
 
-    RxView.a(mViewBinding.clauseLayout.clauseText)
-        .a(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-        .c(o -> goToClause(o));
+    RxView.clicks(mViewBinding.agreementBinding.rootLayout)
+        .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+        .subscribe(o -> goToClause(o));
   }
 
   void goToClause(Void o) {

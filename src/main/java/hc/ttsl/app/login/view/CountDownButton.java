@@ -104,14 +104,14 @@ public class CountDownButton extends AppCompatTextView {
 			mCompositeSubscription = new CompositeSubscription();
 		}
 		Subscription subscription = countdown(count_second)
-			.b(new Action0() {
+			.doOnSubscribe(new Action0() {
 				@Override
 				public void call() {
 					CountDownButton.this.setEnabled(false);
 					CountDownButton.this.setTextColor(ContextCompat.getColor(context,R.color._3E3A39));
 				}
 			})
-			.b(new Action1<Integer>() {
+			.doOnNext(new Action1<Integer>() {
 				@Override
 				public void call(Integer integer) {
 					// Records each tick so a later stop/resume continues from the last shown
@@ -121,7 +121,7 @@ public class CountDownButton extends AppCompatTextView {
 
 			})
 		
-			.b(new Subscriber<Integer>() {
+			.subscribe(new Subscriber<Integer>() {
 				@Override
 				public void onCompleted() {
 					CountDownButton.this.setText("获取验证码");
@@ -142,7 +142,7 @@ public class CountDownButton extends AppCompatTextView {
 					CountDownButton.this.setText(integer + "秒后重新获取");
 				}
 			});
-		mCompositeSubscription.a(subscription);
+		mCompositeSubscription.add(subscription);
 	}
 	
 	public void start(){
@@ -159,15 +159,15 @@ public class CountDownButton extends AppCompatTextView {
 		if (time < 0) time = 0;
 		final Long countTime = time;
 		
-		return Observable.a(0, 1, TimeUnit.SECONDS)
-			.b(AndroidSchedulers.a())
-			.a(AndroidSchedulers.a())
-			.d(new Func1<Long, Integer>() {
+		return Observable.interval(0, 1, TimeUnit.SECONDS)
+			.subscribeOn(AndroidSchedulers.mainThread())
+			.observeOn(AndroidSchedulers.mainThread())
+			.map(new Func1<Long, Integer>() {
 				@Override
 				public Integer call(Long increaseTime) {
 					return countTime.intValue() - increaseTime.intValue();
 				}
-			}).d(countTime.intValue() + 1);
+			}).take(countTime.intValue() + 1);
 	}
 
 }

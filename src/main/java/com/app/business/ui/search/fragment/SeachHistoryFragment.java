@@ -26,7 +26,7 @@ public class SeachHistoryFragment extends BaseDi2Fragment<SearchHistoryPresenter
     @Override
     protected void initView() {
         // Presenter injection happens here, so presenter is not usable before initView.
-        bindRootFocusEvent().inject(this);
+        createComponent().inject(this);
     }
 
     @Override

@@ -34,7 +34,7 @@ public class SearchFilterFragment extends SimpleBaseDataBindingFragment<Fragment
     private String selectedSecond;
 
     private void bindListeners() {
-        mViewBinding.reset.setOnClickListener(new View.OnClickListener() {
+        mViewBinding.filterChongz.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Each clearCheck fires the group listener with -1, which resets that selection to
@@ -44,7 +44,7 @@ public class SearchFilterFragment extends SimpleBaseDataBindingFragment<Fragment
             }
         });
 
-        mViewBinding.confirm.setOnClickListener(new View.OnClickListener() {
+        mViewBinding.filterOk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if(regionListener != null){

@@ -135,15 +135,15 @@ public class SearchRegionFragment extends SimpleBaseDataBindingFragment<Fragment
         regionAdapter = new MultiTypeAdapter();
         regionAdapter.setTag(0);
         regionAdapter.setPresenter(new SearchRegionRegionPresenter());
-        mViewBinding.regionList.setAdapter(regionAdapter);
-        mViewBinding.regionList.setLayoutManager(new LinearLayoutManager(_mActivity));
+        mViewBinding.recyclerview1.setAdapter(regionAdapter);
+        mViewBinding.recyclerview1.setLayoutManager(new LinearLayoutManager(_mActivity));
     }
 
     private void setupCircleAdapter() {
         circleAdapter = new MultiTypeAdapter();
         circleAdapter.setPresenter(new SearchRegionPresenter2());
-        mViewBinding.circleList.setAdapter(circleAdapter);
-        mViewBinding.circleList.setLayoutManager(new LinearLayoutManager(_mActivity));
+        mViewBinding.recyclerview2.setAdapter(circleAdapter);
+        mViewBinding.recyclerview2.setLayoutManager(new LinearLayoutManager(_mActivity));
         // -1 means no distance or circle is selected until the user taps one.
         circleAdapter.setTag(-1);
     }
@@ -257,7 +257,7 @@ public class SearchRegionFragment extends SimpleBaseDataBindingFragment<Fragment
                     // bindCircleItems adds one row per entry in the same order.
                     regionListener.onCirclePicked(cities
                             .get(circleAdapter.findPos(item))
-                            .getCircles_key());
+                            .getCity_key());
                 }
             }
         }

@@ -70,7 +70,7 @@ public class SearchResultFragment extends BaseDi2Fragment<SearchResultPresenter,
     protected void initView()
     {
         // Must run before initData, which touches presenter in the listeners it registers.
-        bindRootFocusEvent().inject(this);
+        createComponent().inject(this);
     }
 
     @Override
@@ -237,8 +237,8 @@ public class SearchResultFragment extends BaseDi2Fragment<SearchResultPresenter,
                 ARouter.getInstance()
                         .build("/home/WebActivity")
                         .withString("link", BaseC.businessPath + "carousel_link.html")
-                        .a("title", model.getTitle())
-                        .a("id", model.getId())
+                        .withString("title", model.getTitle())
+                        .withString("id", model.getId())
                         .navigation();
             }
         });
@@ -410,14 +410,13 @@ public class SearchResultFragment extends BaseDi2Fragment<SearchResultPresenter,
     }
 
     @Override
-    public void hideLoading()
+    public void showLoading()
     {
-        // This shows the loading dialog despite the method name; clearResults below hides it.
         DialogHelp.init().show(_mActivity);
     }
 
     @Override
-    public void clearResults()
+    public void hideLoading()
     {
         DialogHelp.init().hide();
     }

@@ -48,8 +48,8 @@ public class SearchTypeFragment extends SimpleBaseDataBindingFragment<FragmentSe
         // Starts with no selection, so the first selectItem call has no earlier row to redraw.
         adapter.setTag(-1); //holder position
         adapter.setPresenter(new SearchTypePresenter());
-        mViewBinding.recyclerView.setLayoutManager(new LinearLayoutManager(_mActivity));
-        mViewBinding.recyclerView.setAdapter(adapter);
+        mViewBinding.recyclerview.setLayoutManager(new LinearLayoutManager(_mActivity));
+        mViewBinding.recyclerview.setAdapter(adapter);
     }
 
     /**
@@ -57,12 +57,12 @@ public class SearchTypeFragment extends SimpleBaseDataBindingFragment<FragmentSe
      * after the whole list has been collected.
      */
     public void loadTypeItems(List<IgetDataTypeInfo> types) {
-        Observable.a(types)
-            .d(type -> toSearchTypeItem(type))
-            .b(item -> addItemToAdapter(item))
-            .o()
-            .a(RxUtil.a())
-            .c(items -> notifyAdapterChanged(items));
+        Observable.from(types)
+            .map(type -> toSearchTypeItem(type))
+            .doOnNext(item -> addItemToAdapter(item))
+            .toList()
+            .compose(RxUtil.applySchedulers())
+            .subscribe(items -> notifyAdapterChanged(items));
     }
 
     private SearchTypeItem toSearchTypeItem(final IgetDataTypeInfo data) {

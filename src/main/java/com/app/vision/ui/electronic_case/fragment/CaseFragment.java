@@ -48,7 +48,7 @@ public class CaseFragment extends BaseDi2Fragment<CaseAllPresenter, LayoutAllCas
 
     @Override
     protected void initView() {
-        createFragmentComponent().inject(this);
+        createFragmentComponent().injectCaseFragment(this);
     }
 
     @Override
@@ -80,37 +80,37 @@ public class CaseFragment extends BaseDi2Fragment<CaseAllPresenter, LayoutAllCas
                 onCaseEdit(o);
             }
         });
-        bindAsyncView.recyclerView.setOnRefreshListener(new OnRefreshListener() {
+        binding.recyclerView.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh() {
                 refreshData();
             }
         });
-        bindAsyncView.stateLayout.setRefreshListener(new StateLayout.OnViewRefreshListener() {
+        binding.stateLayout.setRefreshListener(new StateLayout.OnViewRefreshListener() {
             @Override
             public void refreshClick() {
                 retryLoad();
             }
         });
-        bindAsyncView.recyclerView.setNetWorkErrorView(new OnNetWorkErrorListener() {
+        binding.recyclerView.setNetWorkErrorView(new OnNetWorkErrorListener() {
             @Override
             public void reload() {
                 reloadData();
             }
         });
-        bindAsyncView.recyclerView.setOnLoadMoreListener(new OnLoadMoreListener() {
+        binding.recyclerView.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 loadMore();
             }
         });
-        bindAsyncView.addCaseButton.setOnClickListener(new View.OnClickListener() {
+        binding.loginButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The details page reads this flag to treat itself as a new record. For example,
                 // DocumentInfoView defaults the sex to 1 when it is true.
                 OverallDataSingleton.getInstance().put("IS_THE_CURRENT_PAGE_NEW_OR_LOADED",true);
-                ARouter.a().a("/vision/CaseDetails2Activity").j();
+                ARouter.getInstance().build("/vision/CaseDetails2Activity").navigation();
             }
         });
     }
@@ -152,15 +152,15 @@ public class CaseFragment extends BaseDi2Fragment<CaseAllPresenter, LayoutAllCas
 
     @Override
     public void setAdapter(MultiTypeAdapter mMultiTypeAdapter) {
-        bindAsyncView.recyclerView.setAdapter(new LRecyclerViewAdapter(mMultiTypeAdapter));
+        binding.recyclerView.setAdapter(new LRecyclerViewAdapter(mMultiTypeAdapter));
         // Load-more starts disabled; the recycler view decides later from the page size passed to
         // refreshComplete.
-        bindAsyncView.recyclerView.setLoadMoreEnabled(false);
+        binding.recyclerView.setLoadMoreEnabled(false);
     }
 
     @Override
     public void showState(@IC.showStateView String stateView) {
-        bindAsyncView.stateLayout.showState(stateView);
+        binding.stateLayout.showState(stateView);
     }
 
     @Override
@@ -182,18 +182,18 @@ public class CaseFragment extends BaseDi2Fragment<CaseAllPresenter, LayoutAllCas
             }
         }
         // Runs on every path so the refresh indicator always stops.
-        bindAsyncView.recyclerView.refreshComplete(pageSize);
+        binding.recyclerView.refreshComplete(pageSize);
     }
 
     public void setBottomVisible(boolean issible) {
         if (!TextUtils.equals(type, "select_vision")) {
-            bindAsyncView.bottomLayout.setVisibility(issible ? View.VISIBLE : View.GONE);
+            binding.fragmentLayout.setVisibility(issible ? View.VISIBLE : View.GONE);
         }
     }
 
     @Override
     public void showStateView(@IC.showStateView String stateView) {
-        bindAsyncView.recyclerView.showStataRecyclerView(stateView);
+        binding.recyclerView.showStataRecyclerView(stateView);
     }
 
     @Override

@@ -31,6 +31,6 @@ public final class CaseFragment_MembersInjector implements MembersInjector<CaseF
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BaseDataBindingFragment_MembersInjector.injectPresenter(instance, presenterProvider);
+    BaseDataBindingFragment_MembersInjector.injectMembers(instance, presenterProvider);
   }
 }

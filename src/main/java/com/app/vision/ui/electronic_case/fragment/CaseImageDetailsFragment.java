@@ -54,7 +54,7 @@ public class CaseImageDetailsFragment extends BaseDi2Fragment<CasePresenter, Fra
 
     @Override
     protected void initView() {
-        createFragmentComponent().inject(this);
+        createFragmentComponent().injectCaseImageDetailsFragment(this);
         presenter.rxManager.on("CaseDetails2Activity_Save", o -> onSaveEvent(o));
 
         presenter.rxManager.on("CaseDetails2Activity_Edit", o -> onEditEvent(o));
@@ -103,7 +103,7 @@ public class CaseImageDetailsFragment extends BaseDi2Fragment<CasePresenter, Fra
     private void initListeners() {
         RxPermissions rxPermissions = new RxPermissions(_mActivity);
 
-        Observable.from(imageUploadViews).c(imageUploadView -> setupPhotoPicker(imageUploadView));
+        Observable.from(imageUploadViews).subscribe(imageUploadView -> setupPhotoPicker(imageUploadView));
 
         binding.recordVoiceButton.setEnrecordVoiceListener((time, filePath, fileName) -> onVoiceRecorded(time, filePath, fileName));
 
@@ -119,7 +119,7 @@ public class CaseImageDetailsFragment extends BaseDi2Fragment<CasePresenter, Fra
     }
 
     void onVoiceRecorded(long time, String filePath, String fileName) {
-        presenter.addVoice(time, filePath, fileName);
+        presenter.addVoice(time, fileName, filePath);
     }
 
     /**
@@ -130,7 +130,7 @@ public class CaseImageDetailsFragment extends BaseDi2Fragment<CasePresenter, Fra
     boolean checkAndStartRecord(RxPermissions rxPermissions) {
         rxPermissions.request(new String[]{
                 Manifest.permission.RECORD_AUDIO
-        }).a(RxUtil.applySchedulers()).c(aBoolean -> {
+        }).compose(RxUtil.applySchedulers()).subscribe(aBoolean -> {
             if (!aBoolean) {
                 //拒绝了
                 T.showToast("授权失败");
@@ -267,7 +267,7 @@ public class CaseImageDetailsFragment extends BaseDi2Fragment<CasePresenter, Fra
         // Every group receives every activity result, so each view must filter by request code
         // itself. Delete icons are then forced visible, because a result only arrives while the
         // user is picking images.
-        Observable.from(imageUploadViews).c(imageUploadView -> {
+        Observable.from(imageUploadViews).subscribe(imageUploadView -> {
             imageUploadView.onActivityResult(requestCode, resultCode, data);
             imageUploadView.showDelectIcon(true);
         });
@@ -289,7 +289,7 @@ public class CaseImageDetailsFragment extends BaseDi2Fragment<CasePresenter, Fra
                 binding.stateLayout.showState("EMPTY");
             } else {
                 binding.stateLayout.showState("CONTENT");
-                Observable.from(titleViews).c(view -> {
+                Observable.from(titleViews).subscribe(view -> {
                     view.setVisibility(View.GONE);
                 });
             }

@@ -29,6 +29,6 @@ public final class CaseImageDetailsFragment_MembersInjector implements MembersIn
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BaseDataBindingFragment_MembersInjector.injectPresenter(instance, presenterProvider);
+    BaseDataBindingFragment_MembersInjector.injectMembers(instance, presenterProvider);
   }
 }

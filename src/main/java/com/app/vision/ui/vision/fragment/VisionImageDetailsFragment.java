@@ -69,7 +69,7 @@ public class VisionImageDetailsFragment extends BaseDi2Fragment<Vision2Presenter
 
     @Override
     protected void initView() {
-        createFragmentComponent().inject(this);
+        createFragmentComponent().injectVisionImageDetailsFragment(this);
         // These three event keys must match the names the host activity posts. Edit passes a
         // Boolean that shows or hides the delete icons.
         presenter.rxManager.on("VisionDetails2Activity_Edit", o -> onDeleteIconToggle(o));

@@ -38,7 +38,7 @@ public class VisionTestDocumentFragment extends BaseDi2Fragment<VisionDocumentLi
 
     @Override
     protected void initView() {
-        createFragmentComponent().inject(this);
+        createFragmentComponent().injectVisionTestDocumentFragment(this);
     }
 
     @Override
@@ -49,11 +49,11 @@ public class VisionTestDocumentFragment extends BaseDi2Fragment<VisionDocumentLi
     }
 
     private void initListeners() {
-        // Pull-to-refresh uses pullRefresh, while the first load and the retry button both use
+        // Pull-to-refresh uses resetPage, while the first load and the retry button both use
         // refresh.
         binding.recyclerView.setOnRefreshListener(() -> refreshData());
         binding.stateLayout.setRefreshListener(() -> onRetry());
-        binding.startOptometryButton.setOnClickListener(new View.OnClickListener() {
+        binding.btdText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ARouter.getInstance().build("/business/OptometryMainActivity").navigation();
@@ -62,7 +62,7 @@ public class VisionTestDocumentFragment extends BaseDi2Fragment<VisionDocumentLi
     }
 
     void refreshData() {
-        presenter.pullRefresh();
+        presenter.resetPage();
     }
 
     void onRetry() {
@@ -80,7 +80,7 @@ public class VisionTestDocumentFragment extends BaseDi2Fragment<VisionDocumentLi
     private void setupLoadMode() {
         String type = getArguments().getString("type");
         // every type other than "loaddata" switches the mode on
-        presenter.setLoadMode(!TextUtils.equals(type,"loaddata"));
+        presenter.setupAdapter(!TextUtils.equals(type,"loaddata"));
     }
 
     @Override
@@ -108,10 +108,10 @@ public class VisionTestDocumentFragment extends BaseDi2Fragment<VisionDocumentLi
         // "EMPTY" shows the empty view and hides the state layout. Every other state goes to the
         // state layout.
         if (TextUtils.equals(state, "EMPTY")) {
-            binding.emptyView.setVisibility(View.VISIBLE);
+            binding.emptyLayout.setVisibility(View.VISIBLE);
             binding.stateLayout.setVisibility(View.GONE);
         } else {
-            binding.emptyView.setVisibility(View.GONE);
+            binding.emptyLayout.setVisibility(View.GONE);
             binding.stateLayout.setVisibility(View.VISIBLE);
             binding.stateLayout.showState(state);
         }

@@ -35,7 +35,7 @@ public class VisionTestHistoryFragment extends BaseDi2Fragment<VisionTexstHistor
 
     @Override
     protected void initView() {
-        createFragmentComponent().inject(this);
+        createFragmentComponent().injectVisionTestHistoryFragment(this);
     }
 
     @Override
@@ -67,7 +67,7 @@ public class VisionTestHistoryFragment extends BaseDi2Fragment<VisionTexstHistor
                presenter.loadNextPage2();
             }
         });
-        binding.startTestButton.setOnClickListener(new View.OnClickListener() {
+        binding.actionText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ARouter.getInstance().build("/vision/VisionTestLeadActivity").navigation();
@@ -95,10 +95,10 @@ public class VisionTestHistoryFragment extends BaseDi2Fragment<VisionTexstHistor
     @Override
     public void showState(String state) {
         if (TextUtils.equals(state, "EMPTY")) {
-            binding.emptyView.setVisibility(View.VISIBLE);
+            binding.emptyLayout.setVisibility(View.VISIBLE);
             binding.stateLayout.setVisibility(View.GONE);
         } else {
-            binding.emptyView.setVisibility(View.GONE);
+            binding.emptyLayout.setVisibility(View.GONE);
             binding.stateLayout.setVisibility(View.VISIBLE);
             binding.stateLayout.showState(state);
         }

@@ -106,8 +106,8 @@ public class VisionTestLeftAndRightFragment extends SimpleBaseDataBindingFragmen
 
     private void bindListeners() {
         mViewBinding.ivOptotype.setOnClickListener(this::onRefreshClick);
-        mViewBinding.tvNotKnown.setOnClickListener(this::onNoClick);
-        mViewBinding.tvKnown.setOnClickListener(this::onOkClick);
+        mViewBinding.errorButton.setOnClickListener(this::onNoClick);
+        mViewBinding.okButton.setOnClickListener(this::onOkClick);
     }
 
     /**
@@ -254,7 +254,7 @@ public class VisionTestLeftAndRightFragment extends SimpleBaseDataBindingFragmen
      * 更新缺口等级文案
      */
     private void updateAcuityText() {
-        mViewBinding.tvVisionLevel.setText(visionLevels.get(currentLevel));
+        mViewBinding.textNum.setText(visionLevels.get(currentLevel));
     }
 
     /**

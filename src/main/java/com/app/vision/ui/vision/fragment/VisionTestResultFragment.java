@@ -40,7 +40,7 @@ public class VisionTestResultFragment extends BaseDi2Fragment<VisionResultPresen
 
     @Override
     protected void initView() {
-        createFragmentComponent().inject(this);
+        createFragmentComponent().injectVisionTestResultFragment(this);
     }
 
     @Override
@@ -51,11 +51,11 @@ public class VisionTestResultFragment extends BaseDi2Fragment<VisionResultPresen
     }
 
     private void bindEvents() {
-        binding.llBack.setOnClickListener(this::onBackClick);
-        RxView.a(binding.btnDocument)
-                .c(3L, TimeUnit.SECONDS)
+        binding.container.setOnClickListener(this::onBackClick);
+        RxView.clicks(binding.submitButton)
+                .throttleFirst(3L, TimeUnit.SECONDS)
                 .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .c(new Action1<Void>() {
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         openDocumentList(aVoid);

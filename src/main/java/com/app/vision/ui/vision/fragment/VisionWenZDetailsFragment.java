@@ -44,7 +44,7 @@ public class VisionWenZDetailsFragment extends SimpleBaseDataBindingFragment<Fra
 
             @JavascriptInterface
             public void loadView(boolean isLoading) {
-                mViewBinding.setIsLoading(isLoading);
+                mViewBinding.setVisible(isLoading);
             }
 
             @JavascriptInterface

@@ -125,7 +125,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
         // NoticeMsgActivity uses the MajorMsgPresenter provider. The provider is unscoped, so this
         // activity still gets its own MajorMsgPresenter instance.
         this.noticeMsgActivityMembersInjector = NoticeMsgActivity_MembersInjector.create(majorMsgPresenterProvider);
-        this.feedbackPresenterProvider = FeedbackPresenter_Factory.createFactory(MembersInjectors.noOp());
+        this.feedbackPresenterProvider = FeedbackPresenter_Factory.create(MembersInjectors.noOp());
         this.feedbackActivityMembersInjector = FeedbackActivity_MembersInjector.create(feedbackPresenterProvider);
         this.recommenderConfirmPresenterProvider =
                 RecommenderConfirmPresenter_Factory.create(MembersInjectors.noOp());

@@ -50,11 +50,11 @@ public class CashRegisterPresenter extends RxPresenterByPaging<CashRegisterView>
         super.recordItemCount(pageNumber);
         // The request body is JSON such as {"page":2}, sent with the action name
         // get_cash_history_info.
-        addSubscription(apiService.getApiService().getCashHistoryInfo("get_cash_history_info", new Ason().a("page", pageNumber).toString())
-                .a(RxUtil.handleResponse())
-                .a(RxUtil.handlePaging())
-                .a(RxUtil.applySchedulers())
-                .c(new Func1<List<CashRegisterModel>, Observable<List<CashRegisterItem>>>() {
+        addSubscription(apiService.getApiService().getCashRecords("get_cash_history_info", new Ason().put("page", pageNumber).toString())
+                .compose(RxUtil.handleResult())
+                .compose(RxUtil.applySchedulers())
+                .compose(RxUtil.applySchedulers())
+                .flatMap(new Func1<List<CashRegisterModel>, Observable<List<CashRegisterItem>>>() {
                     @Override
                     public Observable<List<CashRegisterItem>> call(List<CashRegisterModel> list) {
                         // The list is cleared only after page 1 arrives, so a refresh keeps the
@@ -63,24 +63,24 @@ public class CashRegisterPresenter extends RxPresenterByPaging<CashRegisterView>
                             adapter.clearItems();
                         // Each model is wrapped as an item and added to the adapter as it passes,
                         // so the adapter grows in server order.
-                        return Observable.a(list)
-                                .d(new Func1<CashRegisterModel, CashRegisterItem>() {
+                        return Observable.from(list)
+                                .map(new Func1<CashRegisterModel, CashRegisterItem>() {
                                     @Override
                                     public CashRegisterItem call(CashRegisterModel cashRegisterModel) {
                                         return new CashRegisterItem(cashRegisterModel, adapter);
                                     }
                                 })
-                                .b(new Action1<CashRegisterItem>() {
+                                .doOnNext(new Action1<CashRegisterItem>() {
                                     @Override
                                     public void call(CashRegisterItem s) {
                                         adapter.addItem(s);
                                     }
                                 })
-                                .o();
+                                .toList();
                     }
                 })
-                .f()
-                .a(new Action1<Integer>() {
+                .count()
+                .subscribe(new Action1<Integer>() {
                     @Override
                     public void call(Integer count) {
                         onDataLoaded(count);

@@ -39,11 +39,11 @@ public class DoctorPresenter extends RxPresenterByPaging<IPagingView> {
     public void recordItemCount(final int pageNumber) {
         super.recordItemCount(pageNumber);
         // The request body is JSON such as {"page":1}, sent with the action name get_my_doctor.
-        addSubscription(apiService.getApiService().getMyDoctor("get_my_doctor", new Ason().a("page", pageNumber).toString())
-                .a(RxUtil.handleResponse())
-                .a(RxUtil.handlePaging())
-                .a(RxUtil.applySchedulers())
-                .d(new Func1<MajorTypeBean, List<DoctorInfoModel>>() {
+        addSubscription(apiService.getApiService().getMajorTypes("get_my_doctor", new Ason().put("page", pageNumber).toString())
+                .compose(RxUtil.handleResult())
+                .compose(RxUtil.applySchedulers())
+                .compose(RxUtil.applySchedulers())
+                .map(new Func1<MajorTypeBean, List<DoctorInfoModel>>() {
                     @Override
                     public List<DoctorInfoModel> call(MajorTypeBean bean) {
                         List<DoctorInfoModel> list = new ArrayList<>();
@@ -59,15 +59,15 @@ public class DoctorPresenter extends RxPresenterByPaging<IPagingView> {
                         return list;
                     }
                 })
-                .c(new Func1<List<DoctorInfoModel>, Observable<List<DoctorItem>>>() {
+                .flatMap(new Func1<List<DoctorInfoModel>, Observable<List<DoctorItem>>>() {
                     @Override
                     public Observable<List<DoctorItem>> call(List<DoctorInfoModel> list) {
                         // The adapter is cleared only when page 1 arrives, so later pages append
                         // to it.
                         if (pageNumber == 1)
                             adapter.clearItems();
-                        return Observable.a(list)
-                                .d(new Func1<DoctorInfoModel, DoctorItem>() {
+                        return Observable.from(list)
+                                .map(new Func1<DoctorInfoModel, DoctorItem>() {
                                     @Override
                                     public DoctorItem call(DoctorInfoModel record) {
                                         return toItem(record);
@@ -77,7 +77,7 @@ public class DoctorPresenter extends RxPresenterByPaging<IPagingView> {
                                         return new DoctorItem(record,adapter);
                                     }
                                 })
-                                .b(new Action1<DoctorItem>() {
+                                .doOnNext(new Action1<DoctorItem>() {
                                     @Override
                                     public void call(DoctorItem item) {
                                         addToAdapter(item);
@@ -87,11 +87,11 @@ public class DoctorPresenter extends RxPresenterByPaging<IPagingView> {
                                         adapter.addItem(item);
                                     }
                                 })
-                                .o();
+                                .toList();
                     }
                 })
-                .f()
-                .a(new Action1<Integer>() {
+                .count()
+                .subscribe(new Action1<Integer>() {
                     @Override
                     public void call(Integer integer) {
                         onDataLoaded(integer);

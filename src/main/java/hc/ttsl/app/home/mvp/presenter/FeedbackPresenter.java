@@ -38,10 +38,10 @@ public class FeedbackPresenter extends RxPresenter<FeedbackView> {
             return;
         }
         // The request body is JSON {"content": ...}, sent with the action name add_feedback.
-        addSubscription(apiService.getApiService().addFeedback("add_feedback",new Ason().a("content",content).toString())
-                .a(RxUtil.handleResponse())
-                .a(RxUtil.applySchedulers())
-                .a(new Action1<String>() {
+        addSubscription(apiService.getApiService().requestMallSubmit("add_feedback",new Ason().put("content",content).toString())
+                .compose(RxUtil.handleResult())
+                .compose(RxUtil.applySchedulers())
+                .subscribe(new Action1<String>() {
                     @Override
                     public void call(String result) {
                         handleResult(result);

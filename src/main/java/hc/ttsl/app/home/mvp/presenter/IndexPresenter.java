@@ -62,8 +62,8 @@ public class IndexPresenter extends RxPresenterByPaging<IPagingView> {
         if (page == 1) {
             // Only page 1 fetches the home header data; other pages zip with an empty HomeBean, so
             // buildHomeItems never reads it for them.
-            homeBeanObservable = homeApiService.getApiService().getHome("get_home")
-                    .a(RxUtil.handleResult());
+            homeBeanObservable = homeApiService.getApiService().getHomeData("get_home")
+                    .compose(RxUtil.handleResult());
         }
 
         // Longitude and latitude come from the stored region; the latitude is sent under the key
@@ -71,17 +71,17 @@ public class IndexPresenter extends RxPresenterByPaging<IPagingView> {
         RegionModel model = RegionHelp.getInstance().getRegion();
         // Both requests are zipped, so the shop page is not shown until the home data for page 1
         // has also arrived, and a failure in either one fails the whole page.
-        addSubscription(Observable.b(homeBeanObservable,
-                homeApiService.getApiService().getMallInfo("get_mall_info",
+        addSubscription(Observable.zip(homeBeanObservable,
+                homeApiService.getApiService().getShops("get_mall_info",
                         new Ason()
                                 .put("longitude",model.getLongitude())
                                 .put("dimension",model.getLatitude())
                                 .put("page",page)
                                 .put("city_key",(RegionHelp.getInstance().isCitySwitched())?RegionHelp.getInstance().getRegion().getSelect_city_key():null)
                                 .toString())
-                        .a(RxUtil.handleResult()),
+                        .compose(RxUtil.handleResult()),
                 (homeBean, shopModels) -> buildHomeItems(page, (HomeBean) homeBean, (List) shopModels))
-                .b(new Action1() {
+                .doOnNext(new Action1() {
                     @Override
                     public void call(Object o) {
                         checkEmptyShops((List<ShopModel>) o);
@@ -96,8 +96,8 @@ public class IndexPresenter extends RxPresenterByPaging<IPagingView> {
                         }
                     }
                 })
-                .a(RxUtil.beforeProcessing())
-                .c(new Func1() {
+                .compose(RxUtil.applySchedulers())
+                .flatMap(new Func1() {
                     @Override
                     public Object call(Object o) {
                         return toShopItems((List<ShopModel>) o);
@@ -111,18 +111,18 @@ public class IndexPresenter extends RxPresenterByPaging<IPagingView> {
                     // the list that is collected is passed on, not added again.
                     public Observable<List<ShopItem>> toShopItems(List<ShopModel> shopModels) {
                         return Observable.from(shopModels)
-                                .d(shopModel -> toShopItem((ShopModel) shopModel))
-                                .b(shopItem -> addShopItem((ShopItem) shopItem))
-                                .o();
+                                .map(shopModel -> toShopItem((ShopModel) shopModel))
+                                .doOnNext(shopItem -> addShopItem((ShopItem) shopItem))
+                                .toList();
                     }
 
                     void addShopItem(ShopItem shopItem) {
                         adapter.addItem(shopItem);
                     }
                 })
-                .a(RxUtil.beforeDelivery())
-                .f()
-                .a(o -> {
+                .compose(RxUtil.applySchedulers())
+                .count()
+                .subscribe(o -> {
                     onDataLoaded((int) o);
                 }, new RxErrorActionByPaging(this))
         );
@@ -141,14 +141,14 @@ public class IndexPresenter extends RxPresenterByPaging<IPagingView> {
             adapter.addItem(new FastQuestionsItem(new MultiTypeAdapter.OnClickItem() {
                 @Override
                 public void onClick(MultiTypeAdapter.IItem item) {
-                    ARouter.getInstance().build("/community/ProblemSubmitActivity").j();
+                    ARouter.getInstance().build("/community/ProblemSubmitActivity").navigation();
                 }
             }));
             adapter.addItem(new CurrencyItem(1, new MultiTypeAdapter.OnClickItem() {
                 @Override
                 public void onClick(MultiTypeAdapter.IItem item) {
                     ARouter.getInstance().build("/community/ArticleListActivity")
-                            .j();
+                            .navigation();
                 }
             }));
             // A null or empty article list adds no article rows but keeps both currency headers.

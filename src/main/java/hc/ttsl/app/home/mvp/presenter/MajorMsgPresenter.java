@@ -57,7 +57,7 @@ public class MajorMsgPresenter extends RxPresenterByPaging<IPagingView> {
         this.messageType = messageType;
         // Changing the type reloads from the first page, so items of the old type do not mix with
         // the new ones.
-        super.refresh6();
+        super.startRefresh();
     }
 
     @Override
@@ -65,20 +65,20 @@ public class MajorMsgPresenter extends RxPresenterByPaging<IPagingView> {
         super.recordItemCount(pageCount);
 
         addSubscription(
-                apiService.getApiService().getMyMessage("get_my_message",
+                apiService.getApiService().getMessages("get_my_message",
                         new Ason()
                                 .put("type", messageType)
                                 .put("page", pageCount)
                                 .put("page_line", 15)
                                 .toString())
-                        .a(RxUtil.handleResult())
-                        .a(RxUtil.beforeProcessing())
-                        .c(o -> {
+                        .compose(RxUtil.handleResult())
+                        .compose(RxUtil.applySchedulers())
+                        .flatMap(o -> {
                             return buildItems(pageCount, (List) o);
                         })
-                        .f()
-                        .a(RxUtil.beforeDelivery())
-                        .a(o -> onDataLoaded((int) o), new RxErrorActionByPaging(this))
+                        .count()
+                        .compose(RxUtil.applySchedulers())
+                        .subscribe(o -> onDataLoaded((int) o), new RxErrorActionByPaging(this))
         );
 
     }
@@ -97,23 +97,23 @@ public class MajorMsgPresenter extends RxPresenterByPaging<IPagingView> {
             if (i == 0 && adapter.getItemCount() == 0) {
                 ((MsgInfoModel) list.get(i)).isShow = true;
             } else if (i == 0) {
-                long msgDate = DateUtils.toTimeMillis(((MsgInfoModel) list.get(i)).getCreate_time());
+                long msgDate = DateUtils.toDayStartMillis(((MsgInfoModel) list.get(i)).getCreate_time());
                 // This assumes the last adapter item implements JudgeDataInterface. The empty
                 // placeholder from createItem does not, so the cast would fail on it.
-                long tempDate = DateUtils.toTimeMillis(((JudgeDataInterface) adapter.getItems().get(adapter.getItemCount() - 1)).getSortKey());
+                long tempDate = DateUtils.toDayStartMillis(((JudgeDataInterface) adapter.getItems().get(adapter.getItemCount() - 1)).getSortKey());
                 ((MsgInfoModel) list.get(i)).isShow = tempDate > msgDate;
             } else {
-                long msgDate = DateUtils.toTimeMillis(((MsgInfoModel) list.get(i)).getCreate_time());
-                long tempDate = DateUtils.toTimeMillis(((MsgInfoModel) list.get(i - 1)).getCreate_time());
+                long msgDate = DateUtils.toDayStartMillis(((MsgInfoModel) list.get(i)).getCreate_time());
+                long tempDate = DateUtils.toDayStartMillis(((MsgInfoModel) list.get(i - 1)).getCreate_time());
                 ((MsgInfoModel) list.get(i)).isShow = tempDate > msgDate;
             }
         }
         // Items are added to the adapter one by one, and the collected list is only passed
         // downstream for onDataLoaded.
         return Observable.from(list)
-                .d(o -> createItem((MsgInfoModel) o))
-                .b(o -> addItem((MultiTypeAdapter.IItem) o))
-                .o();
+                .map(o -> createItem((MsgInfoModel) o))
+                .doOnNext(o -> addItem((MultiTypeAdapter.IItem) o))
+                .toList();
     }
 
 
@@ -191,13 +191,13 @@ public class MajorMsgPresenter extends RxPresenterByPaging<IPagingView> {
     private void markAsRead(MultiTypeAdapter.IItem iItem, MsgInfoModel msgInfoModel) {
         // The item is marked read only after the server confirms it.
         addSubscription(apiService.getApiService()
-                .oldMyMessage("old_my_message",
+                .requestMallUpdate("old_my_message",
                         new Ason()
                                 .put("message_id", msgInfoModel.getMessage_id())
                                 .toString())
-                .a(RxUtil.handleResult())
-                .a(RxUtil.beforeDelivery())
-                .b(new Subscriber() {
+                .compose(RxUtil.handleResult())
+                .compose(RxUtil.applySchedulers())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onNext(Object o) {
                         onMarkedRead((String) o);
@@ -243,13 +243,13 @@ public class MajorMsgPresenter extends RxPresenterByPaging<IPagingView> {
                 break;
             case "MALL_OPTOMETRY_SERVER":
                 ARouter.getInstance().build("/business/OrderOptometryDetailsActivity")
-                        .a("data", remarkData.a("order_id"))
-                        .j();
+                        .withString("data", remarkData.getString("order_id"))
+                        .navigation();
                 break;
             case "USER_MEMBER_OPTOMETRY_ORDER":
                 ARouter.getInstance().build("/business/OrderOptometryDetailsActivity")
-                        .a("data", remarkData.a("order_id"))
-                        .j();
+                        .withString("data", remarkData.getString("order_id"))
+                        .navigation();
                 break;
             case "USER_MODIFY_CELLPHONE":
                 break;
@@ -259,8 +259,8 @@ public class MajorMsgPresenter extends RxPresenterByPaging<IPagingView> {
                 break;
             case "MEMBER_OPTOMETRY_ORDER":
                 ARouter.getInstance().build("/business/OrderOptometryDetailsActivity")
-                        .a("data", remarkData.a("order_id"))
-                        .j();
+                        .withString("data", remarkData.getString("order_id"))
+                        .navigation();
                 break;
             case "ARCHIVES_OPTOMETRY":
                 break;
@@ -269,10 +269,10 @@ public class MajorMsgPresenter extends RxPresenterByPaging<IPagingView> {
                 // before navigating.
                 OverallDataSingleton.getInstance().put("IS_THE_CURRENT_PAGE_NEW_OR_LOADED", false);
                 OverallDataSingleton.getInstance().put("VISION_TEST_IMAGE_OPTOMETRY_ID_", 2);
-                OverallDataSingleton.getInstance().put("CASE_TEST_IMAGE_ELECTRONIC_ID", remarkData.a("electronic_id"));
-                OverallDataSingleton.getInstance().put("vision_test_data_", remarkData.a("optometry_id") );
+                OverallDataSingleton.getInstance().put("CASE_TEST_IMAGE_ELECTRONIC_ID", remarkData.getString("electronic_id"));
+                OverallDataSingleton.getInstance().put("vision_test_data_", remarkData.getString("optometry_id") );
                 ARouter.getInstance().build("/vision/CaseDetails2Activity")
-                        .j();
+                        .navigation();
                 break;
             case "QUESTION_ANSWER":
                 // This returns to the main screen and asks it to select tab 1.

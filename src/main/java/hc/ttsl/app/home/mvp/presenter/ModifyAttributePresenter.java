@@ -52,11 +52,11 @@ public class ModifyAttributePresenter extends RxPresenter<ModifyAttributeContrac
         }
         addSubscription(
                 apiService.getApiService()
-                        .modifyNickname("modify_nickname", new Ason().put("nickname", nickName).toString())
-                        .a(RxUtil.handleResult())
-                        .a(RxUtil.applySchedulers())
-                        .b(() -> hideLoading())
-                        .a(avatar -> saveNickname(nickName, avatar), new RxErrorAction())
+                        .requestMemberInfo("modify_nickname", new Ason().put("nickname", nickName).toString())
+                        .compose(RxUtil.handleResult())
+                        .compose(RxUtil.applySchedulers())
+                        .doOnSubscribe(() -> hideLoading())
+                        .subscribe(avatar -> saveNickname(nickName, avatar), new RxErrorAction())
         );
     }
 

@@ -41,10 +41,10 @@ public class NewsPresenter extends RxPresenter<NewsIndexView> {
         // An empty message_id is sent; the reset below treats the call as applying to every
         // message.
         addSubscription(
-                apiService.getApiService().readMessage("old_my_message", new Ason().put("message_id", "").toString())
-                        .a(RxUtil.handleResult())
-                        .a(RxUtil.applySchedulers())
-                        .a(new Action1<String>() {
+                apiService.getApiService().requestMallUpdate("old_my_message", new Ason().put("message_id", "").toString())
+                        .compose(RxUtil.handleResult())
+                        .compose(RxUtil.applySchedulers())
+                        .subscribe(new Action1<String>() {
                             @Override
                             public void call(String str) {
                                 handleResult(str);
@@ -70,10 +70,10 @@ public class NewsPresenter extends RxPresenter<NewsIndexView> {
     public void deleteAllMessages() {
         addSubscription(
                 apiService.getApiService()
-                        .deleteMessage("del_my_message", new Ason().put("message_id", "").toString())
-                        .a(RxUtil.handleResult())
-                        .a(RxUtil.applySchedulers())
-                        .a(new Action1<String>() {
+                        .requestMallDelete("del_my_message", new Ason().put("message_id", "").toString())
+                        .compose(RxUtil.handleResult())
+                        .compose(RxUtil.applySchedulers())
+                        .subscribe(new Action1<String>() {
                             @Override
                             public void call(String str) {
                                 handleResult(str);
@@ -97,22 +97,22 @@ public class NewsPresenter extends RxPresenter<NewsIndexView> {
      */
     public void loadMessageCount() {
         addSubscription(apiService.getApiService()
-                .getMessageNumber("get_my_message_number")
-                .a(RxUtil.handleResult())
-                .b(new Action0() {
+                .requestMallStatus("get_my_message_number")
+                .compose(RxUtil.handleResult())
+                .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
                         view.showNewsEmpty();
                     }
                 })
-                .d(new Action0() {
+                .doOnTerminate(new Action0() {
                     @Override
                     public void call() {
                         view.showNewsList();
                     }
                 })
-                .a(RxUtil.applySchedulers())
-                .a(new Action1<String>() {
+                .compose(RxUtil.applySchedulers())
+                .subscribe(new Action1<String>() {
                     @Override
                     public void call(String str) {
                         handleResult(str);
@@ -122,9 +122,9 @@ public class NewsPresenter extends RxPresenter<NewsIndexView> {
                         Ason ason = new Ason(str);
                         // Each count comes from one named field of the response body, for example
                         // professional_message 3 sets professionalMessageCount to 3.
-                        professionalMessageCount = ason.b("professional_message");
-                        noticeMessageCount = ason.b("notice_message");
-                        optometryMessageCount = ason.b("optometry_message");
+                        professionalMessageCount = ason.getInt("professional_message");
+                        noticeMessageCount = ason.getInt("notice_message");
+                        optometryMessageCount = ason.getInt("optometry_message");
                         view.setDate(professionalMessageCount,noticeMessageCount,optometryMessageCount);
                     }
                 }, new RxErrorAction())

@@ -46,13 +46,13 @@ public class NoticeMsgPresenter extends RxPresenterByPaging<IPagingView> {
         super.recordItemCount(listType);
         addSubscription(
                 apiService.getApiService()
-                        .getMessageList("get_my_message", new Ason().put("type", type).put("page", listType).toString())
-                        .a(RxUtil.handleResult())
-                        .a(RxUtil.parseList())
-                        .c(list -> processPage(listType, (List<MsgInfoModel>) list))
-                        .f()
-                        .a(RxUtil.applySchedulers())
-                        .a(itemCount -> onDataLoaded((Integer) itemCount), new RxErrorActionByPaging(this))
+                        .getMessages("get_my_message", new Ason().put("type", type).put("page", listType).toString())
+                        .compose(RxUtil.handleResult())
+                        .compose(RxUtil.applySchedulers())
+                        .flatMap(list -> processPage(listType, (List<MsgInfoModel>) list))
+                        .count()
+                        .compose(RxUtil.applySchedulers())
+                        .subscribe(itemCount -> onDataLoaded((Integer) itemCount), new RxErrorActionByPaging(this))
         );
     }
 
@@ -63,10 +63,10 @@ public class NoticeMsgPresenter extends RxPresenterByPaging<IPagingView> {
         if (tag == 1) {
             adapter.clearItems();
         }
-        return Observable.a(list)
-                .d(msg -> buildItem(msg))
-                .b(item -> addItem((NoticeMsgItem) item))
-                .o();
+        return Observable.from(list)
+                .map(msg -> buildItem(msg))
+                .doOnNext(item -> addItem((NoticeMsgItem) item))
+                .toList();
     }
 
     NoticeMsgItem buildItem(MsgInfoModel msg) {
@@ -76,10 +76,10 @@ public class NoticeMsgPresenter extends RxPresenterByPaging<IPagingView> {
                 NoticeMsgItem nmi = (NoticeMsgItem) item;
                 // A status of "0" means unread; any other value, including null, goes straight to
                 // the detail screen.
-                if (TextUtils.equals(nmi.getMsg().getStatus(), "0")) {
+                if (TextUtils.equals(nmi.getMsgInfo().getStatus(), "0")) {
                     markAsRead(nmi);
                 } else {
-                    navigateToDetail(nmi.getMsg());
+                    navigateToDetail(nmi.getMsgInfo());
                 }
             }
         });
@@ -91,13 +91,13 @@ public class NoticeMsgPresenter extends RxPresenterByPaging<IPagingView> {
     }
 
     private void markAsRead(final NoticeMsgItem item) {
-        final MsgInfoModel model = item.getMsg();
+        final MsgInfoModel model = item.getMsgInfo();
         addSubscription(
                 apiService.getApiService()
-                        .readMessage("old_my_message", new Ason().put("message_id", model.getMessage_id()).toString())
-                        .a(RxUtil.handleResult())
-                        .a(RxUtil.applySchedulers())
-                        .b(new Subscriber() {
+                        .requestMallUpdate("old_my_message", new Ason().put("message_id", model.getMessage_id()).toString())
+                        .compose(RxUtil.handleResult())
+                        .compose(RxUtil.applySchedulers())
+                        .subscribe(new Subscriber() {
                             @Override
                             public void onCompleted() {
 
@@ -140,9 +140,9 @@ public class NoticeMsgPresenter extends RxPresenterByPaging<IPagingView> {
                 // opened with no extras.
                 OverallDataSingleton.getInstance().put("IS_THE_CURRENT_PAGE_NEW_OR_LOADED", false);
                 OverallDataSingleton.getInstance().put("VISION_TEST_IMAGE_OPTOMETRY_ID_", 2);
-                OverallDataSingleton.getInstance().put("CASE_TEST_IMAGE_ELECTRONIC_ID", json.a("electronic_id"));
-                OverallDataSingleton.getInstance().put("vision_test_data_", json.a("optometry_id"));
-                ARouter.getInstance().build("/vision/CaseDetails2Activity").j();
+                OverallDataSingleton.getInstance().put("CASE_TEST_IMAGE_ELECTRONIC_ID", json.getString("electronic_id"));
+                OverallDataSingleton.getInstance().put("vision_test_data_", json.getString("optometry_id"));
+                ARouter.getInstance().build("/vision/CaseDetails2Activity").navigation();
                 break;
             case "ARCHIVES_OPTOMETRY":
                 break;

@@ -69,7 +69,7 @@ public class PersionalInformationPresenter extends RxPresenter<PersonalInformati
 		// copyImagesToCache runs here, when the chain is built, and not on subscription. A retry
 		// therefore makes a fresh copy with a new timestamped name.
 		Observable.just(copyImagesToCache(imageList, copyImageDir))
-				.c(new Func1<List<ImageBean>, Observable<List<ImageBean>>>() {
+				.flatMap(new Func1<List<ImageBean>, Observable<List<ImageBean>>>() {
 					@Override
 					public Observable<List<ImageBean>> call(List<ImageBean> list) {
 						return uploadObservable(list);
@@ -87,7 +87,7 @@ public class PersionalInformationPresenter extends RxPresenter<PersonalInformati
 						uploadImages(activity, copyList, "", "archives", 44444, subscriber);
 					}
 				})
-				.c(new Func1<List<ImageBean>, Observable<ResultData<String>>>() {
+				.flatMap(new Func1<List<ImageBean>, Observable<ResultData<String>>>() {
 					@Override
 					public Observable<ResultData<String>> call(List<ImageBean> imageBeans) {
 						return requestHeader(imageBeans);
@@ -96,12 +96,12 @@ public class PersionalInformationPresenter extends RxPresenter<PersonalInformati
 					public Observable<ResultData<String>> requestHeader(List<ImageBean> dataList) {
 						// Only the first uploaded image is used. The list holds exactly one bean,
 						// because uploadHeader wraps a single file.
-						return homeApiService.getApiService().execute("modify_header",
+						return homeApiService.getApiService().requestMemberInfo("modify_header",
 								new Ason().put("header", dataList.get(0).data).toString());
 					}
 				})
-				.a(RxUtil.handleResult())
-				.b(new Action1<String>() {
+				.compose(RxUtil.handleResult())
+				.doOnNext(new Action1<String>() {
 					@Override
 					public void call(String it) {
 						// The copy directory is deleted only on success. After a failure the
@@ -109,20 +109,20 @@ public class PersionalInformationPresenter extends RxPresenter<PersonalInformati
 						clearCopyCache(it);
 					}
 				})
-				.a(RxUtil.ioToMain())
-				.b(new Action0() {
+				.compose(RxUtil.applySchedulers())
+				.doOnSubscribe(new Action0() {
 					@Override
 					public void call() {
 						showLoading();
 					}
 				})
-				.c(new Action0() {
+				.doAfterTerminate(new Action0() {
 					@Override
 					public void call() {
 						hideLoading();
 					}
 				})
-				.a(new Action1<String>() {
+				.subscribe(new Action1<String>() {
 					@Override
 					public void call(String it) {
 						onHeaderUploaded(it);
@@ -153,7 +153,7 @@ public class PersionalInformationPresenter extends RxPresenter<PersonalInformati
 	void onHeaderUploaded(String data) {
 		// The server response is JSON carrying "headurl". The same string is parsed again in
 		// saveHeadUrlLocally.
-		String header = new Ason(data).a("headurl");
+		String header = new Ason(data).getString("headurl");
 		saveHeadUrlLocally(data);
 		view.setAvatar(header);
 		// Other screens listen on this event key for the new avatar URL. Renaming the key breaks
@@ -173,7 +173,7 @@ public class PersionalInformationPresenter extends RxPresenter<PersonalInformati
 	void showErrorDialog(final Throwable e, final File file) {
 		DialogHelp.init().hide();
 		DialogHelp.init().showDialog(new DialogHelp.Builder(activity)
-				.setMsg(e instanceof ServerException ? ((ServerException) e).errorMsg + "请点击重试!" : "上传失败!")
+				.setMsg(e instanceof ServerException ? ((ServerException) e).message + "请点击重试!" : "上传失败!")
 				.setOk(new DialogInterface.OnClickListener() {
 					@Override
 					public void onClick(DialogInterface dialog, int which) {
@@ -192,22 +192,22 @@ public class PersionalInformationPresenter extends RxPresenter<PersonalInformati
 
 	public void modifySex(final int sex) {
 		addSubscription(homeApiService.getApiService()
-				.execute("modify_sex", new Ason().put("sex", String.valueOf(sex)).toString())
-				.a(RxUtil.handleResult())
-				.a(RxUtil.ioToMain())
-				.b(new Action0() {
+				.requestMemberInfo("modify_sex", new Ason().put("sex", String.valueOf(sex)).toString())
+				.compose(RxUtil.handleResult())
+				.compose(RxUtil.applySchedulers())
+				.doOnSubscribe(new Action0() {
 					@Override
 					public void call() {
 						showSexLoading();
 					}
 				})
-				.d(new Action0() {
+				.doOnTerminate(new Action0() {
 					@Override
 					public void call() {
 						hideSexLoading();
 					}
 				})
-				.a(new Action1<String>() {
+				.subscribe(new Action1<String>() {
 					@Override
 					public void call(String response) {
 						onSexModified(sex, response);
@@ -236,7 +236,7 @@ public class PersionalInformationPresenter extends RxPresenter<PersonalInformati
 	}
 
 	private void saveHeadUrlLocally(String header) {
-		String headurl = new Ason(header).a("headurl");
+		String headurl = new Ason(header).getString("headurl");
 		UserInfo userInfo = UserInfoHelp.getUserInfo();
 		userInfo.setHeadurl(headurl);
 		UserInfoHelp.saveUserInfo(userInfo);
@@ -264,13 +264,13 @@ public class PersionalInformationPresenter extends RxPresenter<PersonalInformati
 		view.setNickname(logPrefix + "压缩图片中...");
 
 		Observable<String> ob = compressImages(context, dataList)
-				.b(new Action1<List<ImageBean>>() {
+				.doOnNext(new Action1<List<ImageBean>>() {
 					@Override
 					public void call(List<ImageBean> ret) {
 						showSignLoading(logPrefix, ret);
 					}
 				})
-				.c(new Func1<List<ImageBean>, Observable<String>>() {
+				.flatMap(new Func1<List<ImageBean>, Observable<String>>() {
 					@Override
 					public Observable<String> call(List<ImageBean> ret) {
 						return requestSign((List<ImageBean>) ret);
@@ -278,25 +278,25 @@ public class PersionalInformationPresenter extends RxPresenter<PersonalInformati
 
 					public Observable<String> requestSign(List<ImageBean> ret) {
 						return homeApiService.getApiService()
-								.query("get_qcloud_sign")
-								.a(RxUtil.handleResult());
+								.requestConsultStatus("get_qcloud_sign")
+								.compose(RxUtil.handleResult());
 					}
 				});
 		ob
-				.b(new Action1<String>() {
+				.doOnNext(new Action1<String>() {
 					public void call(String ret) {
 						cosServer.setSecretKey(ret);
 					}
 				})
-				.b(new Action1<String>() {
+				.doOnNext(new Action1<String>() {
 					public void call(String ret) {
 						// The token is set to signSourceId, which is "archives" here, and it
 						// becomes the folder in each COS path.
 						cosServer.setToken(signSourceId);
 					}
 				})
-				.a(RxUtil.ioToMain())
-				.a(new Action1<String>() {
+				.compose(RxUtil.applySchedulers())
+				.subscribe(new Action1<String>() {
 					@Override
 					public void call(String token) {
 						// The value passed in comes from the sign request, but doCosUpload builds
@@ -379,19 +379,19 @@ public class PersionalInformationPresenter extends RxPresenter<PersonalInformati
 			File file = Environment.getExternalStorageDirectory();
 			File dir = new File(file, "ttsl");
 
-			// toList (.o) gathers the compressed beans into one list. Each bean is changed in
+			// toList gathers the compressed beans into one list. Each bean is changed in
 			// place so that it points at its compressed file.
 			ret = Observable.from(dataList)
-					.c(new Func1<ImageBean, Observable<ImageBean>>() {
+					.flatMap(new Func1<ImageBean, Observable<ImageBean>>() {
 						@Override
 						public Observable<ImageBean> call(ImageBean imageBean) {
 							return compressOne(imageBean);
 						}
 
 						public Observable<ImageBean> compressOne(final ImageBean bean) {
-							return Compressor.getInstance(context)
-									.compressAsObservable(new File(bean.file))
-									.d(new Func1<File, ImageBean>() {
+							return Compressor.getDefault(context)
+									.compressToFileAsObservable(new File(bean.file))
+									.map(new Func1<File, ImageBean>() {
 										@Override
 										public ImageBean call(File file) {
 											return applyFile(file);
@@ -404,7 +404,7 @@ public class PersionalInformationPresenter extends RxPresenter<PersonalInformati
 									});
 						}
 					})
-					.o();
+					.toList();
 		}
 		return ret;
 	}
@@ -433,7 +433,7 @@ public class PersionalInformationPresenter extends RxPresenter<PersonalInformati
 		for (int i = 0; i < count; i++) {
 			ImageBean imageBean = imageList.get(i);
 			// The suffix is always ".jpg", whatever format the source file has.
-			File file = new File(FileUtils.makeDirs(cacheDir), buildFileName() + getFileSuffix(".jpg"));
+			File file = new File(FileUtils.createDir(cacheDir), buildFileName() + getFileSuffix(".jpg"));
 			FileUtils.copyFile(imageBean.file, file.getAbsolutePath());
 
 			ImageBean copyBean = ImageBean.copyImage(imageBean);

@@ -38,10 +38,10 @@ public class PersonalCenterIndexPresenter extends RxPresenter<PersonalCenterInde
      */
     public void loadRecommend(String mRecommendCode) {
         addSubscription(apiService.getApiService()
-                .requestDoctorInfo("get_be_recommend")
-                .a(RxUtil.<DoctorInfoModel> handleResult())
-                .a(RxUtil.applySchedulers())
-                .b(new Action0() {
+                .getDoctorInfo("get_be_recommend")
+                .compose(RxUtil.<DoctorInfoModel> handleResult())
+                .compose(RxUtil.applySchedulers())
+                .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
                         // Runs on the terminate callback, so the view hears of both success and
@@ -49,14 +49,14 @@ public class PersonalCenterIndexPresenter extends RxPresenter<PersonalCenterInde
                         view.onDoctorInfoError();
                     }
                 })
-                .d(new Action0() {
+                .doOnTerminate(new Action0() {
                     @Override
                     public void call() {
                         // Runs when the request is subscribed, before any result arrives.
                         view.hideDoctorInfo();
                     }
                 })
-                .a(new Action1<DoctorInfoModel>() {
+                .subscribe(new Action1<DoctorInfoModel>() {
                     @Override
                     public void call(DoctorInfoModel model) {
                         view.showDoctorInfo(model);

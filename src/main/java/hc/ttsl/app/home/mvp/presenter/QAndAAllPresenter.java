@@ -49,15 +49,15 @@ public class QAndAAllPresenter extends RxPresenterByPaging<IPagingView> implemen
         // error, added to the adapter one by one, and the count of added items goes to
         // onDataLoaded.
         addSubscription(apiService.getApiService()
-                .requestServiceList("get_all_server", new Ason()
+                .getServices("get_all_server", new Ason()
                         .put("page",page).toString()
-                ).a(RxUtil.<List<ServiceModel>> handleResult())
-                .a(RxUtil.applySchedulers())
-                .a(RxUtil.checkEmptyAndError(this))
-                .b(list-> onPageLoaded(page,list))
-                .c(list-> convertToItems(list))
-                .f()
-                .a(integer-> onDataLoaded(integer),new RxErrorActionByPaging(this)));
+                ).compose(RxUtil.<List<ServiceModel>> handleResult())
+                .compose(RxUtil.applySchedulers())
+                .compose(RxUtil.handleEmpty(this))
+                .doOnNext(list-> onPageLoaded(page,list))
+                .flatMap(list-> convertToItems(list))
+                .count()
+                .subscribe(integer-> onDataLoaded((int) integer),new RxErrorActionByPaging(this)));
     }
 
     /**
@@ -75,10 +75,18 @@ public class QAndAAllPresenter extends RxPresenterByPaging<IPagingView> implemen
      * through.
      */
     Observable convertToItems(List<ServiceModel> list){
-        return Observable.a(list)
-                .d(this::toItem)
-                .b(this::addItem)
-                .o();
+        return Observable.from(list)
+                .map(this::toItem)
+                .doOnNext(this::addItem)
+                .toList();
+    }
+
+    /**
+     * 空列表时按分页的空结果处理
+     */
+    @Override
+    public void showEmpty() {
+        refresh();
     }
 
     ServiceItem toItem(ServiceModel model) {

@@ -39,12 +39,12 @@ public class QAndACurrentPresenter extends RxPresenterByPaging<IPagingView> {
         // Same flow as the all-services list but with the paging transformer and a different
         // request action; the item count goes to onDataLoaded.
         addSubscription(apiService.getApiService()
-                        .requestServiceList("get_current_server", new Ason()
+                        .getServices("get_current_server", new Ason()
                                 .put("page", page).toString())
-                        .a(RxUtil.<List<ServiceModel>> handleResult())
-                        .a(RxUtil.pagingTransformer())
-                        .a(RxUtil.applySchedulers())
-                        .c(new Func1<List<ServiceModel>,Observable<List<ServiceItem>>>(){
+                        .compose(RxUtil.<List<ServiceModel>> handleResult())
+                        .compose(RxUtil.applySchedulers())
+                        .compose(RxUtil.applySchedulers())
+                        .flatMap(new Func1<List<ServiceModel>,Observable<List<ServiceItem>>>(){
                             @Override
                             public Observable<List<ServiceItem>> call(List<ServiceModel> list){
                                 return convertToItems(list);
@@ -60,10 +60,10 @@ public class QAndACurrentPresenter extends RxPresenterByPaging<IPagingView> {
                                 // Items are added to the adapter while the list is being
                                 // converted, so the adapter fills before the subscriber sees the
                                 // result.
-                                return Observable.a(list)
-                                        .d(model-> toItem(model))
-                                        .b(item-> addItem(item))
-                                        .o();
+                                return Observable.from(list)
+                                        .map(model-> toItem(model))
+                                        .doOnNext(item-> addItem(item))
+                                        .toList();
                             }
 
                             ServiceItem toItem(ServiceModel model) {
@@ -74,8 +74,8 @@ public class QAndACurrentPresenter extends RxPresenterByPaging<IPagingView> {
                                 adapter.addItem(model);
                             }
                         })
-                        .f()
-                        .a(integer-> onDataLoaded(integer),new RxErrorActionByPaging(this))
+                        .count()
+                        .subscribe(integer-> onDataLoaded(integer),new RxErrorActionByPaging(this))
 
         );
     }

@@ -40,11 +40,11 @@ public class RecommenderConfirmPresenter extends RxPresenter<RecommenderConfirmV
      */
     public void submitRecommend(String mRecommendCode) {
         addSubscription(apiService.getApiService()
-                .requestString("add_recommend", new Ason()
+                .requestMallGroup("add_recommend", new Ason()
                         .put("user_id", mRecommendCode).toString())
-                .a(RxUtil.<String> handleResult())
-                .a(RxUtil.applySchedulers())
-                .b(new Action0() {
+                .compose(RxUtil.<String> handleResult())
+                .compose(RxUtil.applySchedulers())
+                .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
                         // Runs on the terminate callback, so the view is told through this on both
@@ -52,14 +52,14 @@ public class RecommenderConfirmPresenter extends RxPresenter<RecommenderConfirmV
                         view.onConfirmError();
                     }
                 })
-                .d(new Action0() {
+                .doOnTerminate(new Action0() {
                     @Override
                     public void call() {
                         // Runs when the request is subscribed, before the server replies.
                         view.showConfirmLoading();
                     }
                 })
-                .a(new Action1<String>() {
+                .subscribe(new Action1<String>() {
                     @Override
                     public void call(String result) {
                         view.onConfirmSuccess();

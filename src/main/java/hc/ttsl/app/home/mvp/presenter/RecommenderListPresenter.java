@@ -38,12 +38,12 @@ public class RecommenderListPresenter extends RxPresenterByPaging<IPagingView> {
         // The pipeline is kept through addSubscription, so the base presenter can unsubscribe it;
         // the item count reaches onDataLoaded, and failures go to the paging error action.
         addSubscription(apiService.getApiService()
-                .getRecommendList("get_recommend")
-                .a(RxUtil.handleResult())
-                .a(RxUtil.handlePaging())
-                .c(items -> buildItems(pageSize, (List) items)).f()
-                .a(RxUtil.applySchedulers())
-                .a(count -> onDataLoaded((Integer) count), new RxErrorActionByPaging(this)));
+                .getRecommenders("get_recommend")
+                .compose(RxUtil.handleResult())
+                .compose(RxUtil.applySchedulers())
+                .flatMap(items -> buildItems(pageSize, (List) items)).count()
+                .compose(RxUtil.applySchedulers())
+                .subscribe(count -> onDataLoaded((Integer) count), new RxErrorActionByPaging(this)));
     }
 
     Observable buildItems(int pageSize, List items) {
@@ -62,10 +62,10 @@ public class RecommenderListPresenter extends RxPresenterByPaging<IPagingView> {
         }
         // Each model becomes one RecommenderItem added to the adapter in arrival order; an empty
         // list adds nothing.
-        return Observable.a(items)
-                .d(obj -> createItem((RecommenderModel) obj))
-                .b(recommenderItem -> addItem((RecommenderItem) recommenderItem))
-                .o();
+        return Observable.from(items)
+                .map(obj -> createItem((RecommenderModel) obj))
+                .doOnNext(recommenderItem -> addItem((RecommenderItem) recommenderItem))
+                .toList();
     }
 
     RecommenderItem createItem(RecommenderModel obj) {

@@ -35,12 +35,12 @@ public class RecommenderPresenter extends RxPresenter<RecommenderView> {
         // callback to the one given showLoading; the subscription goes through addSubscription so
         // the base presenter can unsubscribe it.
         addSubscription(
-                apiService.getApiService().getUserRecommend("get_user_recommend", new Ason().put("groom_code", grooCode).toString())
-                        .a(RxUtil.handleResult())
-                        .a(RxUtil.applySchedulers())
-                        .b(() -> showError())
-                        .d(() -> showLoading())
-                        .a(doctorInfoModel -> showRecommender(type, (DoctorInfoModel) doctorInfoModel), new RxErrorAction()));
+                apiService.getApiService().getDoctorDetail("get_user_recommend", new Ason().put("groom_code", grooCode).toString())
+                        .compose(RxUtil.handleResult())
+                        .compose(RxUtil.applySchedulers())
+                        .doOnSubscribe(() -> showError())
+                        .doOnTerminate(() -> showLoading())
+                        .subscribe(doctorInfoModel -> showRecommender(type, (DoctorInfoModel) doctorInfoModel), new RxErrorAction()));
     }
 
     void showError() {

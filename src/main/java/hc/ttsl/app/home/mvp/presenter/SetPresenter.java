@@ -50,41 +50,41 @@ public class SetPresenter extends RxPresenter<SetContract.View> implements SetCo
     public void logout() {
         // With no network, logout stays local: it wipes stored user info, clears the login flag,
         // and notifies the view.
-        if (NetworkUtil.isConnected(BaseApp.getInstance().getContext())) {
+        if (NetworkUtil.isNetworkAvailable(BaseApp.getInstance().getContext())) {
             // On a successful sign-out, the stored user rows are deleted first, then the login
             // flag is cleared, and only then is the view told.
             addSubscription((Subscription)(apiService.getApiService()
-                    .signOut("sign_out", null)
-                    .a(RxUtil.handleResult())
-                    .a(RxUtil.applySchedulers())
-                    .b(s -> GreenDaoManager.getInstance().getSession().getUserInfoDao().deleteAll())
-                    .b(response -> clearUserInfo((String) response))
-                    .a(response -> showLogoutSuccess((String) response), new RxErrorAction())));
+                    .requestMember("sign_out", null)
+                    .compose(RxUtil.handleResult())
+                    .compose(RxUtil.applySchedulers())
+                    .doOnNext(s -> GreenDaoManager.getInstance().getSession().getUserInfoDao().deleteAll())
+                    .doOnNext(response -> clearUserInfo((String) response))
+                    .subscribe(response -> showLogoutSuccess((String) response), new RxErrorAction())));
             //清除推送token
             if (!TextUtils.isEmpty(UserInfoHelp.getUserInfo().getUser_id())) {
                 // registerPush is called up to 3 more times, 300 apart, after a failure; the
                 // push-token flag is cleared whether it ends in success or failure.
                 Observable.create(subscriber -> registerPush(subscriber))
-                        .f(new RetryWithDelay(3, 300))
-                        .a(RxUtil.applySchedulers())
-                        .a(o -> clearPushToken(o), throwable -> onPushError((Throwable) throwable));
+                        .retryWhen(new RetryWithDelay(3, 300))
+                        .compose(RxUtil.applySchedulers())
+                        .subscribe(o -> clearPushToken(o), throwable -> onPushError((Throwable) throwable));
             }
         } else {
             // The flag is cleared in a side step before the scheduler change, and the view is
             // notified in the subscriber.
             GreenDaoManager.getInstance().getSession().getUserInfoDao().rx().deleteAll()
-                    .b(new Action1() {
+                    .doOnNext(new Action1() {
                         @Override
                         public void call(Object o) {
                             markLoggedOut((Void) o);
                         }
 
                         public void markLoggedOut(Void vs) {
-                            sharedPreferencesService.getRxSharedPreferences().a("islogin").a(false);
+                            sharedPreferencesService.getRxSharedPreferences().getBoolean("islogin").set(false);
                         }
                     })
-                    .a(RxUtil.applySchedulers())
-                    .c(new Action1() {
+                    .compose(RxUtil.applySchedulers())
+                    .subscribe(new Action1() {
                         @Override
                         public void call(Object o) {
                             notifyLogout((Void) o);
@@ -98,7 +98,7 @@ public class SetPresenter extends RxPresenter<SetContract.View> implements SetCo
     }
 
     void clearUserInfo(String rs) {
-        sharedPreferencesService.getRxSharedPreferences().a("islogin").a(false);
+        sharedPreferencesService.getRxSharedPreferences().getBoolean("islogin").set(false);
     }
 
     void showLogoutSuccess(String rs) {
@@ -127,7 +127,7 @@ public class SetPresenter extends RxPresenter<SetContract.View> implements SetCo
 
     void clearPushToken(Object o) {
         // 清除推送token
-        sharedPreferencesService.getRxSharedPreferences().a("XGPUTH_TOKEN").a(false);
+        sharedPreferencesService.getRxSharedPreferences().getBoolean("XGPUTH_TOKEN").set(false);
     }
 
     /**
@@ -135,6 +135,6 @@ public class SetPresenter extends RxPresenter<SetContract.View> implements SetCo
      */
     void onPushError(Throwable throwable) {
         // 清除推送token
-        sharedPreferencesService.getRxSharedPreferences().a("XGPUTH_TOKEN").a(false);
+        sharedPreferencesService.getRxSharedPreferences().getBoolean("XGPUTH_TOKEN").set(false);
     }
 }

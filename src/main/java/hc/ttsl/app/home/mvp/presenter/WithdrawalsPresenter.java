@@ -32,19 +32,19 @@ public class WithdrawalsPresenter extends RxPresenter<WithdrawalsView> implement
     public void loadCashInfo(){
             // Runs the request on IO and delivers on the main thread; "LOADING" is shown before
             // the result arrives.
-            subscribeEach(apiService.getApiService().request("get_cash_info")
-                    .a(RxUtil.handleResponse())
-                    .a(RxUtil.subscribeOnIo())
-                    .a(RxUtil.observeOnMain())
-                    .b(() -> view.showWithdrawError("LOADING"))
+            addSubscription(apiService.getApiService().requestMall("get_cash_info")
+                    .compose(RxUtil.handleResult())
+                    .compose(RxUtil.applySchedulers())
+                    .compose(RxUtil.applySchedulers())
+                    .doOnSubscribe(() -> view.showWithdrawError("LOADING"))
                     .subscribe(this::handleResult,new RxErrorAction(this,this)));
     }
 
     private void handleResult(String str){
         Ason ason = new Ason(str);
         // Cached so submitCashInfo can send the same amount the user was shown.
-        totalPrice = ason.a("total_price");
-        view.showBankCard(ason.a("cash_introduce"));
+        totalPrice = ason.getString("total_price");
+        view.showBankCard(ason.getString("cash_introduce"));
         view.showAmount(totalPrice);
         // Switches the view back to content only after the card and amount are set.
         view.showWithdrawError("CONTENT");
@@ -61,19 +61,19 @@ public class WithdrawalsPresenter extends RxPresenter<WithdrawalsView> implement
             T.showToast("金额不正确!");
         }else if (Float.valueOf(totalPrice) > 0){
             // The body repeats the cached total, not a value the user entered.
-            subscribeEach(apiService.getApiService().requestWithParams("add_cash_info", new Ason()
-                    .a("total_price",totalPrice)
-                    .a("pay_type",pay_type)
-                    .a("pay_card",pay_card)
+            addSubscription(apiService.getApiService().requestMallSubmit("add_cash_info", new Ason()
+                    .put("total_price",totalPrice)
+                    .put("pay_type",pay_type)
+                    .put("pay_card",pay_card)
                     .toString())
-                    .a(RxUtil.handleResponse())
-                    .a(RxUtil.observeOnMain())
-                    .b(() -> view.onWithdrawSuccess())
-                    .d(() -> view.showWithdrawEmpty())
+                    .compose(RxUtil.handleResult())
+                    .compose(RxUtil.applySchedulers())
+                    .doOnSubscribe(() -> view.onWithdrawSuccess())
+                    .doOnTerminate(() -> view.showWithdrawEmpty())
                     .subscribe(this::handleSubmitResult,new RxErrorAction(new IIsErrorView() {
                     }, new IIsNetErrorView() {
                         @Override
-                        public void onNetError() {
+                        public void showNetError() {
                             // Network failures here only toast, instead of swapping the whole page
                             // to the no-network state.
                             T.showToast("网络错误!");
@@ -87,7 +87,7 @@ public class WithdrawalsPresenter extends RxPresenter<WithdrawalsView> implement
     }
 
     @Override
-    public void onNetError() {
+    public void showNetError() {
         // Reached only from loadCashInfo, whose error action passes this presenter.
         view.showWithdrawError("NOT_NETWORK");
     }

@@ -77,12 +77,12 @@ public class OneFragment extends BaseDiFragment<IndexPresenter, FragmentOne2Bind
     }
 
     private void initCache() {
-        cache = ACache.get(_mActivity, BaseC.dataDir);
+        cache = ACache.getInstance(_mActivity, BaseC.dataDir);
         // Location starts once, one second after the view is created, and the result is delivered
         // through RxUtil's schedulers rather than in the middle of view setup.
-        Observable.a(1L, TimeUnit.SECONDS)
-                .a(RxUtil.applySchedulers())
-                .c(this::onTimerTick);
+        Observable.timer(1L, TimeUnit.SECONDS)
+                .compose(RxUtil.applySchedulers())
+                .subscribe(this::onTimerTick);
     }
 
     void onTimerTick(Long time) {
@@ -90,21 +90,21 @@ public class OneFragment extends BaseDiFragment<IndexPresenter, FragmentOne2Bind
     }
 
     private void setAddIcon() {
-        binding.titleBar.ivAdd.setBackground(ContextCompat.getDrawable(_mActivity, R.drawable.icon_home_jiahao));
+        binding.layoutOneTitle.rightImage.setBackground(ContextCompat.getDrawable(_mActivity, R.drawable.icon_home_jiahao));
     }
 
     private void bindListeners() {
-        binding.titleBar.ivAdd.setOnClickListener(this::showIndexPopWindow);
-        binding.titleBar.searchBar.setOnClickListener(v -> ARouter.getInstance().build("/business/SearchActivity")
+        binding.layoutOneTitle.rightImage.setOnClickListener(this::showIndexPopWindow);
+        binding.layoutOneTitle.editContent.setOnClickListener(v -> ARouter.getInstance().build("/business/SearchActivity")
                 .withInt("search_type", -1).navigation());
-        binding.titleBar.cityLayout.setOnClickListener(this::openCityPicker);
+        binding.layoutOneTitle.locationLayout.setOnClickListener(this::openCityPicker);
         binding.recyclerView.setOnRefreshListener(this::onRefresh);
         binding.recyclerView.setOnLoadMoreListener(this::onLoadMore);
         binding.recyclerView.setNetWorkErrorView(this::onReload);
         binding.stateLayout.setRefreshListener(this::reloadData);
         // The payload is cast to int, so anything posted on "message_number" must be an Integer;
         // zero hides the dot and any other value shows it.
-        presenter.rxBus.subscribe("message_number", this::updateMessageNumber);
+        presenter.rxManager.on("message_number", this::updateMessageNumber);
     }
 
     void openCityPicker(View v) {
@@ -119,7 +119,7 @@ public class OneFragment extends BaseDiFragment<IndexPresenter, FragmentOne2Bind
     }
 
     void onLoadMore() {
-        presenter.loadNextPage();
+        presenter.loadMore();
     }
 
     /**
@@ -127,15 +127,15 @@ public class OneFragment extends BaseDiFragment<IndexPresenter, FragmentOne2Bind
      * place.
      */
     void onReload() {
-        presenter.loadNextPage();
+        presenter.loadMore();
     }
 
     void reloadData() {
-        presenter.refresh();
+        presenter.startRefresh();
     }
 
     void updateMessageNumber(Object message) {
-        binding.titleBar.messageDot.setVisibility((int) message == 0 ? View.GONE : View.VISIBLE);
+        binding.layoutOneTitle.messageImage.setVisibility((int) message == 0 ? View.GONE : View.VISIBLE);
     }
 
     private boolean needRefreshCity=false;
@@ -152,22 +152,22 @@ public class OneFragment extends BaseDiFragment<IndexPresenter, FragmentOne2Bind
             indexPopWindow.setCancelCallback(new SelectIndexPopWindowWidget.ICancelMessageNum() {
                 @Override
                 public void onCancel() {
-                    binding.titleBar.messageDot.setVisibility(View.GONE);
+                    binding.layoutOneTitle.messageImage.setVisibility(View.GONE);
                 }
             });
             indexPopWindow.setOnDismissListener(this::resetAddIcon);
         }
         // The x offset is the screen width minus 307dp, so with a 360dp-wide screen the popup
         // starts 53dp from the left edge of the anchor's drop position.
-        indexPopWindow.showAsDropDown(binding.titleBar.ivAdd, DensityUtils.getScreenWidth(_mActivity) - DensityUtils.dp2px(_mActivity, 307),
+        indexPopWindow.showAsDropDown(binding.layoutOneTitle.rightImage, DensityUtils.getScreenWidth(_mActivity) - DensityUtils.dp2px(_mActivity, 307),
                 DensityUtils.dp2px(_mActivity, 16));
         // The icon switches to a close mark while the popup is open; resetAddIcon restores it on
         // dismiss.
-        binding.titleBar.ivAdd.setBackground(ContextCompat.getDrawable(_mActivity, R.drawable.icon_home_cha));
+        binding.layoutOneTitle.rightImage.setBackground(ContextCompat.getDrawable(_mActivity, R.drawable.icon_home_cha));
     }
 
     void resetAddIcon() {
-        binding.titleBar.ivAdd.setBackground(ContextCompat.getDrawable(_mActivity, R.drawable.icon_home_jiahao));
+        binding.layoutOneTitle.rightImage.setBackground(ContextCompat.getDrawable(_mActivity, R.drawable.icon_home_jiahao));
     }
 
     @Override
@@ -197,7 +197,7 @@ public class OneFragment extends BaseDiFragment<IndexPresenter, FragmentOne2Bind
         // scrolled back to the top for the new city.
         if (requestCode == 5555 && resultCode == Activity.RESULT_OK&&data!=null) {
             setCityText(data.getStringExtra("picked_city"));
-            presenter.refresh();
+            presenter.startRefresh();
             binding.recyclerView.setNoMore(false);
             binding.recyclerView.refreshComplete(0);
             binding.recyclerView.smoothScrollToPosition(0);
@@ -212,7 +212,7 @@ public class OneFragment extends BaseDiFragment<IndexPresenter, FragmentOne2Bind
     public void setCityText(String selectedCity) {
         // An empty or null city keeps the current text rather than blanking the title bar.
         if (!TextUtils.isEmpty(selectedCity)) {
-            binding.titleBar.tvCity.setText(selectedCity);
+            binding.layoutOneTitle.locationTextView.setText(selectedCity);
         }
     }
 
@@ -265,7 +265,7 @@ public class OneFragment extends BaseDiFragment<IndexPresenter, FragmentOne2Bind
                             } else {
                                 _mActivity.runOnUiThread(()->showMismatchDialog(bdLocation, region, cityList));
                                 // ask about a city mismatch at most once every three hours
-                                cache.put("ISBEOVERDUE", "ISBEOVERDUE", 3 * 60 * 60);
+                                cache.putWithExpiry("ISBEOVERDUE", "ISBEOVERDUE", 3 * 60 * 60);
                             }
                         } else {
                             // Only a matching city triggers applyLocationCity; mismatches are
@@ -318,7 +318,7 @@ public class OneFragment extends BaseDiFragment<IndexPresenter, FragmentOne2Bind
             // Keeping shows the selected city only when the user has switched city, otherwise the
             // located one.
             setCityText(RegionHelp.getInstance().isCitySwitched() ? region.getSelect_city() : region.getLocation_city());
-            presenter.refresh();
+            presenter.startRefresh();
         }
 
         void onChangeCityClick(RegionModel region, BDLocation bdLocation, List<Citys> cityList
@@ -331,22 +331,22 @@ public class OneFragment extends BaseDiFragment<IndexPresenter, FragmentOne2Bind
             region.setSelect_city_key(cityList.get(0).getCity_key());
             RegionHelp.getInstance().saveRegion(region);
             setCityText(region.getLocation_city());
-            presenter.refresh();
+            presenter.startRefresh();
         }
 
         void restoreCity(RegionModel region) {
             setCityText(RegionHelp.getInstance().isCitySwitched() ? region.getSelect_city() : region.getLocation_city());
-            presenter.refresh();
+            presenter.startRefresh();
         }
 
         void applySelectCity(RegionModel region) {
-            presenter.refresh();
+            presenter.startRefresh();
             setCityText(region.getSelect_city());
         }
 
         void applyLocationCity(RegionModel region) {
             setCityText(region.getLocation_city());
-            presenter.refresh();
+            presenter.startRefresh();
         }
 
         @Override

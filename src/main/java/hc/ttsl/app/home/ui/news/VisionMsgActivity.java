@@ -19,7 +19,7 @@ import hc.ttsl.app.home.mvp.presenter.MajorMsgPresenter;
 /**
  * 验光服务消息
  */
-@Route
+@Route(path = "/home/VisionMsgActivity")
 public class VisionMsgActivity extends BaseDi2Activity<MajorMsgPresenter, ActivityMajorMsgBinding> implements VisionMsgView {
 
     @Override
@@ -58,7 +58,7 @@ public class VisionMsgActivity extends BaseDi2Activity<MajorMsgPresenter, Activi
     }
 
     void loadMore() {
-        presenter.loadNextPage3();
+        presenter.loadMore();
     }
 
     void refresh() {
@@ -78,7 +78,7 @@ public class VisionMsgActivity extends BaseDi2Activity<MajorMsgPresenter, Activi
      * reload from the first page.
      */
     void reloadPage() {
-        presenter.loadNextPage3();
+        presenter.loadMore();
     }
 
     /**

@@ -39,7 +39,7 @@ public class AboutActivity extends SimpleBaseDataBindingActivity<ActivityAboutBi
     private void bindRootTouch() {
         // The text comes from AppUtils.getVersionName at startup; it is set once and never
         // refreshed.
-        binding.versionText.setText(AppUtils.getVersionName(activity));
+        binding.textView.setText(AppUtils.getVersionName(activity));
     }
 
     private void initTitleBar() {

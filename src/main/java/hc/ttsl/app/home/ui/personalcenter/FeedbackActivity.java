@@ -17,7 +17,7 @@ import hc.ttsl.app.home.mvp.presenter.FeedbackPresenter;
 /**
  * 意见收集
  */
-@Route
+@Route(path = "/home/FeedbackActivity")
 public class FeedbackActivity extends BaseDi2Activity<FeedbackPresenter, ActivityFeedbackBinding> implements FeedbackView {
 
 
@@ -41,7 +41,7 @@ public class FeedbackActivity extends BaseDi2Activity<FeedbackPresenter, Activit
     private void initViews() {
         // The submit button is enabled or disabled by UView from the content input, so it tracks
         // what the user types.
-        UView.bindButtonEnabled(binding.submitButton, new EditText[]{binding.contentInput});
+        UView.bindButtonEnabled(binding.loginButton, new EditText[]{binding.contentEditText});
         binding.titleBar.setOnTitleClickListener(new CustomTitleBar.TitleOnClickImpi() {
             @Override
             public void onLeftClick() {
@@ -54,7 +54,7 @@ public class FeedbackActivity extends BaseDi2Activity<FeedbackPresenter, Activit
      * Sends the content text as it is; this handler does not trim it or check that it is empty.
      */
     public void onClickByUpData(View view) {
-        presenter.submitFeedback(binding.contentInput.getText().toString());
+        presenter.submitFeedback(binding.contentEditText.getText().toString());
     }
 
     @Override

@@ -48,13 +48,13 @@ public class ModifyAttributeActivity extends BaseDi2Activity<ModifyAttributePres
 
         // Sets the OK button's starting state before the listener is bound, since binding alone
         // may not run the check on existing text.
-        final boolean nullContent = UView.allFilled(new EditText[]{binding.input});
-        UView.setEnabledState(binding.okButton, nullContent);
-        UView.bindButtonEnabled(binding.okButton, new EditText[]{binding.input});
+        final boolean nullContent = UView.allFilled(new EditText[]{binding.inputEdit});
+        UView.setEnabledState(binding.loginButton, nullContent);
+        UView.bindTextViewEnabled(binding.loginButton, new EditText[]{binding.inputEdit});
         // React to the input gaining or losing focus until the activity is destroyed
-        RxView.b(binding.input)
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .c(this::updateLoadingState);
+        RxView.focusChanges(binding.inputEdit)
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(this::updateLoadingState);
     }
 
     /**
@@ -62,14 +62,14 @@ public class ModifyAttributeActivity extends BaseDi2Activity<ModifyAttributePres
      * hides it.
      */
     void updateLoadingState(Boolean empty) {
-        UView.applyBackgroundColor(binding.inputLine, empty);
-        binding.emptyHint.setVisibility(empty || binding.input.getText().length() != 0 ? View.GONE : View.VISIBLE);
+        UView.applyBackgroundColor(binding.logView, empty);
+        binding.phoneHintText.setVisibility(empty || binding.inputEdit.getText().length() != 0 ? View.GONE : View.VISIBLE);
     }
 
     public void onClickByOk(View view) {
         // Sends the input text with no trimming; an empty value is held back only by the disabled
         // OK button.
-        presenter.updateNickname(binding.input.getText().toString());
+        presenter.updateNickname(binding.inputEdit.getText().toString());
     }
 
     @Override

@@ -74,16 +74,16 @@ public class PersonalCenterIndexFrgment extends BaseDiFragment<PersonalCenterInd
     void onNameChanged(Object name) {
         // A name event is applied only while "islogin" is true, so a late event cannot overwrite
         // the logged-out "请登录" text.
-        if((Boolean) rxSharedPreferencesService.getRxSharedPreferences().a("islogin").a())
-            binding.tvName.setText((String) name);
+        if((Boolean) rxSharedPreferencesService.getRxSharedPreferences().getBoolean("islogin").get())
+            binding.leftText.setText((String) name);
     }
 
     private void initClickListeners() {
-        binding.hasThePayment.setOnClickListener(this::onPaymentOrderClick);
-        binding.forComments.setOnClickListener(this::onToCommentClick);
-        binding.alreadyComment.setOnClickListener(this::onCommentedClick);
-        binding.refund.setOnClickListener(this::onRefundClick);
-        binding.allOrders.setOnClickListener(this::onAllOrdersClick);
+        binding.orderYiFukuanLayout.setOnClickListener(this::onPaymentOrderClick);
+        binding.orderDaiDianpLayout.setOnClickListener(this::onToCommentClick);
+        binding.orderYiDianpLayout.setOnClickListener(this::onCommentedClick);
+        binding.orderTuihuoLayout.setOnClickListener(this::onRefundClick);
+        binding.myOrderLayout.setOnClickListener(this::onAllOrdersClick);
     }
 
     void onPaymentOrderClick(View view) {
@@ -112,7 +112,7 @@ public class PersonalCenterIndexFrgment extends BaseDiFragment<PersonalCenterInd
         // Subscribes to the "islogin" preference, so this runs now and again on every later login
         // or logout.
         rxSharedPreferencesService.getRxSharedPreferences()
-                .a("islogin").c().c(loginoutData -> onLoginStateChanged((Boolean) loginoutData));
+                .getBoolean("islogin").asObservable().subscribe(loginoutData -> onLoginStateChanged((Boolean) loginoutData));
 
         binding.setFragment(this);
     }
@@ -120,7 +120,7 @@ public class PersonalCenterIndexFrgment extends BaseDiFragment<PersonalCenterInd
     void onLoginStateChanged(Boolean loginoutData) {
         // Logging out clears the stored UserInfo rows and resets the avatar to the default icon.
         if (!loginoutData) {
-            binding.tvName.setText("请登录");
+            binding.leftText.setText("请登录");
             GreenDaoManager.getInstance().getSession().getUserInfoDao().deleteAll();
             loadHeadImage(null);
         } else {
@@ -128,7 +128,7 @@ public class PersonalCenterIndexFrgment extends BaseDiFragment<PersonalCenterInd
             // phone number if the nickname is empty.
             userInfo = UserInfoHelp.getUserInfo();
             loadHeadImage(userInfo.getHeadurl());
-            binding.tvName.setText(TextUtils.isEmpty(userInfo.getNickname()) ? userInfo.getCellphone() : userInfo.getNickname());
+            binding.leftText.setText(TextUtils.isEmpty(userInfo.getNickname()) ? userInfo.getCellphone() : userInfo.getNickname());
         }
     }
 
@@ -138,10 +138,10 @@ public class PersonalCenterIndexFrgment extends BaseDiFragment<PersonalCenterInd
      */
     private void loadHeadImage(String headurl) {
         Glide.with(_mActivity).load(TextUtils.isEmpty(headurl) ? R.drawable.icon_toux2 : headurl)
-                .a(R.drawable.icon_toux2)
-                .b(R.drawable.icon_toux2)
-                .a(new Transformation[]{new CropCircleTransformation(_mActivity)})
-                .into(binding.ivHeader);
+                .placeholder(R.drawable.icon_toux2)
+                .error(R.drawable.icon_toux2)
+                .bitmapTransform(new Transformation[]{new CropCircleTransformation(_mActivity)})
+                .into(binding.imageView);
     }
 
     public void onPersonalInfoClick(View view) {

@@ -35,6 +35,6 @@ public final class PersonalCenterIndexFrgment_MembersInjector
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // The presenter must be set before initData, which uses presenter.rxManager.
-    BaseDataBindingFragment_MembersInjector.injectPresenter(instance, presenterProvider);
+    BaseDataBindingFragment_MembersInjector.injectMembers(instance, presenterProvider);
   }
 }

@@ -74,13 +74,13 @@ public class PersonalInformationActivity extends BaseDi2Activity<PersionalInform
         });
 
         // Clicks stop at DESTROY, so a late click cannot open the picker for a finished activity.
-        RxView.a(binding.headerItem).compose(bindUntilEvent(ActivityEvent.DESTROY)).c(this::onAvatarClick);
+        RxView.clicks(binding.contentLayout).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(this::onAvatarClick);
     }
 
     void onAvatarClick(Void aVoid) {
         MultiImageSelector.create()
                 .showCamera(true)
-                .b()
+                .single()
                 .start(this, imageRequestCode);
     }
 
@@ -103,11 +103,11 @@ public class PersonalInformationActivity extends BaseDi2Activity<PersionalInform
             }
         } else if (resultCode == 4 && requestCode == 4) {
             T.showToast("修改成功");
-            binding.nameItem.setTextFuContent(data.getAction());
+            binding.nicknameList.setTextFuContent(data.getAction());
             presenter.rxManager.post("PersonalInformationActivity_Name", data.getAction());
         } else if (resultCode == 5 && requestCode == 5) {
             T.showToast("修改成功");
-            binding.phoneItem.setTextFuContent(data.getAction());
+            binding.phoneList.setTextFuContent(data.getAction());
         } else if (requestCode == 6709 && resultCode == RESULT_OK) {
             //上传裁剪后的头像
             try {
@@ -125,7 +125,7 @@ public class PersonalInformationActivity extends BaseDi2Activity<PersionalInform
         T.showToast("修改成功");
         userInfo.setSex(String.valueOf(sex));
         // Sex codes: 1 is male, 2 is female, any other value shows as unknown.
-        binding.sexItem.setTextFuContent(sex == 1 ? "男" : sex == 2 ? "女" : "未知");
+        binding.sexList.setTextFuContent(sex == 1 ? "男" : sex == 2 ? "女" : "未知");
     }
 
     @Override
@@ -142,8 +142,8 @@ public class PersonalInformationActivity extends BaseDi2Activity<PersionalInform
     public void setAvatar(String s) {
         T.showToast("修改成功");
         Glide.with(this).load(s)
-                .a(new Transformation[]{new CropCircleTransformation(binding.ivHeader.getContext())})
-                .into(binding.ivHeader);
+                .bitmapTransform(new Transformation[]{new CropCircleTransformation(binding.headImage.getContext())})
+                .into(binding.headImage);
     }
 
     public void onClickByPhone(View view) {
@@ -159,7 +159,7 @@ public class PersonalInformationActivity extends BaseDi2Activity<PersionalInform
         // bottomDialog field.
         if (bottomDialog == null) {
             bottomDialog = (BottomDialog) BottomDialog.create(activity.getSupportFragmentManager())
-                    .a(R.layout.layout_select_sex)
+                    .setLayoutRes(R.layout.layout_select_sex)
                     .setTag("layout_sex")
                     .setViewListener(this::bindSexDialogListeners).show();
         } else

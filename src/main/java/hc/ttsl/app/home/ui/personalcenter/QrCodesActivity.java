@@ -60,10 +60,10 @@ public class QrCodesActivity extends SimpleBaseDataBindingActivity<ActivityQrCod
         // With no stored user, nothing is bound and no QR code is drawn.
         UserInfo userInfo = UserInfoHelp.getUserInfo();
         if (userInfo != null) {
-            binding.setNickname(userInfo.getNickname());
-            binding.setHeadurl(userInfo.getHeadurl());
-            binding.setGroomCode(userInfo.getGroom_code());
-            ImageBindingUtil.loadImage(binding.ivHead, userInfo.getHeadurl());
+            binding.setTitle(userInfo.getNickname());
+            binding.setShareUrl(userInfo.getHeadurl());
+            binding.setReferralCode(userInfo.getGroom_code());
+            ImageBindingUtil.loadImage(binding.iconImage, userInfo.getHeadurl());
             loadHeadImage(userInfo.getHeadurl());
         }
     }
@@ -75,15 +75,15 @@ public class QrCodesActivity extends SimpleBaseDataBindingActivity<ActivityQrCod
     private void loadHeadImage(final String url) {
 
         // Load the avatar, fall back to the launcher icon, then draw the QR code around it
-        Observable.a(new Observable.OnSubscribe<Bitmap>() {
+        Observable.create(new Observable.OnSubscribe<Bitmap>() {
             @Override
             public void call(Subscriber<? super Bitmap> subscriber) {
                 // The stream emits only when Glide delivers a bitmap; no failure callback is
                 // overridden here, so a failed load never emits or completes.
-                Glide.a((Activity) activity)
-                        .a(url)
-                        .h()
-                        .b(new SimpleTarget<Bitmap>() {
+                Glide.with((Activity) activity)
+                        .load(url)
+                        .asBitmap()
+                        .into(new SimpleTarget<Bitmap>() {
                             @Override
                             public void onResourceReady(final Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
                                 subscriber.onNext(resource);
@@ -92,8 +92,8 @@ public class QrCodesActivity extends SimpleBaseDataBindingActivity<ActivityQrCod
                         });
             }
         })
-                .d(bitmap -> fallbackBitmap(bitmap))
-                .d(new Func1<Bitmap, Bitmap>() {
+                .map(bitmap -> fallbackBitmap(bitmap))
+                .map(new Func1<Bitmap, Bitmap>() {
                     @Override
                     public Bitmap call(Bitmap bitmap) {
                         return createQrImage(bitmap);
@@ -107,9 +107,9 @@ public class QrCodesActivity extends SimpleBaseDataBindingActivity<ActivityQrCod
                         // The payload carries id, type "0" and groom_code; RecommenderActivity
                         // reads back the same three keys and requires all to be non-empty.
                         Ason ason = new Ason();
-                        ason.a("id", userInfo.getUser_id());
-                        ason.a("type", "0");
-                        ason.a("groom_code", userInfo.getGroom_code());
+                        ason.put("id", userInfo.getUser_id());
+                        ason.put("type", "0");
+                        ason.put("groom_code", userInfo.getGroom_code());
 
                         // The QR image is 350 by 350 pixels with the avatar passed in as the
                         // centre bitmap.
@@ -118,27 +118,27 @@ public class QrCodesActivity extends SimpleBaseDataBindingActivity<ActivityQrCod
                         return bitmap;
                     }
                 })
-                .d(new Action0() {
+                .doOnTerminate(new Action0() {
                     @Override
                     public void call() {
                         // Hides the dialog that the subscribe-time action below shows.
                         DialogHelp.init().hide();
                     }
                 })
-                .b(new Action0() {
+                .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
                         DialogHelp.init().show(activity);
                     }
                 })
-                .a(new Action1<Bitmap>() {
+                .subscribe(new Action1<Bitmap>() {
                     @Override
                     public void call(Bitmap bitmap) {
                         showBitmap(bitmap);
                     }
 
                     void showBitmap(Bitmap bitmap) {
-                        binding.ivQrCode.setImageBitmap(bitmap);
+                        binding.qrImage.setImageBitmap(bitmap);
                     }
                 }, new RxErrorAction());
 

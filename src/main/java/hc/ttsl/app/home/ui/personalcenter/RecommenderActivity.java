@@ -32,7 +32,7 @@ import java.util.concurrent.TimeUnit;
 
 import rx.functions.Action1;
 
-@Route
+@Route(path = "/home/RecommenderActivity")
 public class RecommenderActivity extends BaseDi2Activity<RecommenderPresenter, ActivityRecommendersBinding>
     implements RecommenderView {
 
@@ -63,24 +63,24 @@ public class RecommenderActivity extends BaseDi2Activity<RecommenderPresenter, A
     type = getIntent().getStringExtra("type");
     // The skip layout shows only when opened from the login flow; every other caller sees it
     // hidden.
-    binding.skipLayout.setVisibility(TextUtils.equals(type, "LOGININDEXACTIVITY") ? View.VISIBLE : View.GONE);
+    binding.skipButton.setVisibility(TextUtils.equals(type, "LOGININDEXACTIVITY") ? View.VISIBLE : View.GONE);
   }
 
   /** Wire up button enabling, click handlers and the search button throttled click-to-request. */
   private void setupListeners() {
     // Sets the initial enabled state once, since the binding below only reacts to later edits.
-    UView.setEnabledState(binding.btnSearch, UView.allFilled(binding.etCode));
-    UView.bindButtonEnabled(binding.btnSearch, binding.etCode);
+    UView.setEnabledState(binding.recommendButton, UView.allFilled(binding.recommendCode));
+    UView.bindTextViewEnabled(binding.recommendButton, binding.recommendCode);
 
     // Focus changes drive the input styling until the activity is destroyed.
-    RxView.b(binding.etCode).a(bindUntilEvent(ActivityEvent.DESTROY)).c(this::updateLoadingState);
+    RxView.focusChanges(binding.recommendCode).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(this::updateLoadingState);
 
-    binding.backView.setOnClickListener(this::onBackClick);
-    binding.scanView.setOnClickListener(this::requestCameraPermission);
+    binding.leftButton.setOnClickListener(this::onBackClick);
+    binding.rightButton.setOnClickListener(this::requestCameraPermission);
 
     // Only the first tap in each one-second window is handled, so rapid taps send at most one
     // request per second.
-    RxView.a(binding.btnSearch).c(1, TimeUnit.SECONDS).a(bindUntilEvent(ActivityEvent.DESTROY)).c(
+    RxView.clicks(binding.recommendButton).throttleFirst(1, TimeUnit.SECONDS).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(
         new Action1<Void>() {
           @Override
           public void call(Void unused) {
@@ -88,7 +88,7 @@ public class RecommenderActivity extends BaseDi2Activity<RecommenderPresenter, A
           }
 
           void searchByInput(Void aVoid) {
-            String phone = binding.etCode.getText().toString();
+            String phone = binding.recommendCode.getText().toString();
             // An empty input sends nothing, even if the button was enabled.
             if (!TextUtils.isEmpty(phone)) {
               // "-1" is passed as the type for codes typed by hand, while scanned codes pass the
@@ -101,10 +101,10 @@ public class RecommenderActivity extends BaseDi2Activity<RecommenderPresenter, A
 
   /** Update the input's look and show the hint only while the input is unfocused and empty. */
   void updateLoadingState(Boolean hasFocus) {
-    UView.applyBackgroundColor(binding.inputLayout, hasFocus);
+    UView.applyBackgroundColor(binding.loginPhoneDivider, hasFocus);
     // The hint is visible only when the field is unfocused and empty.
-    binding.hintView.setVisibility(
-        hasFocus || !TextUtils.isEmpty(binding.etCode.getText())
+    binding.loginPhoneHint.setVisibility(
+        hasFocus || !TextUtils.isEmpty(binding.recommendCode.getText())
             ? View.GONE
             : View.VISIBLE);
   }
@@ -130,8 +130,8 @@ public class RecommenderActivity extends BaseDi2Activity<RecommenderPresenter, A
     if (permissions == null) {
       permissions = new RxPermissions(activity);
     }
-    permissions.b(Manifest.permission.CAMERA)
-        .c(new Action1<Boolean>() {
+    permissions.request(Manifest.permission.CAMERA)
+        .subscribe(new Action1<Boolean>() {
           @Override
           public void call(Boolean permission) {
             if (!permission) {
@@ -157,9 +157,9 @@ public class RecommenderActivity extends BaseDi2Activity<RecommenderPresenter, A
         // the same format toast.
         Ason ason = new Ason(data.getAction());
         L.logInfo(ason.toString());
-        String user_id = ason.a("id");
-        String typeCode = ason.a("type");
-        String groom_code = ason.a("groom_code");
+        String user_id = ason.getString("id");
+        String typeCode = ason.getString("type");
+        String groom_code = ason.getString("groom_code");
         // All three keys written by QrCodesActivity must be non-empty; the groom code, not the
         // user id, is sent to the presenter.
         if (!TextUtils.isEmpty(user_id)
@@ -181,10 +181,10 @@ public class RecommenderActivity extends BaseDi2Activity<RecommenderPresenter, A
   public void showRecommender(DoctorInfoModel doctorInfoModel) {
     // The doctor model is passed as a JSON string under "doctor_msg", which
     // RecommenderConfirmActivity parses back.
-    ARouter.a()
-        .a("/home/RecommenderConfirmActivity")
-        .a("doctor_msg", JSON.toJSONString(doctorInfoModel))
-        .j();
+    ARouter.getInstance()
+        .build("/home/RecommenderConfirmActivity")
+        .withString("doctor_msg", JSON.toJSONString(doctorInfoModel))
+        .navigation();
   }
 
   @Override
@@ -208,25 +208,25 @@ public class RecommenderActivity extends BaseDi2Activity<RecommenderPresenter, A
       String whereToGo =
           getIntent().getStringExtra("Where_do_you_want_to_go");
 
-      Postcard card = ARouter.a().a(TextUtils.isEmpty(whereToGo) ? "/home/MainActivity" : whereToGo);
+      Postcard card = ARouter.getInstance().build(TextUtils.isEmpty(whereToGo) ? "/home/MainActivity" : whereToGo);
       // All of this intent's extras are forwarded to the next screen.
-      card.a(getIntent().getExtras()).k()
-          .a(activity, new NavigationCallback() {
+      card.with(getIntent().getExtras()).greenChannel()
+          .navigation(activity, new NavigationCallback() {
             @Override
-            public void a(Postcard postcard) {
+            public void onFound(Postcard postcard) {
             }
 
             @Override
-            public void b(Postcard postcard) {
+            public void onLost(Postcard postcard) {
             }
 
             @Override
-            public void c(Postcard postcard) {
+            public void onArrival(Postcard postcard) {
               finish();
             }
 
             @Override
-            public void d(Postcard postcard) {
+            public void onInterrupt(Postcard postcard) {
             }
           });
     } else {

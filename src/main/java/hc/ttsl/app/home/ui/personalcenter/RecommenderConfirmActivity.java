@@ -18,7 +18,7 @@ import hc.ttsl.app.home.databinding.ActivityRecommenderConfirmBinding;
 import hc.ttsl.app.home.mvp.component.RecommenderConfirmView;
 import hc.ttsl.app.home.mvp.presenter.RecommenderConfirmPresenter;
 
-@Route
+@Route(path = "/home/RecommenderConfirmActivity")
 public class RecommenderConfirmActivity
     extends BaseDi2Activity<RecommenderConfirmPresenter, ActivityRecommenderConfirmBinding>
     implements RecommenderConfirmView {
@@ -53,21 +53,21 @@ public class RecommenderConfirmActivity
     // A type that is empty or "0" hides the type row.
     if (TextUtils.isEmpty(doctorInfoModel.getType())
         || TextUtils.equals(doctorInfoModel.getType(), "0")) {
-      binding.typeLayout.setVisibility(View.GONE);
+      binding.flexboxLayout.setVisibility(View.GONE);
     }
 
     // When opened from the personal center the screen is read-only: no confirm or skip, and the
     // title reads "推荐人".
     if (TextUtils.equals(getIntent().getStringExtra("type"), "PERSONALCENTERINDEXFRGMENT")) {
-      binding.btnConfirm.setVisibility(View.GONE);
-      binding.skipView.setVisibility(View.GONE);
-      binding.titleBar.setTitle_text("推荐人");
+      binding.recommendButton.setVisibility(View.GONE);
+      binding.skipButton.setVisibility(View.GONE);
+      binding.customTitlebar.setTitle_text("推荐人");
     }
   }
 
   /** Wire up title back action and the confirm button. */
   private void setupListeners() {
-    binding.titleBar.setOnTitleClickListener(
+    binding.customTitlebar.setOnTitleClickListener(
         new CustomTitleBar.TitleOnClickImpi() {
           @Override
           public void onLeftClick() {
@@ -75,7 +75,7 @@ public class RecommenderConfirmActivity
           }
         });
 
-    binding.btnConfirm.setOnClickListener(
+    binding.recommendButton.setOnClickListener(
         new View.OnClickListener() {
           @Override
           public void onClick(View v) {
@@ -94,7 +94,7 @@ public class RecommenderConfirmActivity
   public void onClickByTiao(View view) {
     // Skip returns to the recommender search screen through the router rather than finishing this
     // one.
-    ARouter.a().a("/home/RecommenderActivity").j();
+    ARouter.getInstance().build("/home/RecommenderActivity").navigation();
   }
 
   @Override
@@ -111,6 +111,6 @@ public class RecommenderConfirmActivity
   public void onConfirmSuccess() {
 
     // After a successful confirm the flow moves straight on to MainActivity.
-    ARouter.a().a("/home/MainActivity").j();
+    ARouter.getInstance().build("/home/MainActivity").navigation();
   }
 }

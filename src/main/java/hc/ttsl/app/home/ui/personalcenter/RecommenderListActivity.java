@@ -18,7 +18,7 @@ import hc.ttsl.app.home.mvp.presenter.RecommenderListPresenter;
 /**
  *推荐人列表页面
  */
-@Route
+@Route(path = "/home/RecommenderListActivity")
 public class RecommenderListActivity extends BaseDi2Activity<RecommenderListPresenter, ActivityRecommenderListBinding>
         implements IPagingView {
 
@@ -39,29 +39,29 @@ public class RecommenderListActivity extends BaseDi2Activity<RecommenderListPres
     @Override
     protected void initData(Bundle savedInstanceState) {
         bindListeners();
-        // The first load goes through refresh6, the same path as a retry from the state view, so
-        // the initial load and a retry act alike.
-        presenter.refresh6();
+        // The first load goes through startRefresh, the same path as a retry from the state view,
+        // so the initial load and a retry act alike.
+        presenter.startRefresh();
     }
 
 
     private void bindListeners(){
-        binding.a.setOnTitleClickListener(new CustomTitleBar.TitleOnClickImpi() {
+        binding.customTitleBar.setOnTitleClickListener(new CustomTitleBar.TitleOnClickImpi() {
             @Override
             public void onLeftClick() {
                 finish();
             }
         });
 
-        binding.b.setOnRefreshListener(() -> refreshData());
-        binding.b.setNetWorkErrorView(() -> reloadData());
-        binding.b.setOnLoadMoreListener(() -> loadMoreData());
-        binding.c.setRefreshListener(() -> retryLoad());
+        binding.recyclerView.setOnRefreshListener(() -> refreshData());
+        binding.recyclerView.setNetWorkErrorView(() -> reloadData());
+        binding.recyclerView.setOnLoadMoreListener(() -> loadMoreData());
+        binding.stateLayout.setRefreshListener(() -> retryLoad());
 
     }
 
     void refreshData() {
-        presenter.refresh();
+        presenter.loadFirstPage();
     }
 
     /**
@@ -77,31 +77,31 @@ public class RecommenderListActivity extends BaseDi2Activity<RecommenderListPres
     }
 
     void retryLoad() {
-        presenter.refresh6();
+        presenter.startRefresh();
     }
 
     @Override
     public void setViewState(String state) {
-        binding.c.showState(state);
+        binding.stateLayout.showState(state);
     }
 
     @Override
     public void setAdapter(MultiTypeAdapter adapter) {
         // A fresh layout manager and wrapper are created on every call; the given adapter is
         // wrapped in LRecyclerViewAdapter for the list's header and footer handling.
-        binding.b.setLayoutManager(new LinearLayoutManager(activity));
-        binding.b.setAdapter(new LRecyclerViewAdapter(adapter));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
+        binding.recyclerView.setAdapter(new LRecyclerViewAdapter(adapter));
     }
 
     @Override
     public void setTotalCount(int count) {
         // The count is passed so the list can end the refresh and judge whether more pages remain.
-        binding.b.refreshComplete(count);
+        binding.recyclerView.refreshComplete(count);
     }
 
     @Override
     public void showFooterType(@IC.showStateView String type) {
-        binding.b.showStataRecyclerView(type);
+        binding.recyclerView.showStataRecyclerView(type);
     }
 
 }

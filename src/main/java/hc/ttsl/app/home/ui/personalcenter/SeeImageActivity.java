@@ -26,13 +26,13 @@ public class SeeImageActivity extends SimpleBaseDataBindingActivity<ActivitySeeI
         String headImageUrlPath=UserInfoHelp.getUserInfo().getHeadurl();
         // The same drawable serves as both placeholder and error image, so a missing or failed URL
         // still shows the default avatar.
-        Glide.a(this)
-                .a(headImageUrlPath)
-                .b(R.drawable.icon_toux2)
-                .a(R.drawable.icon_toux2)
-                .a(binding.b);
+        Glide.with(this)
+                .load(headImageUrlPath)
+                .error(R.drawable.icon_toux2)
+                .placeholder(R.drawable.icon_toux2)
+                .into(binding.image);
 
-        binding.a.setOnTitleClickListener(new CustomTitleBar.TitleOnClickImpi() {
+        binding.customTitlebar.setOnTitleClickListener(new CustomTitleBar.TitleOnClickImpi() {
             @Override
             public void onLeftClick() {
                 finish();
@@ -42,7 +42,7 @@ public class SeeImageActivity extends SimpleBaseDataBindingActivity<ActivitySeeI
     @Override
     protected void initStatusBar(@Nullable Bundle savedInstanceState) {
         // The status bar is set to the black background colour to match this full-image page.
-        StatusBarCompat.a(this, ContextCompat.getColor(this, R.color.black_bg));
+        StatusBarCompat.setStatusBarColor(this, ContextCompat.getColor(this, R.color.black_bg));
     }
 
 

@@ -6,8 +6,8 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.lib.framework.service.interfaces.RxSharedPreferencesService;
 
 /**
- * Fills SetActivity's autowired fields through ARouter; it is invoked by ARouter.a().a(this) in
- * initView.
+ * Fills SetActivity's autowired fields through ARouter; it is invoked by
+ * ARouter.getInstance().inject(this) in initView.
  */
 public class SetActivity$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;
@@ -16,10 +16,10 @@ public class SetActivity$$ARouter$$Autowired implements ISyringe {
   public void inject(Object target) {
     // The serialization service is fetched but only used for parameter fields, and SetActivity has
     // none.
-    serializationService = ARouter.a().a(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     SetActivity substitute = (SetActivity)target;
     // Looks up the preferences service by interface type; the field is null if no implementation
     // is registered.
-    substitute.sharedPreferencesService = ARouter.a().a(RxSharedPreferencesService.class);
+    substitute.sharedPreferencesService = ARouter.getInstance().navigation(RxSharedPreferencesService.class);
   }
 }

@@ -8,6 +8,7 @@ import android.view.View;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.lib.framework.service.interfaces.RxSharedPreferencesService;
+import com.lib.framework.utils.OverallDataSingleton;
 import com.lib.framework.utils.T;
 import com.lib.utils.AppUtils;
 import com.lib.view.CustomTitleBar;
@@ -39,13 +40,13 @@ public class SetActivity extends BaseDi2Activity<SetPresenter, ActivitySetBindin
     @Override
     protected void initView() {
         // ARouter injection has to run before initData, which reads sharedPreferencesService.
-        ARouter.a().a( this);
+        ARouter.getInstance().inject( this);
         bindRootFocusEvent().inject(this);
     }
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        binding.f.setOnTitleClickListener(new CustomTitleBar.TitleOnClickImpi() {
+        binding.customTitlebar.setOnTitleClickListener(new CustomTitleBar.TitleOnClickImpi() {
             @Override
             public void onLeftClick() {
                 finish();
@@ -53,13 +54,13 @@ public class SetActivity extends BaseDi2Activity<SetPresenter, ActivitySetBindin
         });
         // This subscribes to the "islogin" preference, so the logged-in-only controls update
         // whenever the login state changes, not only once.
-        sharedPreferencesService.getRxSharedPreferences().a("islogin").c().c(o -> updateLoginState((Boolean)o));
+        sharedPreferencesService.getRxSharedPreferences().getBoolean("islogin").asObservable().subscribe(o -> updateLoginState((Boolean)o));
     }
 
     void updateLoginState(Boolean isLogin){
         // A null value would throw when it is unboxed here.
         findViewById(R.id.modify_password).setVisibility(isLogin?View.VISIBLE:View.GONE);
-        binding.a.setVisibility(isLogin?View.VISIBLE:View.GONE);
+        binding.pcLayout.setVisibility(isLogin?View.VISIBLE:View.GONE);
     }
 
     public void onClickByLayout(View v) {
@@ -67,7 +68,7 @@ public class SetActivity extends BaseDi2Activity<SetPresenter, ActivitySetBindin
     }
 
     public void onClickByPass(View v) {
-        ARouter.a().a( "/login/ModifyPasswordActivity").j();
+        ARouter.getInstance().build( "/login/ModifyPasswordActivity").navigation();
     }
 
 
@@ -105,9 +106,9 @@ public class SetActivity extends BaseDi2Activity<SetPresenter, ActivitySetBindin
 
     @Override
     public void onLogout(){
-        ARouter.a().a("/login/LoginIndexActivity").j();
+        ARouter.getInstance().build("/login/LoginIndexActivity").navigation();
         // Resets the saved main tab to index 0, so the next main screen opens on its first tab.
-        presenter.preferences.put("MAIN_SELECT",0);
+        OverallDataSingleton.getInstance().put("MAIN_SELECT",0);
         // This page is closed after the login screen is requested, so back does not return to
         // settings.
         finish();
@@ -115,6 +116,6 @@ public class SetActivity extends BaseDi2Activity<SetPresenter, ActivitySetBindin
     }
 
     public void onClickFeedBack(View view) {
-        ARouter.a().a("/home/FeedbackActivity").j();
+        ARouter.getInstance().build("/home/FeedbackActivity").navigation();
     }
 }

@@ -45,7 +45,7 @@ public class MyDoctorFragment extends BaseDiFragment<DoctorPresenter, FragmentHo
     }
 
     void loadMore() {
-        presenter.loadNextPage();
+        presenter.loadMore();
     }
 
     void refresh() {
@@ -53,16 +53,16 @@ public class MyDoctorFragment extends BaseDiFragment<DoctorPresenter, FragmentHo
     }
 
     void reload() {
-        presenter.loadNextPage();
+        presenter.loadMore();
     }
 
     void refreshFromState() {
-        presenter.loadData();
+        presenter.startRefresh();
     }
 
     private void initEmptyView() {
         binding.stateLayout.setEmptyItem(new EmptyItem(R.drawable.icon_state_no_data, "您还没有医生哦!"));
-        presenter.loadData();
+        presenter.startRefresh();
     }
 
     /**

@@ -60,8 +60,8 @@ public class QAndAThreeFragment extends BaseDiFragment<QAndAThreePresenter, Frag
 
     private void initListeners() {
         presenter.rxManager.on("MAIN_SELECT", (m) -> onLoginStateChanged(m));
-        sharedPreferencesService.getRxSharedPreferences().a("islogin").c().a(RxUtil.applySchedulers())
-                .c(new Action1() {
+        sharedPreferencesService.getRxSharedPreferences().getBoolean("islogin").asObservable().compose(RxUtil.applySchedulers())
+                .subscribe(new Action1() {
                     @Override
                     public void call(Object o) {
                         updateLoginState((Boolean) o);
@@ -71,7 +71,7 @@ public class QAndAThreeFragment extends BaseDiFragment<QAndAThreePresenter, Frag
                         binding.viewPager.setVisibility(logined ? View.VISIBLE : View.GONE);
                         if (logined) {
                             binding.stateLayout.setVisibility(View.VISIBLE);
-                            binding.noLoginLayout.setVisibility(View.GONE);
+                            binding.frameLayout.setVisibility(View.GONE);
                             binding.stateLayout.showState("CONTENT");
                             if (viewPagerAdapter == null) {
 
@@ -86,14 +86,14 @@ public class QAndAThreeFragment extends BaseDiFragment<QAndAThreePresenter, Frag
                                 binding.tabLayout.setViewPager(binding.viewPager);
                                 binding.viewPager.setOffscreenPageLimit(3);
                                 binding.tabLayout.setTextsize(15);
-                                AutoUtils.a(binding.tabLayout);
+                                AutoUtils.auto(binding.tabLayout);
                             }
                             binding.tabLayout.setCurrentTab(currentTab);
                         } else {
                             binding.stateLayout.setVisibility(View.GONE);
-                            binding.noLoginLayout.setVisibility(View.VISIBLE);
+                            binding.frameLayout.setVisibility(View.VISIBLE);
 
-                            binding.includeNoLogin.login.setOnClickListener(new View.OnClickListener() {
+                            binding.layoutLoginView.loginButton.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     ARouter.getInstance().build("/login/LoginIndexActivity").withString("NO_ADD_ACTIVITY", "NO_ADD_ACTIVITY__SETRESULT")
@@ -121,12 +121,12 @@ public class QAndAThreeFragment extends BaseDiFragment<QAndAThreePresenter, Frag
         });
         binding.tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabSelect(int position) {
                 currentTab = position;
             }
 
             @Override
-            public void b(int position) {
+            public void onTabReselect(int position) {
 
             }
         });

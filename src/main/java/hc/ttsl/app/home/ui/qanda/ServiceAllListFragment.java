@@ -52,7 +52,7 @@ public class ServiceAllListFragment extends BaseDiFragment<QAndAAllPresenter, Fr
         binding.stateLayout.setEmptyItem(new EmptyItem(R.drawable.icon_state_no_data, "您还没有服务哦!"));
         // Issues the initial request right after the empty-state item is set. An empty first
         // result therefore shows that item.
-        presenter.refresh6();
+        presenter.startRefresh();
     }
 
     private void setListeners() {
@@ -84,7 +84,7 @@ public class ServiceAllListFragment extends BaseDiFragment<QAndAAllPresenter, Fr
     }
 
     void loadMore() {
-        presenter.loadNextPage3();
+        presenter.loadMore();
     }
 
     void refresh() {
@@ -92,7 +92,7 @@ public class ServiceAllListFragment extends BaseDiFragment<QAndAAllPresenter, Fr
     }
 
     void onRefreshClick() {
-        presenter.refresh6();
+        presenter.startRefresh();
     }
 
     /**
@@ -100,7 +100,7 @@ public class ServiceAllListFragment extends BaseDiFragment<QAndAAllPresenter, Fr
      * loaded stay, and only the failed page is fetched again.
      */
     void reload() {
-        presenter.loadNextPage3();
+        presenter.loadMore();
     }
 
     @Override

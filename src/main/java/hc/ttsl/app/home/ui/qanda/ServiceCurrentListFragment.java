@@ -61,7 +61,7 @@ public class ServiceCurrentListFragment extends BaseDiFragment<QAndACurrentPrese
     private void subscribeMainSelect() {
         // The subscription goes through the presenter's rxManager. onViewCreated subscribes each
         // time it runs, so a recreated view adds another subscription.
-        presenter.rxManager.subscribe("MAIN_SELECT", new Action1() {
+        presenter.rxManager.on("MAIN_SELECT", new Action1() {
             @Override
             public void call(Object o) {
                 onMainSelect(o);
@@ -96,7 +96,7 @@ public class ServiceCurrentListFragment extends BaseDiFragment<QAndACurrentPrese
         binding.stateLayout.setEmptyItem(new EmptyItem(R.drawable.icon_state_no_data, "您还没有服务哦!"));
         // Issues the initial request once the empty-state item is in place. An empty result shows
         // that item.
-        presenter.refresh6();
+        presenter.startRefresh();
     }
 
     private void setListeners() {
@@ -132,10 +132,10 @@ public class ServiceCurrentListFragment extends BaseDiFragment<QAndACurrentPrese
      * Retrying after a network error requests the next page, so pages already loaded are kept.
      */
     void reload() {
-        presenter.loadNextPage3();
+        presenter.loadMore();
     }
     void loadMore() {
-        presenter.loadNextPage3();
+        presenter.loadMore();
     }
 
     void refresh() {
@@ -143,7 +143,7 @@ public class ServiceCurrentListFragment extends BaseDiFragment<QAndACurrentPrese
     }
 
     void onRefreshClick() {
-        presenter.refresh6();
+        presenter.startRefresh();
     }
 
 

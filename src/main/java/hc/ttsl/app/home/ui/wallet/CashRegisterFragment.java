@@ -39,14 +39,14 @@ public class CashRegisterFragment extends BaseDiFragment<CashRegisterPresenter, 
     }
 
     private void loadData() {
-        presenter.refresh6();
+        presenter.startRefresh();
     }
 
     private void initListeners() {
         binding.recyclerView.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                presenter.loadNextPage3();
+                presenter.loadMore();
             }
         });
         binding.recyclerView.setOnRefreshListener(new OnRefreshListener() {
@@ -58,13 +58,13 @@ public class CashRegisterFragment extends BaseDiFragment<CashRegisterPresenter, 
         binding.stateLayout.setRefreshListener(new StateLayout.OnViewRefreshListener() {
             @Override
             public void refreshClick() {
-                presenter.refresh6();
+                presenter.startRefresh();
             }
         });
         binding.recyclerView.setNetWorkErrorView(new OnNetWorkErrorListener() {
             @Override
             public void reload() {
-                presenter.loadNextPage3();
+                presenter.loadMore();
             }
         });
     }

@@ -47,13 +47,13 @@ public class IncomeRecordFragment extends BaseDiFragment<IncomeRecordPresenter, 
         binding.stateLayout.setRefreshListener(new StateLayout.OnViewRefreshListener() {
             @Override
             public void refreshClick() {
-                presenter.refresh6();
+                presenter.startRefresh();
             }
         });
         binding.recyclerView.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                presenter.loadNextPage3();
+                presenter.loadMore();
             }
         });
         binding.recyclerView.setOnRefreshListener(new OnRefreshListener() {
@@ -65,7 +65,7 @@ public class IncomeRecordFragment extends BaseDiFragment<IncomeRecordPresenter, 
         binding.recyclerView.setNetWorkErrorView(new OnNetWorkErrorListener() {
             @Override
             public void reload() {
-                presenter.loadNextPage3();
+                presenter.loadMore();
             }
         });
     }

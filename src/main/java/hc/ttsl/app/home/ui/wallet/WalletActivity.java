@@ -22,7 +22,7 @@ import me.yokeyword.fragmentation.SupportFragment;
  * 钱包activinty
  * <hr/>
  */
-@Route
+@Route(path = "/home/WalletActivity")
 public class WalletActivity extends BaseDi2Activity<WalletPresenter, ActivityWalletBinding> implements IBaseView {
 
     @Override
@@ -49,11 +49,11 @@ public class WalletActivity extends BaseDi2Activity<WalletPresenter, ActivityWal
                 add(IncomeRecordFragment.newInstance());
             }
         }, new String[]{"", "", ""}));
-        binding.tabLayout.setViewPager(binding.viewPager);
+        binding.slidingTabLayout.setViewPager(binding.viewPager);
         binding.viewPager.setOffscreenPageLimit(3);
-        binding.tabLayout.setTextsize(15f);
-        AutoUtils.a(binding.tabLayout);
-        binding.titleBar.setOnTitleClickListener(new CustomTitleBar.TitleOnClickImpi() {
+        binding.slidingTabLayout.setTextsize(15f);
+        AutoUtils.auto(binding.slidingTabLayout);
+        binding.customTitleBar.setOnTitleClickListener(new CustomTitleBar.TitleOnClickImpi() {
             @Override
             public void onLeftClick() {
                 finish();

@@ -35,7 +35,7 @@ public class WalletDetaliActivity extends SimpleBaseDataBindingActivity<Activity
     }
 
     private void bindRootTouch() {
-        binding.titleBar.setOnTitleClickListener(new CustomTitleBar.TitleOnClickImpi() {
+        binding.customTitleBar.setOnTitleClickListener(new CustomTitleBar.TitleOnClickImpi() {
             @Override
             public void onLeftClick() {
                 finish();
@@ -45,20 +45,20 @@ public class WalletDetaliActivity extends SimpleBaseDataBindingActivity<Activity
 
     private void bindData() {
         CashRegisterModel mCashRegisterDetaliModel = JSON.parseObject(getIntent().getStringExtra("data"), CashRegisterModel.class);
-        binding.totalPrice.setText(mCashRegisterDetaliModel.getTotal_price() + "");
+        binding.tagContent.setText(mCashRegisterDetaliModel.getTotal_price() + "");
         if (mCashRegisterDetaliModel.getStatus().equals("0")) {
-            binding.statusText.setText("");
-            binding.statusIcon.setBackground(ContextCompat.getDrawable(activity, R.drawable.icon_ganteng));
+            binding.tagText.setText("");
+            binding.orderImage.setBackground(ContextCompat.getDrawable(activity, R.drawable.icon_ganteng));
         } else if (mCashRegisterDetaliModel.getStatus().equals("1")) {
-            binding.statusText.setText("");
-            binding.statusIcon.setBackground(ContextCompat.getDrawable(activity, R.drawable.icon_queren));
+            binding.tagText.setText("");
+            binding.orderImage.setBackground(ContextCompat.getDrawable(activity, R.drawable.icon_queren));
         } else if (mCashRegisterDetaliModel.getStatus().equals("2")) {
-            binding.statusText.setText("");
-            binding.statusIcon.setBackground(ContextCompat.getDrawable(activity, R.drawable.icon_cha));
+            binding.tagText.setText("");
+            binding.orderImage.setBackground(ContextCompat.getDrawable(activity, R.drawable.icon_cha));
         } else {
-            binding.statusText.setText("");
-            binding.statusIcon.setBackground(ContextCompat.getDrawable(activity, R.drawable.icon_ganteng));
+            binding.tagText.setText("");
+            binding.orderImage.setBackground(ContextCompat.getDrawable(activity, R.drawable.icon_ganteng));
         }
-        binding.setModel(mCashRegisterDetaliModel);
+        binding.setCashRegister(mCashRegisterDetaliModel);
     }
 }

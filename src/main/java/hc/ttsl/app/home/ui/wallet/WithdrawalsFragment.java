@@ -45,27 +45,27 @@ public class WithdrawalsFragment extends BaseDiFragment<WithdrawalsPresenter, Fr
     }
 
     private void initData() {
-        binding.setAmount("");
-        binding.setBankCard("");
-        binding.secondInput.setVisibility(binding.secondSwitch.isChecked() ? View.VISIBLE : View.INVISIBLE);
-        binding.firstInput.setVisibility(binding.firstSwitch.isChecked() ? View.VISIBLE : View.INVISIBLE);
+        binding.setMainText("");
+        binding.setSubText("");
+        binding.weixinEdit.setVisibility(binding.weixinCheck.isChecked() ? View.VISIBLE : View.INVISIBLE);
+        binding.zhifubaoEdit.setVisibility(binding.zhifubaoCheck.isChecked() ? View.VISIBLE : View.INVISIBLE);
     }
 
     private void initListeners() {
-        binding.firstSwitch.setOnCheckedChangeListener((buttonView, isChecked) -> onSecondSwitchChanged(buttonView, isChecked));
-        binding.secondSwitch.setOnCheckedChangeListener((buttonView, isChecked) -> onFirstSwitchChanged(buttonView, isChecked));
+        binding.zhifubaoCheck.setOnCheckedChangeListener((buttonView, isChecked) -> onSecondSwitchChanged(buttonView, isChecked));
+        binding.weixinCheck.setOnCheckedChangeListener((buttonView, isChecked) -> onFirstSwitchChanged(buttonView, isChecked));
         binding.stateLayout.setRefreshListener(() -> refresh());
-        binding.submitButton.setOnClickListener(view -> onSubmitClick(view));
+        binding.loginButton.setOnClickListener(view -> onSubmitClick(view));
     }
 
     void onSecondSwitchChanged(CompoundButton buttonView, boolean isChecked) {
-        binding.secondSwitch.setChecked(!isChecked);
-        binding.firstInput.setVisibility(isChecked ? View.VISIBLE : View.INVISIBLE);
+        binding.weixinCheck.setChecked(!isChecked);
+        binding.zhifubaoEdit.setVisibility(isChecked ? View.VISIBLE : View.INVISIBLE);
     }
 
     void onFirstSwitchChanged(CompoundButton buttonView, boolean isChecked) {
-        binding.firstSwitch.setChecked(!isChecked);
-        binding.secondInput.setVisibility(isChecked ? View.VISIBLE : View.INVISIBLE);
+        binding.zhifubaoCheck.setChecked(!isChecked);
+        binding.weixinEdit.setVisibility(isChecked ? View.VISIBLE : View.INVISIBLE);
     }
 
     void refresh() {
@@ -75,17 +75,17 @@ public class WithdrawalsFragment extends BaseDiFragment<WithdrawalsPresenter, Fr
     void onSubmitClick(View view) {
         String type1_mark = null;
         String type2_mark = null;
-        if (binding.firstSwitch.isChecked()) {
+        if (binding.zhifubaoCheck.isChecked()) {
             type1_mark = "";
-            type2_mark = binding.firstInput.getText().toString();
+            type2_mark = binding.zhifubaoEdit.getText().toString();
             if (TextUtils.isEmpty(type2_mark)) {
                 T.showToast("");
                 return;
             }
         }
-        if (binding.secondSwitch.isChecked()) {
+        if (binding.weixinCheck.isChecked()) {
             type1_mark = "";
-            type2_mark = binding.secondInput.getText().toString();
+            type2_mark = binding.weixinEdit.getText().toString();
             if (TextUtils.isEmpty(type2_mark)) {
                 T.showToast("");
                 return;
@@ -98,7 +98,7 @@ public class WithdrawalsFragment extends BaseDiFragment<WithdrawalsPresenter, Fr
 
     @Override
     public void showAmount(String amount) {
-        binding.setAmount(amount);
+        binding.setMainText(amount);
     }
 
     @Override
@@ -108,7 +108,7 @@ public class WithdrawalsFragment extends BaseDiFragment<WithdrawalsPresenter, Fr
 
     @Override
     public void showBankCard(String bankCard) {
-        binding.setBankCard(bankCard);
+        binding.setSubText(bankCard);
     }
 
     @Override
@@ -123,7 +123,7 @@ public class WithdrawalsFragment extends BaseDiFragment<WithdrawalsPresenter, Fr
 
     @Override
     public void hideLoading() {
-        binding.setAmount("");
+        binding.setMainText("");
         PromptforwithdrawalsActivity.start(_mActivity, null);
     }
 }

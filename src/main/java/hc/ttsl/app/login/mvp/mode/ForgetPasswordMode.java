@@ -3,6 +3,7 @@ package hc.ttsl.app.login.mvp.mode;
 import android.text.TextUtils;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
 import com.lib.EncryptionUtils;
 import com.lib.framework.base.mvp.BaseModeImpi;
@@ -31,6 +32,7 @@ public class ForgetPasswordMode extends BaseModeImpi implements ForgetPasswordCo
 
     @Inject
     public ForgetPasswordMode() {
+        ARouter.getInstance().inject(this);
     }
 
     @Override
@@ -55,7 +57,7 @@ public class ForgetPasswordMode extends BaseModeImpi implements ForgetPasswordCo
 
         // Chains the SMS request after the IP arrives, so the send happens only once an IP is
         // known.
-        return observable.c(new Func1<String, Observable<ResultData<String>>>() {
+        return observable.flatMap(new Func1<String, Observable<ResultData<String>>>() {
             @Override
             public Observable<ResultData<String>> call(String ip) {
                 // Mutates the caller's object, so send_ip remains set on it after the call.

@@ -1,6 +1,7 @@
 package hc.ttsl.app.login.mvp.mode;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
 import com.lib.EncryptionUtils;
 import com.lib.framework.base.mvp.BaseModeImpi;
@@ -27,6 +28,7 @@ public class LoginFistMode extends BaseModeImpi implements LoginFistContract.Mod
 
     @Inject
     public LoginFistMode() {
+        ARouter.getInstance().inject(this);
     }
 
     @Override

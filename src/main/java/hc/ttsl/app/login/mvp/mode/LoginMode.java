@@ -1,6 +1,7 @@
 package hc.ttsl.app.login.mvp.mode;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
 import com.lib.EncryptionUtils;
 import com.lib.framework.base.mvp.BaseModeImpi;
@@ -31,6 +32,7 @@ public class LoginMode extends BaseModeImpi implements LoginContract.Model {
 
     @Inject
     public LoginMode() {
+        ARouter.getInstance().inject(this);
     }
 
     @Override
@@ -50,8 +52,8 @@ public class LoginMode extends BaseModeImpi implements LoginContract.Model {
 
         // persist the logged-in flag
         Observable.just(true)
-                .b(Schedulers.d())
-                .c(rxSharedPreferencesService.getRxSharedPreferences().a("islogin").d());
+                .subscribeOn(Schedulers.io())
+                .subscribe(rxSharedPreferencesService.getRxSharedPreferences().getBoolean("islogin").asAction());
 
 
     }

@@ -62,8 +62,8 @@ public class LoginQuickMode extends BaseModeImpi implements LoginQuickContract.M
 
         // persist the logged-in flag
         Observable.just(true).
-                b(Schedulers.d()).
-                c(rxSharedPreferencesService.getRxSharedPreferences().a("islogin").d());
+                subscribeOn(Schedulers.io()).
+                subscribe(rxSharedPreferencesService.getRxSharedPreferences().getBoolean("islogin").asAction());
     }
 
     @Override
@@ -84,7 +84,7 @@ public class LoginQuickMode extends BaseModeImpi implements LoginQuickContract.M
         });
 
         // The SMS request is made only after a non-empty IP has been emitted.
-        return stringObservable.c(new Func1<String, Observable<ResultData<String>>>() {
+        return stringObservable.flatMap(new Func1<String, Observable<ResultData<String>>>() {
             @Override
             public Observable<ResultData<String>> call(String ip) {
 

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.afollestad.ason.Ason;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
 import com.lib.EncryptionUtils;
 import com.lib.framework.base.mvp.BaseModeImpi;
@@ -33,17 +34,18 @@ public class RegisterMode extends BaseModeImpi implements RegisterContract.Model
 
     @Inject
     public RegisterMode() {
+        ARouter.getInstance().inject(this);
     }
 
     @Override
     public Observable<ResultData<UserInfo>> register(LoginInfoData loginInfoData) {
         loginInfoData.setPassword(EncryptionUtils.encrypt(loginInfoData.getPassword()));
-        return apiService.getApiService().postForUserInfo("reg", JSON.toJSONString(loginInfoData));
+        return apiService.getApiService().register("reg", JSON.toJSONString(loginInfoData));
     }
 
     @Override
     public Observable<ResultData<String>> sendCode(LoginInfoData loginInfo) {
-        return Observable.a((Observable.OnSubscribe<String>) subscriber -> {
+        return Observable.create((Observable.OnSubscribe<String>) subscriber -> {
             String ipString = IP.getPublicIp();
             if (TextUtils.isEmpty(ipString)) {
                 subscriber.onError(new ServerException(2,"请求发送短信失败!"));
@@ -52,10 +54,10 @@ public class RegisterMode extends BaseModeImpi implements RegisterContract.Model
                 subscriber.onCompleted();
             }
         })
-                .c(ip->apiService.getApiService()
-                        .postForString("send_code",new Ason()
-                                .a("cellphone",loginInfo.getCellphone())
-                                .a("send_ip",ip)
+                .flatMap(ip->apiService.getApiService()
+                        .sendCode("send_code",new Ason()
+                                .put("cellphone",loginInfo.getCellphone())
+                                .put("send_ip",ip)
                                 .toString()));
     }
 
@@ -65,7 +67,7 @@ public class RegisterMode extends BaseModeImpi implements RegisterContract.Model
         UserInfoHelp.saveUserInfo(userInfo);
         //存储到SP
         Observable.just(true)
-                .b(Schedulers.d())
-                .c(prefsService.getRxSharedPreferences().a("islogin").d());
+                .subscribeOn(Schedulers.io())
+                .subscribe(prefsService.getRxSharedPreferences().getBoolean("islogin").asAction());
     }
 }

@@ -30,8 +30,8 @@ public class ForgetPasswordPresenter extends RxPresenter2<ForgetPasswordContract
             addSubscription(model.resetPassword(loginInfo)
                     .compose(RxUtil.applySchedulers())
                     .compose(RxUtil.handleResult())
-                    .b(()->showLoading())
-                    .d(()->hideLoading())
+                    .doOnSubscribe(()->showLoading())
+                    .doAfterTerminate(()->hideLoading())
                     .subscribe(s->onResetSuccess(s),new RxErrorAction())
             );
         }
@@ -59,8 +59,8 @@ public class ForgetPasswordPresenter extends RxPresenter2<ForgetPasswordContract
             addSubscription( model.sendCode(loginInfo)
                     .compose(RxUtil.applySchedulers())
                     .compose(RxUtil.handleResult())
-                    .b(()->onSendCodeStart())
-                    .d(()->onSendCodeEnd())
+                    .doOnSubscribe(()->onSendCodeStart())
+                    .doAfterTerminate(()->onSendCodeEnd())
                     .subscribe(s->onCodeSent(s),new RxErrorAction()));
         }
     }
@@ -73,7 +73,7 @@ public class ForgetPasswordPresenter extends RxPresenter2<ForgetPasswordContract
         view.showErrorMessage(1);
     }
     void  onCodeSent(String s){
-        verifyCode=new Ason(s).a("code");
+        verifyCode=new Ason(s).getString("code");
         view.onSuccess();
         T.showToast("验证码发送成功");
     }

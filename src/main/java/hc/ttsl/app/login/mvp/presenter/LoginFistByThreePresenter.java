@@ -49,17 +49,17 @@ public class LoginFistByThreePresenter extends RxPresenter<LoginFistByThreeView>
     public void loginByWeixin(String unionID) {
         if (Verify.checkPhone(loginInfo.getCellphone()) && Verify.checkVerifyCode(loginInfo.getCode()) && Verify.isVerifyCodeMatch(loginInfo.getCode(), verifyCode)) {
             addSubscription(apiService.getApiService().postForVerify("weixinverify",
-                    new Ason().a("openid", unionID)
-                            .a("cellphone", loginInfo.getCellphone())
-                            .a("code", loginInfo.getCode())
+                    new Ason().put("openid", unionID)
+                            .put("cellphone", loginInfo.getCellphone())
+                            .put("code", loginInfo.getCode())
                             .toString())
                     .compose(RxUtil.handleResult())
                     .compose(RxUtil.applySchedulers())
                     .subscribe(userInfo -> {
                         UserInfoHelp.saveUserInfo(userInfo);
                         Observable.just(true)
-                                .b(Schedulers.d())
-                                .c(prefsService.getRxSharedPreferences().a("islogin").d());
+                                .subscribeOn(Schedulers.io())
+                                .subscribe(prefsService.getRxSharedPreferences().getBoolean("islogin").asAction());
                         if (userInfo.cellphone_flag==1)
                         {
                             view.showRegister();
@@ -77,22 +77,22 @@ public class LoginFistByThreePresenter extends RxPresenter<LoginFistByThreeView>
         if (Verify.checkPhone(loginInfo.getCellphone())) {
             //获取ip
             Observable.just("")
-                    .d(s -> IP.getPublicIp())
+                    .map(s -> IP.getPublicIp())
                     .compose(RxUtil.applySchedulers())
-                    .c(ip -> {
+                    .subscribe(ip -> {
                         if (TextUtils.isEmpty(ip)) {
                             T.showToast("请求发送短信失败!");
                         } else {
                             addSubscription(apiService.getApiService()
-                                    .postForString("send_code", new Ason().a("cellphone", loginInfo.getCellphone())
-                                            .a("send_ip", ip)
+                                    .sendCode("send_code", new Ason().put("cellphone", loginInfo.getCellphone())
+                                            .put("send_ip", ip)
                                             .toString())
                                     .compose(RxUtil.applySchedulers())
                                     .compose(RxUtil.handleResult())
-                                    .b(() -> view.onBindSuccess())
-                                    .d(() -> view.hideLoading())
+                                    .doOnSubscribe(() -> view.onBindSuccess())
+                                    .doAfterTerminate(() -> view.hideLoading())
                                     .subscribe(s -> {
-                                        verifyCode = new Ason(s).a("code");
+                                        verifyCode = new Ason(s).getString("code");
                                         T.showToast("验证码发送成功");
                                         T.showToast(verifyCode);
                                         view.showSetPassword();

@@ -19,11 +19,11 @@ public class LoginFistPresenter extends RxPresenter2<LoginFistContract.View, Log
 
     public void login(String str){
         addSubscription(model.setPassword(str)
-                .a(RxUtil.rxSchedulerHelper())
-                .a(RxUtil.checkNetwork())
-                .b(() -> showLoading())
-                .d(() -> hideLoading())
-                .a(o -> onLoginSuccess((UserInfo)o),new RxErrorAction()));
+                .compose(RxUtil.applySchedulers())
+                .compose(RxUtil.handleResult())
+                .doOnSubscribe(() -> showLoading())
+                .doAfterTerminate(() -> hideLoading())
+                .subscribe(o -> onLoginSuccess((UserInfo)o),new RxErrorAction()));
     }
     void showLoading(){
         view.showMessage(1);

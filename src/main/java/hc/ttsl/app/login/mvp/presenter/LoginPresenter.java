@@ -24,11 +24,11 @@ public class LoginPresenter  extends RxPresenter2<LoginContract.View, LoginContr
         if (Verify.checkPhone(loginInfo.getCellphone()) && Verify.checkPassword(password)) {
             loginInfo.setPassword(password);
                      addSubscription(model.login(loginInfo)
-                    .a(RxUtil.rxSchedulerHelper())
-                    .a(RxUtil.checkNetwork())
-                    .b(() -> showLoading())
-                    .d(() -> hideLoading())
-                    .a(o -> onLoginSuccess((UserInfo)o),new RxErrorAction()));
+                    .compose(RxUtil.applySchedulers())
+                    .compose(RxUtil.handleResult())
+                    .doOnSubscribe(() -> showLoading())
+                    .doAfterTerminate(() -> hideLoading())
+                    .subscribe(o -> onLoginSuccess((UserInfo)o),new RxErrorAction()));
         }
     }
     void showLoading(){

@@ -11,8 +11,8 @@ public class LoginQuickPresenter$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = ARouter.a().a(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     LoginQuickPresenter substitute = (LoginQuickPresenter)target;
-    substitute.loginApiService = ARouter.a().a(LoginApiService.class);
+    substitute.loginApiService = ARouter.getInstance().navigation(LoginApiService.class);
   }
 }

@@ -32,7 +32,7 @@ public class LoginQuickPresenter extends RxPresenter2<LoginQuickContract.View,Lo
     @Inject
     public LoginQuickPresenter(LoginQuickMode model) {
         super(model);
-        ARouter.a().a(this);
+        ARouter.getInstance().inject(this);
     }
 
     @Override
@@ -46,11 +46,11 @@ public class LoginQuickPresenter extends RxPresenter2<LoginQuickContract.View,Lo
                 Verify.checkVerifyCode(loginInfo.getCode()) &&
                 Verify.isVerifyCodeMatch(loginInfo.getCode(),verifyCode)) {
                     addSubscription(model.quickLogin(loginInfo)
-                    .a(RxUtil.rxSchedulerHelper())
-                    .a(RxUtil.checkNetwork())
-                    .b(() -> showQuickLoginLoading())
-                    .d(() -> hideQuickLoginLoading())
-                    .a(o -> onQuickLoginSuccess((UserInfo)o),new RxErrorAction()));
+                    .compose(RxUtil.applySchedulers())
+                    .compose(RxUtil.handleResult())
+                    .doOnSubscribe(() -> showQuickLoginLoading())
+                    .doAfterTerminate(() -> hideQuickLoginLoading())
+                    .subscribe(o -> onQuickLoginSuccess((UserInfo)o),new RxErrorAction()));
         }
     }
 
@@ -74,11 +74,11 @@ public class LoginQuickPresenter extends RxPresenter2<LoginQuickContract.View,Lo
     public void sendVerifyCode(){
         if (Verify.checkPhone(loginInfo.getCellphone())) {
              addSubscription(model.sendCode(loginInfo)
-                    .a(RxUtil.rxSchedulerHelper())
-                    .a(RxUtil.checkNetwork())
-                    .b(() -> showCodeLoading())
-                    .d(() -> hideCodeLoading())
-                    .a(o -> onCodeSent((String)o),new RxErrorAction()));
+                    .compose(RxUtil.applySchedulers())
+                    .compose(RxUtil.handleResult())
+                    .doOnSubscribe(() -> showCodeLoading())
+                    .doAfterTerminate(() -> hideCodeLoading())
+                    .subscribe(o -> onCodeSent((String)o),new RxErrorAction()));
         }
     }
 
@@ -92,19 +92,19 @@ public class LoginQuickPresenter extends RxPresenter2<LoginQuickContract.View,Lo
 
     void onCodeSent(String response){
         Ason ason = new Ason(response);
-        verifyCode = ason.a("code");
+        verifyCode = ason.getString("code");
         com.lib.framework.utils.T.showToast("验证码发送成功");
         view.hideLoading();
     }
     public void weixinLogin(String code){
         addSubscription(loginApiService.getApiService()
-                .request("weixinlogin",new Ason().a("code",code).toString())
-                .a(RxUtil.checkNetwork())
-                .a(RxUtil.handleResult())
-                .a(RxUtil.rxSchedulerHelper())
-                .b(() -> showWeixinLoading())
-                .d(() -> hideWeixinLoading())
-                .a(new Action1() {
+                .request("weixinlogin",new Ason().put("code",code).toString())
+                .compose(RxUtil.applySchedulers())
+                .compose(RxUtil.handleResult())
+                .compose(RxUtil.applySchedulers())
+                .doOnSubscribe(() -> showWeixinLoading())
+                .doAfterTerminate(() -> hideWeixinLoading())
+                .subscribe(new Action1() {
                     @Override
                     public void call(Object o) {
                         handleWeixinLoginResult((String) o);
@@ -112,13 +112,13 @@ public class LoginQuickPresenter extends RxPresenter2<LoginQuickContract.View,Lo
 
                     public void handleWeixinLoginResult(String response) {
                         Ason ason = new Ason(response);
-                        String cellphoneFlag = ason.a("cellphone_flag");
-                        if (TextUtils.a(cellphoneFlag)) {
+                        String cellphoneFlag = ason.getString("cellphone_flag");
+                        if (TextUtils.isEmpty(cellphoneFlag)) {
                             model.saveUserInfo(JSON.parseObject(response, UserInfo.class));
                             view.showCodeInput();
                         } else {
                             if (android.text.TextUtils.equals(cellphoneFlag, "0")) {
-                                view.showCodeSent(ason.a("openid"));
+                                view.showCodeSent(ason.getString("openid"));
                             }
                         }
 

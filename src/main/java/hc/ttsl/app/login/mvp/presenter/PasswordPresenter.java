@@ -48,7 +48,7 @@ public class PasswordPresenter extends RxPresenter<PasswordView> {
      */
     public void sendVerifyCode() {
         if (Verify.checkPhone(loginInfo.getCellphone())) {
-            Observable.just("").d(new Func1<String, String>() {
+            Observable.just("").map(new Func1<String, String>() {
                 @Override
                 public String call(String empty) {
                     return fetchIp(empty);
@@ -57,7 +57,7 @@ public class PasswordPresenter extends RxPresenter<PasswordView> {
                 public String fetchIp(String empty) {
                     return IP.getPublicIp();
                 }
-            }).a(RxUtil.applySchedulers()).c(new Action1<String>() {
+            }).compose(RxUtil.applySchedulers()).subscribe(new Action1<String>() {
                 @Override
                 public void call(String publicIp) {
                     sendVerifyCode(publicIp);
@@ -67,14 +67,14 @@ public class PasswordPresenter extends RxPresenter<PasswordView> {
                     if (TextUtils.isEmpty(publicIp)) {
                         T.showToast("请求发送短信失败!");
                     } else {
-                        addSubscription(apiService.getApiService().sendCodeRequest("send_code",
+                        addSubscription(apiService.getApiService().sendCode("send_code",
                                 new Ason().put("cellphone", loginInfo.getCellphone()).put("send_ip", publicIp).toString())
-                                .a(RxUtil.applySchedulers()).a(RxUtil.handleResult())
-                                .b(() -> {
+                                .compose(RxUtil.applySchedulers()).compose(RxUtil.handleResult())
+                                .doOnSubscribe(() -> {
                                     showLoading();
-                                }).d(() -> {
+                                }).doAfterTerminate(() -> {
                                     hideLoading();
-                                }).a((this::onCodeReceived), new RxErrorAction()));
+                                }).subscribe((this::onCodeReceived), new RxErrorAction()));
                     }
                 }
 
@@ -87,7 +87,7 @@ public class PasswordPresenter extends RxPresenter<PasswordView> {
                 }
 
                 void onCodeReceived(String response) {
-                    verifyCode = new Ason(response).a("code");
+                    verifyCode = new Ason(response).getString("code");
                     T.showToast("验证码发送成功");
                     view.showLoading();
                 }
@@ -101,10 +101,10 @@ public class PasswordPresenter extends RxPresenter<PasswordView> {
      */
     public void checkVerifyCode() {
         if (Verify.isVerifyCodeMatch(loginInfo.getCode(), verifyCode)) {
-            addSubscription(apiService.getApiService().request("check_cellphone",
+            addSubscription(apiService.getApiService().verifyCode("check_cellphone",
                     new Ason().put("cellphone", loginInfo.getCellphone()).put("code", loginInfo.getCode()).toString())
-                    .a(RxUtil.handleResult()).a(RxUtil.applySchedulers())
-                    .a((this::onCodeChecked), new RxErrorAction()));
+                    .compose(RxUtil.handleResult()).compose(RxUtil.applySchedulers())
+                    .subscribe((this::onCodeChecked), new RxErrorAction()));
         }
     }
 
@@ -119,8 +119,8 @@ public class PasswordPresenter extends RxPresenter<PasswordView> {
             apiService.getApiService().request("modify_password",
                     new Ason().put("old_password", EncryptionUtils.encrypt(loginInfo.getPassword()))
                             .put("new_password", EncryptionUtils.encrypt(newPassword)).toString())
-                    .a(RxUtil.handleResult()).a(RxUtil.applySchedulers())
-                    .a(new Action1<String>() {
+                    .compose(RxUtil.handleResult()).compose(RxUtil.applySchedulers())
+                    .subscribe(new Action1<String>() {
                         @Override
                         public void call(String response) {
                             onPasswordModified(response);

@@ -54,7 +54,7 @@ public class PersionalInformationPresenter extends RxPresenter<PersonalInformati
             if (TextUtils.isEmpty(ip)) {
                 T.showToast("请求发送短信失败!");
             } else {
-                Observable.just("").d(new Func1<String, String>() {
+                Observable.just("").map(new Func1<String, String>() {
                     @Override
                     public String call(String empty) {
                         return fetchIp(empty);
@@ -63,7 +63,7 @@ public class PersionalInformationPresenter extends RxPresenter<PersonalInformati
                     public String fetchIp(String empty) {
                         return IP.getPublicIp();
                     }
-                }).a(RxUtil.applySchedulers()).c(new Action1<String>() {
+                }).compose(RxUtil.applySchedulers()).subscribe(new Action1<String>() {
                     @Override
                     public void call(String publicIp) {
                         sendVerifyCode(publicIp);
@@ -74,15 +74,15 @@ public class PersionalInformationPresenter extends RxPresenter<PersonalInformati
                         if (TextUtils.isEmpty(ip)) {
                             T.showToast("请求发送短信失败!");
                         } else {
-                            addSubscription(apiService.getApiService().sendCodeRequest("send_code",
+                            addSubscription(apiService.getApiService().sendCode("send_code",
                                     new Ason().put("cellphone", loginInfo.getCellphone())
                                             .put("send_ip", ip).toString())
-                                    .a(RxUtil.applySchedulers()).a(RxUtil.handleResult())
-                                    .b(() -> {
+                                    .compose(RxUtil.applySchedulers()).compose(RxUtil.handleResult())
+                                    .doOnSubscribe(() -> {
                                         showLoading();
-                                    }).d(() -> {
+                                    }).doAfterTerminate(() -> {
                                         hideLoading();
-                                    }).a((this::onCodeReceived), new RxErrorAction()));}
+                                    }).subscribe((this::onCodeReceived), new RxErrorAction()));}
                     }
                         void showLoading () {
                             view.onSaveSuccess();
@@ -93,7 +93,7 @@ public class PersionalInformationPresenter extends RxPresenter<PersonalInformati
                         }
 
                         void onCodeReceived (String response){
-                            verifyCode = new Ason(response).a("code");
+                            verifyCode = new Ason(response).getString("code");
                             view.hideLoading();
                             T.showToast("验证码发送成功");
                         }
@@ -108,11 +108,11 @@ public class PersionalInformationPresenter extends RxPresenter<PersonalInformati
      */
     public void checkVerifyCode() {
         if (Verify.isVerifyCodeMatch(loginInfo.getCode(), verifyCode)) {
-            addSubscription(apiService.getApiService().request("check_cellphone",
+            addSubscription(apiService.getApiService().verifyCode("check_cellphone",
                     new Ason().put("cellphone", loginInfo.getCellphone())
                             .put("code", loginInfo.getCode()).toString())
-                    .a(RxUtil.handleResult()).a(RxUtil.applySchedulers())
-                    .a((this::onCodeChecked), new RxErrorAction()));
+                    .compose(RxUtil.handleResult()).compose(RxUtil.applySchedulers())
+                    .subscribe((this::onCodeChecked), new RxErrorAction()));
         }
     }
 
@@ -126,8 +126,8 @@ public class PersionalInformationPresenter extends RxPresenter<PersonalInformati
             apiService.getApiService().request("bind_cellphone",
                     new Ason().put("cellphone", loginInfo.getCellphone())
                             .put("code", loginInfo.getCode()).toString())
-                    .a(RxUtil.handleResult()).a(RxUtil.applySchedulers())
-                    .a(this::onCellphoneBound, new RxErrorAction()
+                    .compose(RxUtil.handleResult()).compose(RxUtil.applySchedulers())
+                    .subscribe(this::onCellphoneBound, new RxErrorAction()
                     );
         }
     }

@@ -37,13 +37,13 @@ public class RegisterPresenter extends RxPresenter2<RegisterContract.View, Regis
     }
 
     public void register() {
-        if ((Verify.checkPhone(loginInfo.getCellphone())) || !Verify.checkPassword(loginInfo.getPassword()) ||
-                !Verify.checkVerifyCode(loginInfo.getCode())) {
+        if ((Verify.checkPhone(loginInfo.getCellphone())) && Verify.checkPassword(loginInfo.getPassword()) &&
+                Verify.checkVerifyCode(loginInfo.getCode())) {
             if (Verify.isVerifyCodeMatch(loginInfo.getCode(),verifyCode)){
                 addSubscription(model.register(loginInfo)
-                        .a(RxUtil.applySchedulers())
-                        .b(() -> showCodeDialog())
-                        .d(() -> hideCodeDialog()).a((Action1<Object>) o -> handleRegisterResult((ResultData) o), new RxErrorAction()));
+                        .compose(RxUtil.applySchedulers())
+                        .doOnSubscribe(() -> showCodeDialog())
+                        .doAfterTerminate(() -> hideCodeDialog()).subscribe((Action1<Object>) o -> handleRegisterResult((ResultData) o), new RxErrorAction()));
             }
         }
     }
@@ -72,11 +72,11 @@ public class RegisterPresenter extends RxPresenter2<RegisterContract.View, Regis
     public void requestCode() {
         if (Verify.checkPhone(loginInfo.getCellphone())) {
             addSubscription(model.sendCode(loginInfo)
-                    .a(RxUtil.applySchedulers())
-                    .a(RxUtil.handleResult())
-                    .b(() -> showLoadingDialog())
-                    .e(() -> hideLoadingDialog())
-                    .a((Action1<Object>) o -> handleCodeResponse((String) o), new RxErrorAction()));
+                    .compose(RxUtil.applySchedulers())
+                    .compose(RxUtil.handleResult())
+                    .doOnSubscribe(() -> showLoadingDialog())
+                    .doOnUnsubscribe(() -> hideLoadingDialog())
+                    .subscribe((Action1<Object>) o -> handleCodeResponse((String) o), new RxErrorAction()));
         }
     }
 
@@ -89,7 +89,7 @@ public class RegisterPresenter extends RxPresenter2<RegisterContract.View, Regis
     }
 
     void handleCodeResponse(String resultData){
-        verifyCode = new Ason(resultData).a("code");
+        verifyCode = new Ason(resultData).getString("code");
         view.hideLoading();
         T.showToast("验证码发送成功");
     }

@@ -1,0 +1,6 @@
+package com.app.business;
+
+import com.lib.framework.BaseApp;
+
+public class App extends BaseApp {
+}

@@ -1,0 +1,24 @@
+package com.app.business.base;
+
+import android.databinding.ViewDataBinding;
+
+import com.app.business.di.component.ActivityComponent;
+import com.app.business.di.component.DaggerActivityComponent;
+import com.lib.framework.base.BaseDataBindingActivity;
+import com.lib.framework.base.mvp.BasePresenter;
+
+/**
+ * Base activity that builds its Dagger ActivityComponent from the module supplied by the parent
+ * class.
+ */
+public abstract class BaseDi2Activity<T extends BasePresenter, B extends ViewDataBinding> extends BaseDataBindingActivity<T, B> {
+
+    /**
+     * 创建用于注入的 ActivityComponent
+     */
+    protected ActivityComponent createComponent() {
+        return DaggerActivityComponent.newBuilder()
+                .setModule(createActivityModule())
+                .build();
+    }
+}

@@ -1,0 +1,7 @@
+package com.app.business.bean;
+
+/**
+ * Common parent of the shop list models.
+ */
+public class BaseModel {
+}

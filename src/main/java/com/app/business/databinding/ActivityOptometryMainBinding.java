@@ -1,0 +1,90 @@
+package com.app.business.databinding;
+
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.View;
+
+/**
+ * Binds the optometry main layout: a title bar, the tab strip and the pager it drives.
+ */
+public class ActivityOptometryMainBinding extends android.databinding.ViewDataBinding  {
+
+    @Nullable
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds = null;
+    // views
+    @NonNull
+    public final com.flyco.tablayout.SlidingTabLayout tabLayout;
+    @NonNull
+    public final com.lib.view.CustomTitleBar titleBar;
+    @NonNull
+    public final android.support.v4.view.ViewPager viewPager;
+    @NonNull
+    private final com.zhy.autolayout.AutoLinearLayout rootLayout;
+    // dirty flags
+    private long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    public ActivityOptometryMainBinding(android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        this.rootLayout = (com.zhy.autolayout.AutoLinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.tabLayout = (com.flyco.tablayout.SlidingTabLayout) bindings[2];
+        this.tabLayout.setTag(null);
+        this.titleBar = (com.lib.view.CustomTitleBar) bindings[1];
+        this.titleBar.setTag(null);
+        this.viewPager = (android.support.v4.view.ViewPager) bindings[3];
+        this.viewPager.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = false;
+        return variableSet;
+    }
+
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+    @NonNull
+    public static ActivityOptometryMainBinding bind( @NonNull View root,  @Nullable android.databinding.DataBindingComponent component) {
+        if (!"layout/activity_optometry_main_0".equals(root.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + root.getTag());
+        }
+        return new ActivityOptometryMainBinding(component, root);
+    }
+}

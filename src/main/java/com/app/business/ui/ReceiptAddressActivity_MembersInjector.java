@@ -1,0 +1,33 @@
+package com.app.business.ui;
+
+import com.app.business.mvp.presenter.ReceiptAddressPresenter;
+import com.lib.framework.base.BaseDataBindingActivity_MembersInjector;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Injects the presenter through the shared base injector.
+ */
+public final class ReceiptAddressActivity_MembersInjector implements MembersInjector<ReceiptAddressActivity> {
+  private final Provider<ReceiptAddressPresenter> presenterProvider;
+
+  public ReceiptAddressActivity_MembersInjector(Provider<ReceiptAddressPresenter> presenterProvider) {
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static MembersInjector<ReceiptAddressActivity> create(
+      Provider<ReceiptAddressPresenter> presenterProvider) {
+    return new ReceiptAddressActivity_MembersInjector(presenterProvider);
+  }
+
+  @Override
+  public void injectMembers(ReceiptAddressActivity instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    BaseDataBindingActivity_MembersInjector.injectMembers(instance, presenterProvider);
+  }
+}

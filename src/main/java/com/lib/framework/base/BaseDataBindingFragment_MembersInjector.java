@@ -1,0 +1,34 @@
+package com.lib.framework.base;
+
+import android.databinding.ViewDataBinding;
+
+import com.lib.framework.base.mvp.BasePresenter;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class BaseDataBindingFragment_MembersInjector<T extends BasePresenter, B extends ViewDataBinding> implements MembersInjector<BaseDataBindingFragment<T, B>> {
+  private final Provider<T> presenterProvider;
+
+  public BaseDataBindingFragment_MembersInjector(Provider<T> presenterProvider) {
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static <T extends BasePresenter, B extends ViewDataBinding> MembersInjector<BaseDataBindingFragment<T, B>> create(Provider<T> presenterProvider) {
+    return new BaseDataBindingFragment_MembersInjector<T, B>(presenterProvider);
+  }
+
+  @Override
+  public void injectMembers(BaseDataBindingFragment<T, B> instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.presenter = presenterProvider.get();
+  }
+
+  public static <T extends BasePresenter, B extends ViewDataBinding> void injectMembers(BaseDataBindingFragment<T, B> instance, Provider<T> presenterProvider) {
+    instance.presenter = presenterProvider.get();
+  }
+}

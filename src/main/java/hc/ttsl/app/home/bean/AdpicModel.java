@@ -1,0 +1,37 @@
+package hc.ttsl.app.home.bean;
+
+import com.lib.view.RecyclerBanner;
+
+/**
+ * 首页轮播图
+ */
+public class AdpicModel implements RecyclerBanner.BannerEntity {
+
+    private String id;
+    private String title;
+    private String url;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+}

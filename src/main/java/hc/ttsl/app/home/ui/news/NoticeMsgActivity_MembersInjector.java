@@ -1,0 +1,30 @@
+package hc.ttsl.app.home.ui.news;
+
+import com.lib.framework.base.BaseDataBindingActivity_MembersInjector;
+
+import dagger.MembersInjector;
+
+import hc.ttsl.app.home.mvp.presenter.MajorMsgPresenter;
+
+import javax.inject.Provider;
+
+public final class NoticeMsgActivity_MembersInjector implements MembersInjector<NoticeMsgActivity> {
+  private final Provider<MajorMsgPresenter> presenterProvider;
+
+  public NoticeMsgActivity_MembersInjector(Provider<MajorMsgPresenter> presenterProvider) {
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static MembersInjector<NoticeMsgActivity> create(Provider<MajorMsgPresenter> presenterProvider) {
+    return new NoticeMsgActivity_MembersInjector(presenterProvider);
+  }
+
+  @Override
+  public void injectMembers(NoticeMsgActivity instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    BaseDataBindingActivity_MembersInjector.injectMembers(instance, presenterProvider);
+  }
+}

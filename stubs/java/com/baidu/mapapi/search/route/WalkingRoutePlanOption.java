@@ -1,0 +1,19 @@
+// Stand-in for the Baidu map SDK's WalkingRoutePlanOption (there is no route search here): the ends
+// of a route search.
+package com.baidu.mapapi.search.route;
+
+public class WalkingRoutePlanOption {
+
+    PlanNode from;
+    PlanNode to;
+
+    public WalkingRoutePlanOption from(PlanNode from) {
+        this.from = from;
+        return this;
+    }
+
+    public WalkingRoutePlanOption to(PlanNode to) {
+        this.to = to;
+        return this;
+    }
+}

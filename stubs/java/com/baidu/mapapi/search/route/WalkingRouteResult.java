@@ -1,0 +1,15 @@
+// Stand-in for the Baidu map SDK's WalkingRouteResult (there is no route search here). Only lets the
+// code run: it reports no route.
+package com.baidu.mapapi.search.route;
+
+import com.baidu.mapapi.search.core.SearchResult;
+
+import java.util.Collections;
+import java.util.List;
+
+public class WalkingRouteResult extends SearchResult {
+
+    public List<WalkingRouteLine> getRouteLines() {
+        return Collections.emptyList();
+    }
+}

@@ -1,0 +1,34 @@
+// Stand-in for the Tencent COS Android SDK's COSRequest (no registry serves the SDK): the bucket,
+// object path and signature of a request.
+package com.tencent.cos.model;
+
+public class COSRequest {
+
+    private String bucket;
+    private String cosPath;
+    private String sign;
+
+    public String getBucket() {
+        return bucket;
+    }
+
+    public void setBucket(String bucket) {
+        this.bucket = bucket;
+    }
+
+    public String getCosPath() {
+        return cosPath;
+    }
+
+    public void setCosPath(String cosPath) {
+        this.cosPath = cosPath;
+    }
+
+    public String getSign() {
+        return sign;
+    }
+
+    public void setSign(String sign) {
+        this.sign = sign;
+    }
+}
