@@ -34,7 +34,7 @@ public class MajorMsgActivity extends BaseDi2Activity<MajorMsgPresenter, Activit
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        binding.titleBar.setTitle_text("重要消息");
+        binding.titleBar.setTitle_text(getTitleText());
         binding.titleBar.setOnTitleClickListener(new CustomTitleBar.TitleOnClickImpi() {
             @Override
             public void onLeftClick() {
@@ -44,8 +44,16 @@ public class MajorMsgActivity extends BaseDi2Activity<MajorMsgPresenter, Activit
         binding.recyclerView.setOnLoadMoreListener(() -> presenter.loadMore());
         binding.recyclerView.setOnRefreshListener(() -> presenter.loadFirstPage());
         binding.recyclerView.setNetWorkErrorView(() -> presenter.loadMore());
-        binding.stateLayout.setRefreshListener(() -> presenter.setMessageType(1));
-        presenter.setMessageType(1);
+        binding.stateLayout.setRefreshListener(() -> presenter.setMessageType(getMessageType()));
+        presenter.setMessageType(getMessageType());
+    }
+
+    protected String getTitleText() {
+        return "重要消息";
+    }
+
+    protected int getMessageType() {
+        return 1;
     }
 
     @Override
