@@ -55,6 +55,7 @@ public class BackendServer {
         this.state = State.load(dataFile);
         // the actions of each endpoint; each module's issue adds its class here
         new MemberApi().register(this);
+        new HomeApi().register(this);
     }
 
     /** Adds the action of an endpoint ("MemberApi", "MallApi", ...). */

@@ -40,9 +40,8 @@ public class ShopItem extends BaseItem {
                 // Only rows with this layout carry a flexLayout; other view types are left alone.
                 if (viewType == getLayout()) {
                     ItemIndexBinding binding = (ItemIndexBinding) viewHolder.getBinding();
-                    // Reads shopModel captured from this constructor, so every shop row shows the
-                    // tags of the last ShopItem that set the decorator.
-                    addServiceTags(binding.flexLayout, shopModel.getServer());
+                    // Each row shows the tags of the shop bound at its own position.
+                    addServiceTags(binding.flexLayout, ((ShopItem) adapter.getItems().get(pos)).shopModel.getServer());
                 }
             }
         });

@@ -1,6 +1,10 @@
 package hc.ttsl.app.home.ui;
 
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.ServiceConnection;
 import android.os.Bundle;
+import android.os.IBinder;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.flyco.tablayout.listener.CustomTabEntity;
@@ -10,6 +14,7 @@ import com.lib.framework.utils.OverallDataSingleton;
 
 import hc.ttsl.app.home.R;
 import hc.ttsl.app.home.databinding.ActivityMain2Binding;
+import hc.ttsl.app.home.service.CityService;
 import hc.ttsl.app.home.ui.index.OneFragment;
 import hc.ttsl.app.home.ui.personalcenter.PersonalCenterIndexFrgment;
 import hc.ttsl.app.home.ui.qanda.QAndAThreeFragment;
@@ -28,6 +33,20 @@ public class MainActivity extends SimpleBaseDataBindingActivity<ActivityMain2Bin
     private SupportFragment[] fragments = new SupportFragment[3];
 
     private int currentTab = 0;
+
+    private boolean cityServiceBound;
+
+    // 城市表由 CityService 装入, 装完后它发 "CityServiceUnBindServce"
+    private ServiceConnection cityConnection = new ServiceConnection() {
+        @Override
+        public void onServiceConnected(ComponentName name, IBinder service) {
+            ((CityService.MyBinder) service).loadCities();
+        }
+
+        @Override
+        public void onServiceDisconnected(ComponentName name) {
+        }
+    };
 
     @Override
     protected int getLayoutId() {
@@ -57,6 +76,32 @@ public class MainActivity extends SimpleBaseDataBindingActivity<ActivityMain2Bin
             }
         });
         rxManager.on("MAIN_SELECT", o -> selectTab((Integer) o));
+        rxManager.on("CityServiceUnBindServce", o -> unbindCityService());
+        cityServiceBound = bindService(new Intent(this, CityService.class), cityConnection, BIND_AUTO_CREATE);
+    }
+
+    void unbindCityService() {
+        if (cityServiceBound) {
+            cityServiceBound = false;
+            unbindService(cityConnection);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        unbindCityService();
+        super.onDestroy();
+    }
+
+    /**
+     * 标签页经由本页发起的请求(选城市 5555、扫码 131、登录 1)的结果交回给各标签页
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        for (SupportFragment fragment : fragments) {
+            fragment.onActivityResult(requestCode, resultCode, data);
+        }
     }
 
     @Override
@@ -64,7 +109,7 @@ public class MainActivity extends SimpleBaseDataBindingActivity<ActivityMain2Bin
         super.onResume();
         // 其他页面回到主页前放下的标签位置, 只用一次
         Object tab = OverallDataSingleton.getInstance().get("MAIN_SELECT");
-        if (tab != null) {
+        if (tab instanceof Integer) {
             OverallDataSingleton.getInstance().remove("MAIN_SELECT");
             selectTab((Integer) tab);
         }

@@ -1,0 +1,170 @@
+package hc.ttsl.server;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * The home module's actions on index.php/MallApi (home page: adverts, articles, nearby shops) and
+ * index.php/ConsultApi (the Q&A tab: the user's questions and the doctors who answered them).
+ * Lists come in pages of 10; an empty page is answered with 4000.
+ */
+class HomeApi {
+
+    private static final int PAGE_SIZE = 10;
+    /** how many of the newest articles the home page shows */
+    private static final int HOME_ARTICLES = 3;
+
+    void register(BackendServer server) {
+        server.on("MallApi", "get_home", this::getHome);
+        server.on("MallApi", "get_mall_info", this::getMallInfo);
+        server.on("ConsultApi", "get_current_server", this::getCurrentServer);
+        server.on("ConsultApi", "get_all_server", this::getAllServer);
+        server.on("ConsultApi", "get_my_doctor", this::getMyDoctor);
+    }
+
+    /** no request_param: {adpic: the adverts, article: the newest articles with their doctor} */
+    Object getHome(Call call) {
+        List<JSONObject> articles = rows(call.state.table("articles"));
+        articles.sort(Comparator.comparingLong((JSONObject a) -> a.getLongValue("create_time")).reversed());
+        JSONArray article = new JSONArray();
+        for (JSONObject row : articles.subList(0, Math.min(HOME_ARTICLES, articles.size()))) {
+            JSONObject doctor = call.state.find("doctors", "doctor_id", row.getString("doctor_id"));
+            JSONObject item = new JSONObject(true);
+            item.put("article_id", row.getString("article_id"));
+            item.put("doctor_id", row.getString("doctor_id"));
+            item.put("title", row.getString("title"));
+            if (doctor != null) {
+                item.put("nickname", doctor.getString("nickname"));
+                item.put("grades", doctor.getString("grade"));
+                item.put("hospital", doctor.getString("hospital"));
+                item.put("headimgurl", doctor.getString("headurl"));
+            }
+            article.add(item);
+        }
+        JSONObject data = new JSONObject(true);
+        data.put("adpic", call.state.table("adverts"));
+        data.put("article", article);
+        return data;
+    }
+
+    /** {longitude, dimension (latitude), page, city_key}: the shops (of that city when given), nearest first */
+    Object getMallInfo(Call call) {
+        String cityKey = call.string("city_key");
+        boolean located = !call.string("longitude").isEmpty() && !call.string("dimension").isEmpty();
+        List<JSONObject> shops = new ArrayList<>();
+        for (JSONObject shop : rows(call.state.table("shops"))) {
+            if (!cityKey.isEmpty() && !cityKey.equals(shop.getString("city_key"))) {
+                continue;
+            }
+            JSONObject item = new JSONObject(true);
+            for (String field : new String[]{"shop_id", "shop_name", "logo_url", "area", "address", "cellphone", "server"}) {
+                item.put(field, shop.get(field));
+            }
+            double km = located ? distanceKm(Double.parseDouble(call.string("dimension")), Double.parseDouble(call.string("longitude")),
+                    shop.getDoubleValue("latitude"), shop.getDoubleValue("longitude")) : 0;
+            item.put("km", km);
+            item.put("distance", located ? (km < 1 ? Math.round(km * 1000) + "m" : String.format("%.1fkm", km)) : "");
+            shops.add(item);
+        }
+        shops.sort(Comparator.comparingDouble(s -> s.getDoubleValue("km")));
+        List<JSONObject> page = page(shops, call, "暂无商户");
+        page.forEach(s -> s.remove("km"));
+        return page;
+    }
+
+    /** {page}: the signed-in user's questions still open (status 0), newest first */
+    Object getCurrentServer(Call call) {
+        return page(questions(call, true), call, "暂无进行中的服务");
+    }
+
+    /** {page}: all the signed-in user's questions, newest first */
+    Object getAllServer(Call call) {
+        return page(questions(call, false), call, "暂无服务");
+    }
+
+    /** {page}: the doctors who answered the signed-in user's questions: {doctors (type 1), optometrys (type 2)} */
+    Object getMyDoctor(Call call) {
+        Set<String> doctorIds = new LinkedHashSet<>();
+        for (JSONObject question : questions(call, false)) {
+            for (JSONObject answer : rows(call.state.table("answers"))) {
+                if (question.getString("question_id").equals(answer.getString("question_id"))) {
+                    doctorIds.add(answer.getString("doctor_id"));
+                }
+            }
+        }
+        List<JSONObject> doctors = new ArrayList<>();
+        for (String id : doctorIds) {
+            JSONObject doctor = call.state.find("doctors", "doctor_id", id);
+            if (doctor != null) {
+                doctors.add(doctor);
+            }
+        }
+        JSONObject data = new JSONObject(true);
+        JSONArray doctorList = new JSONArray();
+        JSONArray optometryList = new JSONArray();
+        for (JSONObject doctor : page(doctors, call, "暂无医生")) {
+            ("2".equals(doctor.getString("type")) ? optometryList : doctorList).add(doctor);
+        }
+        data.put("doctors", doctorList);
+        data.put("optometrys", optometryList);
+        return data;
+    }
+
+    /** the user's questions as ServiceModel, newest first, with their answer count */
+    private static List<JSONObject> questions(Call call, boolean openOnly) {
+        String userId = call.user().getString("user_id");
+        List<JSONObject> list = new ArrayList<>();
+        for (JSONObject question : rows(call.state.table("questions"))) {
+            if (!userId.equals(question.getString("user_id")) || openOnly && !"0".equals(question.getString("status"))) {
+                continue;
+            }
+            JSONObject item = new JSONObject(true);
+            for (String field : new String[]{"question_id", "nickname", "sex", "age", "content", "create_time"}) {
+                item.put(field, question.get(field));
+            }
+            int answers = 0;
+            for (JSONObject answer : rows(call.state.table("answers"))) {
+                if (question.getString("question_id").equals(answer.getString("question_id"))) {
+                    answers++;
+                }
+            }
+            item.put("answer_count", answers);
+            list.add(item);
+        }
+        list.sort(Comparator.comparingLong((JSONObject q) -> q.getLongValue("create_time")).reversed());
+        return list;
+    }
+
+    /** page {page} (from 1) of the list, 10 a page; an empty page is refused with 4000 and msg */
+    private static List<JSONObject> page(List<JSONObject> list, Call call, String emptyMsg) {
+        int page = Math.max(1, call.param.getIntValue("page"));
+        int from = (page - 1) * PAGE_SIZE;
+        if (from >= list.size()) {
+            throw ApiError.empty(emptyMsg);
+        }
+        return new ArrayList<>(list.subList(from, Math.min(from + PAGE_SIZE, list.size())));
+    }
+
+    private static List<JSONObject> rows(JSONArray table) {
+        List<JSONObject> list = new ArrayList<>();
+        for (Object row : table) {
+            list.add((JSONObject) row);
+        }
+        return list;
+    }
+
+    /** great-circle distance in km */
+    static double distanceKm(double lat1, double lng1, double lat2, double lng2) {
+        double dLat = Math.toRadians(lat2 - lat1);
+        double dLng = Math.toRadians(lng2 - lng1);
+        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
+                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
+        return 6371.0 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
+    }
+}
