@@ -18,7 +18,7 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
     private final int height;
     private final Paint paint = new Paint();
 
-    private DividerDecoration(int height, int color) {
+    protected DividerDecoration(int height, int color) {
         this.height = height;
         paint.setColor(color);
     }
