@@ -18,6 +18,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.security.MessageDigest;
 import java.util.HashMap;
 import java.util.Map;
@@ -56,6 +57,7 @@ public class BackendServer {
         // the actions of each endpoint; each module's issue adds its class here
         new MemberApi().register(this);
         new HomeApi().register(this);
+        new VisionApi().register(this);
     }
 
     /** Adds the action of an endpoint ("MemberApi", "MallApi", ...). */
@@ -111,6 +113,10 @@ public class BackendServer {
         JSONObject answer;
         try {
             String path = exchange.getRequestURI().getPath();
+            if (path.startsWith("/html/")) {
+                page(exchange, path);
+                return;
+            }
             String endpoint = path.startsWith("/index.php/") ? path.substring("/index.php/".length()) : null;
             Map<String, Action> actions = endpoint == null ? null : endpoints.get(endpoint);
             if (actions == null) {
@@ -140,6 +146,19 @@ public class BackendServer {
         byte[] bytes = answer.toJSONString().getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /** the pages the app loads from BaseC.businessPath ("html/..."): files of the html folder beside the data file */
+    private void page(HttpExchange exchange, String path) throws IOException {
+        File html = new File(dataFile.getAbsoluteFile().getParentFile(), "html");
+        File file = new File(html, path.substring("/html/".length()));
+        boolean found = file.isFile();
+        byte[] bytes = found ? Files.readAllBytes(file.toPath()) : "<html><body>404</body></html>".getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+        exchange.sendResponseHeaders(found ? 200 : 404, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
