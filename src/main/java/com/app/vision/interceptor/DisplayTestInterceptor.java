@@ -11,7 +11,6 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.lib.framework.service.interfaces.RxSharedPreferencesService;
 
 import rx.functions.Action1;
-import rx.functions.Func1;
 
 /**
  * Every ARouter navigation passes through this interceptor.
@@ -24,22 +23,21 @@ public class DisplayTestInterceptor implements IInterceptor {
 
     @Override
     public void process(Postcard postcard, final InterceptorCallback callback) {
-        // Only the VisionTestLeadActivity path gets the extra preference check. All other paths
-        // fall straight through to onContinue.
+        // Only the VisionTestLeadActivity path gets the preference check (its current value, once):
+        // it either continues or redirects and interrupts. All other paths continue.
         switch (postcard.getPath()) {
             case "/vision/VisionTestLeadActivity": {
                 rxSharedPreferencesService.getRxSharedPreferences()
                         .getBoolean("isnodisplay", false)
                         .asObservable()
-                        .filter(new Func1<Boolean, Boolean>() {
-                            @Override
-                            public Boolean call(Boolean isNoDisplay) {
-                                return isNoDisplay;
-                            }
-                        })
+                        .first()
                         .subscribe(new Action1<Boolean>() {
                             @Override
                             public void call(Boolean isNoDisplay) {
+                                if (!isNoDisplay) {
+                                    callback.onContinue(postcard);
+                                    return;
+                                }
                                 // greenChannel skips the interceptors, so this redirect does not
                                 // re-enter process.
                                 ARouter.getInstance()
@@ -49,7 +47,7 @@ public class DisplayTestInterceptor implements IInterceptor {
                                 callback.onInterrupt(null);
                             }
                         });
-                break;
+                return;
             }
         }
         callback.onContinue(postcard);

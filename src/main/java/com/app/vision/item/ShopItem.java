@@ -29,14 +29,14 @@ public class ShopItem extends BaseItem {
         this.shop = shop;
         this.adapter = adapter;
 
-        // Replaces whatever decorator the adapter had, and captures this item's shop. The last
-        // ShopItem created determines the tags drawn for every row of this layout.
+        // Replaces whatever decorator the adapter had; each row shows the tags of the shop bound at
+        // its own position.
         adapter.setDecorator(new MultiTypeAdapter.Decorator() {
             @Override
             public void decorator(MultiTypeAdapter.ItemViewHolder holder, int position, int viewType) {
                 if(viewType == getLayout()){
                     ItemVisionIndexBinding binding = (ItemVisionIndexBinding) holder.getBinding();
-                    addServerTags(binding.tagsLayout,shop.getServer());
+                    addServerTags(binding.tagsLayout,((ShopItem) adapter.getItems().get(position)).shop.getServer());
                 }
             }
         });

@@ -121,7 +121,7 @@ public class VisionResultPresenter extends RxPresenterByPaging<VisionTestResultV
                         return new ShopItem(model,adapter);
                     }
                 })
-                .count()
+                .map(List::size)
                 .compose(RxUtil.applySchedulers())
                 .doOnSubscribe(new Action0() {
                     @Override
@@ -140,7 +140,7 @@ public class VisionResultPresenter extends RxPresenterByPaging<VisionTestResultV
                 .subscribe(new Action1<Integer>(){
                             @Override
                             public void call(final Integer page) {
-                                // The value delivered here is handled as the loaded page number.
+                                // the number of shop rows the page added
                                 onDataLoaded(page);
                             }
                         }

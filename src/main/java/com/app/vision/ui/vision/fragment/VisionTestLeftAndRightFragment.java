@@ -176,7 +176,7 @@ public class VisionTestLeftAndRightFragment extends SimpleBaseDataBindingFragmen
             noClickCount = 0;
             okClickCount = 0;
             if (currentLevel > 5) {
-                finishTest(currentLevel--);
+                finishTest(--currentLevel);
             } else {
                 currentLevel--;
             }
