@@ -55,7 +55,7 @@ public class VisionTexstHistoryPresenter extends RxPresenterByPaging<IPagingView
                 .compose(RxUtil.handleResult())
                 .compose(RxUtil.applySchedulers())
                 .flatMap(o -> toItems((List<VisionBean>) o, page))
-                .count()
+                .map(List::size)
                 .compose(RxUtil.applySchedulers())
                 .subscribe(integer -> handleLoaded((Integer) integer), new RxErrorActionByPaging(this)));
 
