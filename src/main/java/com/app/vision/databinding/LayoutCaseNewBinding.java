@@ -147,7 +147,7 @@ public class LayoutCaseNewBinding extends ViewDataBinding {
         LayoutCaseNewBinding.OnClickListenerImpl sickHistoryClickListener = null;
         SickHistoryView sickHistoryView = this.sickHistoryView;
         // 0x6 covers a new sick-history view or a full rebind. A null view leaves the listener
-        // null, which clears it from all five rows.
+        // null, which clears it from all six rows.
         if ((dirtyFlags & 0x6L) != 0) {
 
                 if (sickHistoryView != null) {
@@ -162,13 +162,14 @@ public class LayoutCaseNewBinding extends ViewDataBinding {
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            // All five rows share one listener, so the view argument passed to onClick is what
+            // All six rows share one listener, so the view argument passed to onClick is what
             // tells the sick-history view which row was tapped.
             this.optionLayout1.setOnClickListener(sickHistoryClickListener);
             this.optionLayout2.setOnClickListener(sickHistoryClickListener);
             this.optionLayout3.setOnClickListener(sickHistoryClickListener);
             this.optionLayout4.setOnClickListener(sickHistoryClickListener);
             this.optionLayout5.setOnClickListener(sickHistoryClickListener);
+            this.containerLayout.setOnClickListener(sickHistoryClickListener);
         }
     }
     public static LayoutCaseNewBinding bind(View view, DataBindingComponent bindingComponent) {

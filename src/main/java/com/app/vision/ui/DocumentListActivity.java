@@ -140,7 +140,7 @@ public class DocumentListActivity extends BaseDi2Activity<DocumentListPresenter,
      * 下拉刷新时重新加载数据
      */
     void refreshData() {
-        presenter.refresh();
+        presenter.refresh5();
     }
 
     /**
@@ -231,7 +231,7 @@ public class DocumentListActivity extends BaseDi2Activity<DocumentListPresenter,
             // Result code 100 under request 100 means a record changed: editing is reset, the list
             // is reloaded and the edit bar is hidden.
             presenter.getAdapter().setTag(false);
-            presenter.refresh();
+            presenter.refresh5();
 
             binding.emptyLayout.setVisibility(View.GONE);
 
