@@ -12,7 +12,13 @@ public class EncryptionUtils {
     private static final String CHARS = "abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ0123456789";
     private static final SecureRandom random = new SecureRandom();
 
+    /**
+     * 无密码(验证码登录)时为null
+     */
     public static String encrypt(String str) {
+        if (str == null) {
+            return null;
+        }
         try {
             byte[] bytes = MessageDigest.getInstance("MD5").digest(str.getBytes("UTF-8"));
             StringBuilder sb = new StringBuilder();

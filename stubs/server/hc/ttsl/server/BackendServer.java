@@ -18,6 +18,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.security.MessageDigest;
 import java.util.HashMap;
 import java.util.Map;
@@ -87,6 +88,8 @@ public class BackendServer {
             });
             server.setExecutor(executor);
             server.createContext("/", this::exchange);
+            server.createContext("/getip.aspx", this::ip);
+            server.createContext("/html/", this::html);
             server.start();
         }
         String baseUrl = baseUrl();
@@ -139,6 +142,32 @@ public class BackendServer {
         }
         byte[] bytes = answer.toJSONString().getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /** the public-IP lookup the app makes before send_code (IP.ipPath): {"ip": the caller's address} */
+    private void ip(HttpExchange exchange) throws IOException {
+        JSONObject answer = new JSONObject();
+        answer.put("ip", exchange.getRemoteAddress().getAddress().getHostAddress());
+        send(exchange, 200, "application/json", answer.toJSONString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** the web pages the app loads from BaseC.businessPath: the files of the html folder beside the data file */
+    private void html(HttpExchange exchange) throws IOException {
+        String name = exchange.getRequestURI().getPath().substring("/html/".length());
+        File page = new File(new File(dataFile.getAbsoluteFile().getParentFile(), "html"), name);
+        if (!page.isFile()) {
+            send(exchange, 404, "text/html", "<html><body>404</body></html>".getBytes(StandardCharsets.UTF_8));
+        } else {
+            send(exchange, 200, "text/html", Files.readAllBytes(page.toPath()));
+        }
+    }
+
+    private static void send(HttpExchange exchange, int status, String type, byte[] bytes) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type + "; charset=utf-8");
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

@@ -1,6 +1,7 @@
 package hc.ttsl.server;
 
 import com.lib.framework.common.BaseC;
+import com.lib.framework.utils.IP;
 
 /**
  * The backend stand-in for the tests, started once per run and pointed at by the app's server
@@ -19,6 +20,7 @@ public final class Backend {
             server = new BackendServer();
             BaseC.visionPath = server.start();
             BaseC.businessPath = BaseC.visionPath + "html/";
+            IP.ipPath = BaseC.visionPath + "getip.aspx";
         } else {
             server.reset();
         }

@@ -13,13 +13,18 @@ import java.net.URL;
 public class IP {
 
         /**
+         * 查询本机公网IP的地址,取系统属性"ttsl.ip",默认本机回环
+         */
+        public static String ipPath = System.getProperty("ttsl.ip", "http://127.0.0.1:8080/getip.aspx");
+
+        /**
          * 获取IP地址
          */
         public static String getPublicIp() {
             // The empty string is the result for any non-200 status and for any exception.
             String str = "";
             try {
-                URL url = new URL("http://ip.chinaz.com/getip.aspx");
+                URL url = new URL(ipPath);
                 HttpURLConnection httpUrl = (HttpURLConnection) url.openConnection();
                 httpUrl.setUseCaches(false);
                 // The request is blocking network I/O, so callers must stay off the main thread.
