@@ -25,8 +25,8 @@ class MemberApi {
         server.on(API, "modify_nickname", this::modifyNickname);
         server.on(API, "modify_sex", this::modifySex);
         server.on(API, "modify_header", this::modifyHeader);
-        server.on(API, "weixinlogin", this::weixin);
-        server.on(API, "weixinverify", this::weixin);
+        server.on(API, "weixinlogin", this::weixinLogin);
+        server.on(API, "weixinverify", this::weixinVerify);
     }
 
     /** UserInfo as the app stores it; cellphone_flag 1: no password yet (the app asks for one) */
@@ -58,7 +58,8 @@ class MemberApi {
         user.put("nickname", "");
         user.put("sex", "0");
         user.put("headurl", "");
-        user.put("groom_code", String.format("TT%04d", Integer.parseInt(userId)));
+        // no recommender bound yet: the app asks for one after the first login
+        user.put("groom_code", "");
         call.state.table("users").add(user);
         return user;
     }
@@ -195,8 +196,35 @@ class MemberApi {
         return data;
     }
 
-    /** weixinlogin {code}, weixinverify {openid, cellphone, code}: WeChat's sign-in service can't be had */
-    Object weixin(Call call) {
-        throw ApiError.fail("微信登录暂不可用,请使用手机号登录");
+    /**
+     * {code}: WeChat's code exchange can't be had, so the code WeChat hands the app stands for the
+     * account's openid. A user bound to it is signed in (answered without cellphone_flag); else
+     * {cellphone_flag "0", openid}: the app asks for a cellphone to bind.
+     */
+    Object weixinLogin(Call call) {
+        String openid = call.required("code", "授权码不能为空");
+        JSONObject user = call.state.find("users", "openid", openid);
+        if (user == null) {
+            JSONObject data = new JSONObject(true);
+            data.put("cellphone_flag", "0");
+            data.put("openid", openid);
+            return data;
+        }
+        JSONObject info = userInfo(user, call.state.signIn(user));
+        info.remove("cellphone_flag");
+        return info;
+    }
+
+    /** {openid, cellphone, code}: binds the WeChat account to the cellphone (a new user when unknown) and signs in */
+    Object weixinVerify(Call call) {
+        String openid = call.required("openid", "微信授权已失效");
+        String cellphone = cellphone(call);
+        call.state.useCode(cellphone, call.required("code", "验证码不能为空"));
+        JSONObject user = call.state.find("users", "cellphone", cellphone);
+        if (user == null) {
+            user = newUser(call, cellphone);
+        }
+        user.put("openid", openid);
+        return userInfo(user, call.state.signIn(user));
     }
 }

@@ -86,6 +86,11 @@ public class State {
         return code;
     }
 
+    /** the last code sent to the cellphone, as its SMS shows it, or null */
+    public String codeSentTo(String cellphone) {
+        return codes.get(cellphone);
+    }
+
     /** checks the code sent to the cellphone; a right code serves once */
     public void useCode(String cellphone, String code) {
         String sent = codes.get(cellphone);
