@@ -72,10 +72,10 @@ final class FragmentTransactions {
                 .commitAllowingStateLoss();
     }
 
-    /** Goes back one start(); false when nothing was started. */
+    /** Goes back one start(), at once (a start() that follows starts over what is then on top); false when nothing was started. */
     static boolean pop(FragmentManager manager) {
         if (manager.getBackStackEntryCount() > 0) {
-            manager.popBackStack();
+            manager.popBackStackImmediate();
             return true;
         }
         return false;
