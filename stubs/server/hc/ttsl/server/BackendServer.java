@@ -89,6 +89,8 @@ public class BackendServer {
             });
             server.setExecutor(executor);
             server.createContext("/", this::exchange);
+            server.createContext("/getip.aspx", this::ip);
+            server.createContext("/html/", this::html);
             server.start();
         }
         String baseUrl = baseUrl();
@@ -113,10 +115,6 @@ public class BackendServer {
         JSONObject answer;
         try {
             String path = exchange.getRequestURI().getPath();
-            if (path.startsWith("/html/")) {
-                page(exchange, path);
-                return;
-            }
             String endpoint = path.startsWith("/index.php/") ? path.substring("/index.php/".length()) : null;
             Map<String, Action> actions = endpoint == null ? null : endpoints.get(endpoint);
             if (actions == null) {
@@ -151,14 +149,27 @@ public class BackendServer {
         }
     }
 
-    /** the pages the app loads from BaseC.businessPath ("html/..."): files of the html folder beside the data file */
-    private void page(HttpExchange exchange, String path) throws IOException {
-        File html = new File(dataFile.getAbsoluteFile().getParentFile(), "html");
-        File file = new File(html, path.substring("/html/".length()));
-        boolean found = file.isFile();
-        byte[] bytes = found ? Files.readAllBytes(file.toPath()) : "<html><body>404</body></html>".getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
-        exchange.sendResponseHeaders(found ? 200 : 404, bytes.length);
+    /** the public-IP lookup the app makes before send_code (IP.ipPath): {"ip": the caller's address} */
+    private void ip(HttpExchange exchange) throws IOException {
+        JSONObject answer = new JSONObject();
+        answer.put("ip", exchange.getRemoteAddress().getAddress().getHostAddress());
+        send(exchange, 200, "application/json", answer.toJSONString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** the web pages the app loads from BaseC.businessPath: the files of the html folder beside the data file */
+    private void html(HttpExchange exchange) throws IOException {
+        String name = exchange.getRequestURI().getPath().substring("/html/".length());
+        File page = new File(new File(dataFile.getAbsoluteFile().getParentFile(), "html"), name);
+        if (!page.isFile()) {
+            send(exchange, 404, "text/html", "<html><body>404</body></html>".getBytes(StandardCharsets.UTF_8));
+        } else {
+            send(exchange, 200, "text/html", Files.readAllBytes(page.toPath()));
+        }
+    }
+
+    private static void send(HttpExchange exchange, int status, String type, byte[] bytes) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type + "; charset=utf-8");
+        exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
