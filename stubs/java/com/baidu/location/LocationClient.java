@@ -1,7 +1,8 @@
 // Stand-in for the Baidu location SDK's LocationClient (there is no location service here). Only
-// lets the code run: each start() reports one network fix, on the main thread, taken from the
-// system properties baidu.location.latitude / .longitude / .city / .district / .type (defaults:
-// 31.2317, 121.4726, 上海市, 黄浦区, 161 = TypeNetWorkLocation; 167 reports a failed fix).
+// lets the code run: start() reports a network fix on the main thread, and another every second
+// until stop() (the SDK's periodic locating), taken from the system properties
+// baidu.location.latitude / .longitude / .city / .district / .type (defaults: 31.2317, 121.4726,
+// 上海市, 黄浦区, 161 = TypeNetWorkLocation; 167 reports a failed fix).
 package com.baidu.location;
 
 import android.content.Context;
@@ -36,7 +37,13 @@ public class LocationClient {
 
     public void start() {
         started = true;
-        handler.post(() -> {
+        handler.removeCallbacks(report);
+        handler.post(report);
+    }
+
+    private final Runnable report = new Runnable() {
+        @Override
+        public void run() {
             if (!started) {
                 return;
             }
@@ -44,11 +51,15 @@ public class LocationClient {
             for (BDLocationListener listener : new ArrayList<>(listeners)) {
                 listener.onReceiveLocation(location);
             }
-        });
-    }
+            if (started) {
+                handler.postDelayed(this, 1000);
+            }
+        }
+    };
 
     public void stop() {
         started = false;
+        handler.removeCallbacks(report);
     }
 
     private static BDLocation settingLocation() {
