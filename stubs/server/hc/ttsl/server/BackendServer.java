@@ -87,6 +87,7 @@ public class BackendServer {
             });
             server.setExecutor(executor);
             server.createContext("/", this::exchange);
+            server.createContext("/html/", this::page);
             server.start();
         }
         String baseUrl = baseUrl();
@@ -142,6 +143,20 @@ public class BackendServer {
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
+        }
+    }
+
+    /** GET html/NAME: the web pages the app links to (BaseC.businessPath), from stubs/server/html */
+    private void page(HttpExchange exchange) throws IOException {
+        String name = exchange.getRequestURI().getPath().substring("/html/".length());
+        File file = new File(new File(dataFile.getParentFile(), "html"), name);
+        byte[] bytes = name.contains("..") || !file.isFile() ? null : java.nio.file.Files.readAllBytes(file.toPath());
+        exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+        exchange.sendResponseHeaders(bytes == null ? 404 : 200, bytes == null ? -1 : bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            if (bytes != null) {
+                out.write(bytes);
+            }
         }
     }
 

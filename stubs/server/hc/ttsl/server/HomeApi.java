@@ -11,8 +11,9 @@ import java.util.Set;
 
 /**
  * The home module's actions on index.php/MallApi (home page: adverts, articles, nearby shops) and
- * index.php/ConsultApi (the Q&A tab: the user's questions and the doctors who answered them).
- * Lists come in pages of 10; an empty page is answered with 4000.
+ * index.php/ConsultApi (the Q&A tab: the user's questions and the doctors who answered them), and
+ * the signed-in user's messages on index.php/MallApi (type 1 major, 2 optometry service, 3 notice;
+ * status "0" unread, "1" read). Lists come in pages of 10; an empty page is answered with 4000.
  */
 class HomeApi {
 
@@ -26,6 +27,10 @@ class HomeApi {
         server.on("ConsultApi", "get_current_server", this::getCurrentServer);
         server.on("ConsultApi", "get_all_server", this::getAllServer);
         server.on("ConsultApi", "get_my_doctor", this::getMyDoctor);
+        server.on("MallApi", "get_my_message_number", this::getMyMessageNumber);
+        server.on("MallApi", "get_my_message", this::getMyMessage);
+        server.on("MallApi", "old_my_message", this::oldMyMessage);
+        server.on("MallApi", "del_my_message", this::delMyMessage);
     }
 
     /** no request_param: {adpic: the adverts, article: the newest articles with their doctor} */
@@ -73,6 +78,10 @@ class HomeApi {
             shops.add(item);
         }
         shops.sort(Comparator.comparingDouble(s -> s.getDoubleValue("km")));
+        if (shops.isEmpty()) {
+            // no shop at all: an empty list, which the lists show as their end; past the last page: 4000
+            return shops;
+        }
         List<JSONObject> page = page(shops, call, "暂无商户");
         page.forEach(s -> s.remove("km"));
         return page;
@@ -116,6 +125,68 @@ class HomeApi {
         return data;
     }
 
+    /** no request_param: the signed-in user's unread messages of each type */
+    Object getMyMessageNumber(Call call) {
+        int[] unread = new int[4];
+        for (JSONObject message : messages(call, "")) {
+            if ("0".equals(message.getString("status"))) {
+                unread[message.getIntValue("type")]++;
+            }
+        }
+        JSONObject data = new JSONObject(true);
+        data.put("professional_message", unread[1]);
+        data.put("optometry_message", unread[2]);
+        data.put("notice_message", unread[3]);
+        return data;
+    }
+
+    /** {type, page, page_line}: the signed-in user's messages of the type, newest first, page_line a page */
+    Object getMyMessage(Call call) {
+        List<JSONObject> list = messages(call, call.required("type", "消息类型不能为空"));
+        list.sort(Comparator.comparingLong((JSONObject m) -> m.getLongValue("create_time")).reversed());
+        int size = call.param.getIntValue("page_line");
+        return page(list, call, size > 0 ? size : PAGE_SIZE, "暂无消息");
+    }
+
+    /** {message_id}: marks the user's message read; an empty message_id marks all of them */
+    Object oldMyMessage(Call call) {
+        for (JSONObject message : chosenMessages(call)) {
+            message.put("status", "1");
+        }
+        return null;
+    }
+
+    /** {message_id}: deletes the user's message; an empty message_id deletes all of them */
+    Object delMyMessage(Call call) {
+        call.state.table("messages").removeAll(chosenMessages(call));
+        return null;
+    }
+
+    /** the signed-in user's messages (of the type, unless empty) */
+    private static List<JSONObject> messages(Call call, String type) {
+        String userId = call.user().getString("user_id");
+        List<JSONObject> list = new ArrayList<>();
+        for (JSONObject message : rows(call.state.table("messages"))) {
+            if (userId.equals(message.getString("user_id")) && (type.isEmpty() || type.equals(message.getString("type")))) {
+                list.add(message);
+            }
+        }
+        return list;
+    }
+
+    /** the message of message_id, or all the user's messages when it is empty */
+    private static List<JSONObject> chosenMessages(Call call) {
+        List<JSONObject> list = messages(call, "");
+        String id = call.string("message_id");
+        if (!id.isEmpty()) {
+            list.removeIf(m -> !id.equals(m.getString("message_id")));
+            if (list.isEmpty()) {
+                throw ApiError.fail("消息不存在");
+            }
+        }
+        return list;
+    }
+
     /** the user's questions as ServiceModel, newest first, with their answer count */
     private static List<JSONObject> questions(Call call, boolean openOnly) {
         String userId = call.user().getString("user_id");
@@ -143,12 +214,16 @@ class HomeApi {
 
     /** page {page} (from 1) of the list, 10 a page; an empty page is refused with 4000 and msg */
     private static List<JSONObject> page(List<JSONObject> list, Call call, String emptyMsg) {
+        return page(list, call, PAGE_SIZE, emptyMsg);
+    }
+
+    private static List<JSONObject> page(List<JSONObject> list, Call call, int size, String emptyMsg) {
         int page = Math.max(1, call.param.getIntValue("page"));
-        int from = (page - 1) * PAGE_SIZE;
+        int from = (page - 1) * size;
         if (from >= list.size()) {
             throw ApiError.empty(emptyMsg);
         }
-        return new ArrayList<>(list.subList(from, Math.min(from + PAGE_SIZE, list.size())));
+        return new ArrayList<>(list.subList(from, Math.min(from + size, list.size())));
     }
 
     private static List<JSONObject> rows(JSONArray table) {
