@@ -13,9 +13,9 @@ import hc.ttsl.app.home.bean.MsgInfoModel;
 /**
  * 通知消息
  */
-public class NoticeMsgItem implements MultiTypeAdapter.IItem {
+public class NoticeMsgItem implements MultiTypeAdapter.IItem, JudgeDataInterface {
     /**
-     * Unlike MajorMsgItem, this item keeps no adapter and has no sticky header data.
+     * Unlike MajorMsgItem, this item keeps no adapter.
      */
     private MsgInfoModel msg;
     private MultiTypeAdapter.OnClickItem listener;
@@ -57,5 +57,18 @@ public class NoticeMsgItem implements MultiTypeAdapter.IItem {
      */
     public boolean isUnread() {
         return TextUtils.isEmpty(msg.getStatus()) || TextUtils.equals(msg.getStatus(), "1");
+    }
+
+    /**
+     * The date header shows where the presenter set isShow.
+     */
+    @Override
+    public boolean shouldShowHeader(int index) {
+        return msg.isShow;
+    }
+
+    @Override
+    public long getSortKey() {
+        return msg.getCreate_time();
     }
 }

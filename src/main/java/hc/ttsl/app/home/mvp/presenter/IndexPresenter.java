@@ -121,7 +121,7 @@ public class IndexPresenter extends RxPresenterByPaging<IPagingView> {
                     }
                 })
                 .compose(RxUtil.applySchedulers())
-                .count()
+                .map(list -> ((List) list).size())
                 .subscribe(o -> {
                     onDataLoaded((int) o);
                 }, new RxErrorActionByPaging(this))

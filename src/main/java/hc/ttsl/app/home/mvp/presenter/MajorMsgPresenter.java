@@ -76,7 +76,7 @@ public class MajorMsgPresenter extends RxPresenterByPaging<IPagingView> {
                         .flatMap(o -> {
                             return buildItems(pageCount, (List) o);
                         })
-                        .count()
+                        .map(list -> ((List) list).size())
                         .compose(RxUtil.applySchedulers())
                         .subscribe(o -> onDataLoaded((int) o), new RxErrorActionByPaging(this))
         );

@@ -58,6 +58,8 @@ public class NewsPresenter extends RxPresenter<NewsIndexView> {
                                 noticeMessageCount = 0;
                                 optometryMessageCount = 0;
                                 view.setDate(professionalMessageCount,noticeMessageCount,optometryMessageCount);
+                                // 首页消息红点
+                                rxManager.post("message_number", 0);
                             }
                         }, new RxErrorAction())
         );
@@ -85,6 +87,8 @@ public class NewsPresenter extends RxPresenter<NewsIndexView> {
                                 noticeMessageCount = 0;
                                 optometryMessageCount = 0;
                                 view.setDate(professionalMessageCount,noticeMessageCount,optometryMessageCount);
+                                // 首页消息红点
+                                rxManager.post("message_number", 0);
                             }
                         }, new RxErrorAction())
         );
@@ -99,6 +103,7 @@ public class NewsPresenter extends RxPresenter<NewsIndexView> {
         addSubscription(apiService.getApiService()
                 .requestMallStatus("get_my_message_number")
                 .compose(RxUtil.handleResult())
+                .compose(RxUtil.applySchedulers())
                 .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
@@ -111,7 +116,6 @@ public class NewsPresenter extends RxPresenter<NewsIndexView> {
                         view.showNewsList();
                     }
                 })
-                .compose(RxUtil.applySchedulers())
                 .subscribe(new Action1<String>() {
                     @Override
                     public void call(String str) {
@@ -126,6 +130,7 @@ public class NewsPresenter extends RxPresenter<NewsIndexView> {
                         noticeMessageCount = ason.getInt("notice_message");
                         optometryMessageCount = ason.getInt("optometry_message");
                         view.setDate(professionalMessageCount,noticeMessageCount,optometryMessageCount);
+                        rxManager.post("message_number", professionalMessageCount + noticeMessageCount + optometryMessageCount);
                     }
                 }, new RxErrorAction())
         );
