@@ -142,7 +142,7 @@ class HomeApi {
     }
 
     /** page {page} (from 1) of the list, 10 a page; an empty page is refused with 4000 and msg */
-    private static List<JSONObject> page(List<JSONObject> list, Call call, String emptyMsg) {
+    static List<JSONObject> page(List<JSONObject> list, Call call, String emptyMsg) {
         int page = Math.max(1, call.param.getIntValue("page"));
         int from = (page - 1) * PAGE_SIZE;
         if (from >= list.size()) {

@@ -1,0 +1,75 @@
+package com.app.community.ui.problem;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.lib.framework.service.interfaces.RxSharedPreferencesService;
+import com.lib.framework.utils.rxandroid.rxPreferences.Preference;
+
+import hc.ttsl.Screens;
+import hc.ttsl.server.Backend;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class ProblemSubmitActivityTest {
+
+    @Rule
+    public final Screens screens = new Screens();
+
+    private static Preference<String> draft() {
+        return ARouter.getInstance().navigation(RxSharedPreferencesService.class).getRxSharedPreferences().getString("SubmitModel");
+    }
+
+    @Test
+    public void aQuestionOfFifteenCharactersGoesOnToTheArticlesOfItsTagsOrElseToTheArchives() {
+        draft().set("{\"content\":\"an earlier draft\"}");
+        Activity submit = screens.route("/community/ProblemSubmitActivity");
+        screens.until(() -> Screens.withText(submit.getWindow().getDecorView(), "下一步") != null);
+        View root = submit.getWindow().getDecorView();
+        assertEquals("[快速提问] [下一步] [0] [近视] [散光] [干眼症] [白内障]", Screens.texts(root));
+        assertEquals(null, draft().get());
+
+        EditText content = (EditText) Screens.shown(root, EditText.class).get(0);
+        content.setText("看远处模糊一个月了");
+        screens.idle();
+        assertEquals("9", Screens.withText(root, "9").getText().toString());
+        Screens.withText(root, "下一步").performClick();
+        assertEquals("请对问题进行适当的描述!字数最少为15个", ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
+        assertEquals(null, screens.next());
+
+        content.setText("看远处模糊一个月了,晚上更明显,需要配眼镜吗");
+        Screens.withText(root, "近视").performClick();
+        Screens.withText(root, "下一步").performClick();
+        Intent articles = screens.awaitNext();
+        assertEquals(ProblemArticleListActivity.class.getName(), articles.getComponent().getClassName());
+        assertEquals("[{\"id\":\"1\",\"tag_name\":\"近视\"}]", articles.getStringExtra("TAGS"));
+        assertTrue(draft().get(), draft().get().contains("\"content\":\"看远处模糊一个月了,晚上更明显,需要配眼镜吗\""));
+
+        Screens.withText(root, "近视").performClick();
+        Screens.withText(root, "下一步").performClick();
+        Intent archives = screens.awaitNext();
+        assertEquals("com.app.vision.ui.DocumentListActivity", archives.getComponent().getClassName());
+        assertEquals("SELECTDOCUMENT", archives.getStringExtra("activity_mode"));
+    }
+
+    @Test
+    public void withNoTagsOnTheServerTheFormStillShows() {
+        Backend.start().state().table("question_tags").clear();
+        Activity submit = screens.route("/community/ProblemSubmitActivity");
+        screens.until(() -> Screens.withText(submit.getWindow().getDecorView(), "下一步") != null);
+        assertEquals("[快速提问] [下一步] [0]", Screens.texts(submit.getWindow().getDecorView()));
+    }
+}
