@@ -12,4 +12,5 @@ public class CurrencyData {
     public List<TagsModel> tags_info;
     public String question_id;
     public String ch_id;
+    public Integer page;
 }

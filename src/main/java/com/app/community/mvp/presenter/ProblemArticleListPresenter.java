@@ -53,6 +53,7 @@ public class ProblemArticleListPresenter extends RxPresenterByPaging<ProblemArti
     public void loadPage(int page) {
         // The base class is told about the page first, before the request goes out.
         super.loadPage(page);
+        currencyData.page = page;
         // The whole currencyData object is sent as JSON, so any field set on it, including the
         // tags, goes into the request.
         addSubscription(communityService.getApiService()
@@ -71,7 +72,7 @@ public class ProblemArticleListPresenter extends RxPresenterByPaging<ProblemArti
                             .doOnNext(o -> adapter.addItem((ArticleItem) o))
                             .toList();
                 })
-                .count()
+                .map(list -> ((List) list).size())
                 .subscribe(o -> onItemsLoaded((Integer) o), new RxErrorActionByPaging(this)));
     }
 }
