@@ -68,6 +68,8 @@ public class ProblemSubmitActivity extends BaseDi2Activity<ProblemSubmitPresente
         // The action string must match exactly what senders broadcast, including its spelling; the
         // receiver checks the same string.
         localBroadcastManager.registerReceiver(deleteImageReceiver, new IntentFilter("DelectImage"));
+        // The upload view's tag is its picker request code; the viewer offers delete only for a tag.
+        binding.imageUploadView.setTag(0);
         // Starts each visit from a cleared "SubmitModel" entry so an earlier draft is not carried
         // into this submission.
         sharedPreferencesService.getRxSharedPreferences().getString("SubmitModel").delete();

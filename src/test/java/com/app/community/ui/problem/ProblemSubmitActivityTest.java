@@ -3,12 +3,15 @@ package com.app.community.ui.problem;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import com.lib.view.imageselector.ImageUploadView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.lib.framework.service.interfaces.RxSharedPreferencesService;
@@ -21,7 +24,11 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProblemSubmitActivityTest {
@@ -71,5 +78,25 @@ public class ProblemSubmitActivityTest {
         Activity submit = screens.route("/community/ProblemSubmitActivity");
         screens.until(() -> Screens.withText(submit.getWindow().getDecorView(), "下一步") != null);
         assertEquals("[快速提问] [下一步] [0]", Screens.texts(submit.getWindow().getDecorView()));
+    }
+
+    @Test
+    public void aPhotoDeletedInTheViewerLeavesTheQuestion() {
+        Activity submit = screens.route("/community/ProblemSubmitActivity");
+        ImageUploadView images = (ImageUploadView) Screens.shown(submit.getWindow().getDecorView(), ImageUploadView.class).get(0);
+        images.getChildAt(0).performClick();
+        ShadowActivity.IntentForResult picker = screens.lastStartedForResult(submit);
+        shadowOf(submit).receiveResult(picker.intent, Activity.RESULT_OK, new Intent()
+                .putStringArrayListExtra("select_result", new ArrayList<>(Arrays.asList("/sdcard/DCIM/eye1.jpg", "/sdcard/DCIM/eye2.jpg"))));
+        screens.idle();
+        images.getChildAt(1).performClick();
+        Activity viewer = screens.open(screens.awaitNext());
+        View shown = viewer.getWindow().getDecorView();
+        assertEquals("[返回] [2/2] [删除]", Screens.texts(shown));
+        ((View) Screens.withText(shown, "删除").getParent()).performClick();
+        screens.idle();
+        assertEquals("[返回] [1/1] [删除]", Screens.texts(shown));
+        assertEquals(1, images.getAllData().size());
+        assertEquals("/sdcard/DCIM/eye1.jpg", images.getAllData().get(0).file);
     }
 }

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -103,9 +104,14 @@ public class DoctorSelectActivityTest {
         assertEquals(PayZearActivity.class.getName(), free.getComponent().getClassName());
         assertEquals("1 []", submitted(free).getAnswer_form() + " " + submitted(free).getMember_doctor_ids());
 
-        // asked from an expert's page
-        draft.set("{\"content\":\"看远处模糊一个月了,晚上更明显,需要配眼镜吗\",\"member_doctor_ids\":[\"3\"],"
-                + "\"doctorInfoModel\":{\"doctor_id\":\"3\",\"type\":\"1\",\"nickname\":\"刘芳\",\"ask_price\":\"20.00\"}}");
+        // asked from an expert's page: the draft names the doctor
+        ARouter.getInstance().build("/community/ProblemSubmitActivity")
+                .withString("doctor_msg", "{\"doctor_id\":\"3\",\"type\":\"1\",\"nickname\":\"刘芳\",\"ask_price\":\"20.00\"}").navigation(screens.app);
+        Activity ask = screens.open(screens.awaitNext());
+        screens.until(() -> Screens.withText(ask.getWindow().getDecorView(), "下一步") != null);
+        ((TextView) Screens.shown(ask.getWindow().getDecorView(), EditText.class).get(0)).setText("看远处模糊一个月了,晚上更明显,需要配眼镜吗");
+        Screens.withText(ask.getWindow().getDecorView(), "下一步").performClick();
+        screens.awaitNext();
         ARouter.getInstance().build("/community/DoctorSelectActivity").navigation(screens.app);
         Intent pay = screens.awaitNext();
         assertEquals(PayCommunityOrderActivity.class.getName(), pay.getComponent().getClassName());
