@@ -58,6 +58,7 @@ public class BackendServer {
         new MemberApi().register(this);
         new HomeApi().register(this);
         new VisionApi().register(this);
+        new CommunityApi().register(this);
     }
 
     /** Adds the action of an endpoint ("MemberApi", "MallApi", ...). */

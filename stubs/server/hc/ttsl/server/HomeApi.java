@@ -213,7 +213,7 @@ class HomeApi {
     }
 
     /** page {page} (from 1) of the list, 10 a page; an empty page is refused with 4000 and msg */
-    private static List<JSONObject> page(List<JSONObject> list, Call call, String emptyMsg) {
+    static List<JSONObject> page(List<JSONObject> list, Call call, String emptyMsg) {
         return page(list, call, PAGE_SIZE, emptyMsg);
     }
 
