@@ -104,9 +104,9 @@ public class VisionDocumentListPresenter extends RxPresenterByPaging<IPagingView
                         // Keep the removed position, because the check below compares it with the
                         // count after removal.
                         int pos = adapter.removeItem(item);
-                        // If the removed row was last, its new predecessor becomes last and is
-                        // refreshed, for example to redraw a trailing divider.
-                        boolean isLast = pos == adapter.getItemCount();
+                        // If the removed row was last, its new predecessor (if any) becomes last
+                        // and is refreshed, for example to redraw a trailing divider.
+                        boolean isLast = pos > 0 && pos == adapter.getItemCount();
                         adapter.notifyItemRemoved(pos);
                         if (isLast) {
                             adapter.notifyItemChanged(adapter.getItemCount() - 1);
@@ -155,7 +155,7 @@ public class VisionDocumentListPresenter extends RxPresenterByPaging<IPagingView
                 void addItem(VisionDocumentItem item) {
                     adapter.addItem(item);
                 }
-            }).count()
+            }).map(list -> list.size())
                 .compose(RxUtil.applySchedulers())
                 .subscribe((Object pageCount) -> {
                     onDataLoaded((int) pageCount);

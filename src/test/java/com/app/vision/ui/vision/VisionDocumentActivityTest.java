@@ -8,11 +8,14 @@ import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 import android.webkit.WebView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.app.business.ui.optometry.OptometryMainActivity;
 import com.app.vision.R;
+import com.app.vision.ui.vision.fragment.VisionTestDocumentFragment;
 import com.app.vision.ui.vision.fragment.VisionTestStatisticsFragment;
 import com.lib.framework.common.BaseC;
 import com.lib.framework.database.UserInfoHelp;
@@ -36,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2400dp")
@@ -119,5 +123,41 @@ public class VisionDocumentActivityTest {
         Screens.withText(history, "开始测试").performClick();
         Intent lead = screens.awaitNext();
         assertEquals(VisionTestLeadActivity.class.getName(), lead.getComponent().getClassName());
+    }
+
+    static View documentTab(FragmentActivity document) {
+        return document.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof VisionTestDocumentFragment).findFirst().get().getView();
+    }
+
+    static String document(String nickname, long date) {
+        return "[" + nickname + "] [验光日期] [" + DateUtils.format2(date, 1) + "] [删除]";
+    }
+
+    @Test
+    public void theDocumentTabListsTheArchivesDocumentsNewestFirstAndASwipeDeletesOne() {
+        View tab = documentTab(open("1"));
+        screens.until(() -> Screens.texts(tab).contains("张明"));
+        assertEquals(document("张明", 1695000000L) + " " + document("张明", 1692000000L) + " " + document("张明", 1690000000L),
+                Screens.texts(tab));
+        Screens.withText(tab, "删除").performClick();
+        screens.until(() -> Screens.texts(tab).split("删除").length == 3);
+        assertEquals("删除成功", ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
+        assertEquals(document("张明", 1692000000L) + " " + document("张明", 1690000000L), Screens.texts(tab));
+        screens.closeAll();
+        View again = documentTab(open("1"));
+        screens.until(() -> Screens.texts(again).contains("张明"));
+        assertEquals(document("张明", 1692000000L) + " " + document("张明", 1690000000L), Screens.texts(again));
+    }
+
+    @Test
+    public void deletingTheLastDocumentLeavesTheEmptyViewWhoseButtonStartsAnOptometry() {
+        View tab = documentTab(open("2"));
+        screens.until(() -> Screens.texts(tab).contains("张小明"));
+        Screens.withText(tab, "删除").performClick();
+        screens.until(() -> Screens.texts(tab).contains("还没有视光档案"));
+        assertEquals("[还没有视光档案] [开始验光]", Screens.texts(tab));
+        Screens.withText(tab, "开始验光").performClick();
+        assertEquals(OptometryMainActivity.class.getName(), screens.awaitNext().getComponent().getClassName());
     }
 }
