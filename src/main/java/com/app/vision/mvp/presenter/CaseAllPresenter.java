@@ -139,7 +139,7 @@ public class CaseAllPresenter extends RxPresenterByPaging<CaseAllView> implement
                         adapter.addItem(item);
                     }
                 })
-                .count().compose(RxUtil.applySchedulers()).subscribe(new Action1() {
+                .map(list -> ((List) list).size()).compose(RxUtil.applySchedulers()).subscribe(new Action1() {
             @Override
             public void call(Object count) {
                 handleCount((Integer) count);

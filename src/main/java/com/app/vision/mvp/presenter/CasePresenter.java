@@ -360,7 +360,7 @@ public class CasePresenter extends RxPresenter<CaseInfoContract.View> implements
             Observable.just("")
                     .flatMap((data)->{
                         if(i<=1) {return Observable.<List<ImageBean>>create(subscriber -> { uploadRecords(context,doctorImageList,subscriber);});}
-                        else return null;
+                        else return Observable.<List<ImageBean>>just(null);
                     })
                     .doOnNext((doctorImages)->{
                         if(doctorImages!=null)
@@ -370,7 +370,7 @@ public class CasePresenter extends RxPresenter<CaseInfoContract.View> implements
                     })
                     .flatMap((data)->{
                         if(i<=2) {return Observable.<List<ImageBean>>create(subscriber -> { uploadCheckRecords(context,checkImageList,subscriber);});}
-                        else return null;
+                        else return Observable.<List<ImageBean>>just(null);
                     })
                     .doOnNext((checkImages)->{
                         if(checkImages!=null)
@@ -380,7 +380,7 @@ public class CasePresenter extends RxPresenter<CaseInfoContract.View> implements
 
                     .flatMap((data)->{
                         if(i<=3) {return Observable.<List<ImageBean>>create(subscriber -> { uploadRawChecks(context,oldImageList,subscriber);});}
-                        else return null;
+                        else return Observable.<List<ImageBean>>just(null);
                     })
                     .doOnNext((oldImages)-> {
                         if(oldImages!=null)
@@ -389,7 +389,7 @@ public class CasePresenter extends RxPresenter<CaseInfoContract.View> implements
 
                     .flatMap((data)->{
                         if(i<=5) {return Observable.<List<ImageBean>>create(subscriber -> { uploadVisionRecords(context,optometryImageList,subscriber);});}
-                        else return null;
+                        else return Observable.<List<ImageBean>>just(null);
                     })
                     .doOnNext(optometryImages ->{
                         if(optometryImages!=null)
@@ -399,7 +399,7 @@ public class CasePresenter extends RxPresenter<CaseInfoContract.View> implements
 
                     .flatMap((data)->{
                         if(i<=4) {return Observable.<List<ImageBean>>create(subscriber -> { uploadAudioList(newAudios,subscriber);});}
-                        else return null;
+                        else return Observable.<List<ImageBean>>just(null);
                     })
                     .doOnNext((audios)->{
                         if(audios!=null)
@@ -587,13 +587,13 @@ public class CasePresenter extends RxPresenter<CaseInfoContract.View> implements
         Observable.just("")
                 .flatMap((data)->{
                     if(i<=1) {return Observable.<List<ImageBean>>create(subscriber -> { uploadRecords(context,doctorImageList,subscriber);});}
-                    else return null;
+                    else return Observable.<List<ImageBean>>just(null);
                 })
                 .doOnNext((uploadedDoctorImages)->{
                     // When a step was skipped because of i, the existing list from the view is
                     // used for that field instead.
                     if(uploadedDoctorImages!=null){
-                        uploadedDoctorImages.addAll(oldImages);
+                        uploadedDoctorImages.addAll(doctorImages);
                         caseModel.doctor_images = uploadedDoctorImages;
                     }else{
                         caseModel.doctor_images = doctorImages;
@@ -601,7 +601,7 @@ public class CasePresenter extends RxPresenter<CaseInfoContract.View> implements
                 })
                 .flatMap((data)->{
                     if(i<=2) {return Observable.<List<ImageBean>>create(subscriber -> { uploadCheckRecords(context,checkImageList,subscriber);});}
-                    else return null;
+                    else return Observable.<List<ImageBean>>just(null);
                 })
                 .doOnNext((uploadedCheckImages)->{
                     if(uploadedCheckImages!=null){
@@ -615,7 +615,7 @@ public class CasePresenter extends RxPresenter<CaseInfoContract.View> implements
                 ///'原始检查图像'
                 .flatMap((data)->{
                     if(i<=3) {return Observable.<List<ImageBean>>create(subscriber -> { uploadRawChecks(context,oldImageList,subscriber);});}
-                    else return null;
+                    else return Observable.<List<ImageBean>>just(null);
                 })
                 .doOnNext((oldImages2)-> {
                     if(oldImages2!=null){
@@ -628,7 +628,7 @@ public class CasePresenter extends RxPresenter<CaseInfoContract.View> implements
 
                 .flatMap((data)->{
                     if(i<=5) {return Observable.<List<ImageBean>>create(subscriber -> { compressAndUpload(context,optometryImageList,"视力档案","archives",4449,subscriber);});}
-                    else return null;
+                    else return Observable.<List<ImageBean>>just(null);
                 })
                 .doOnNext(uploadedOptometryImages ->{
                     if(uploadedOptometryImages!=null){
@@ -641,7 +641,7 @@ public class CasePresenter extends RxPresenter<CaseInfoContract.View> implements
 
                 .flatMap((data)->{
                     if(i<=4) {return Observable.<List<ImageBean>>create(subscriber -> { uploadAudioList(newAudios,subscriber);});}
-                    else return null;
+                    else return Observable.<List<ImageBean>>just(null);
                 })
                 .doOnNext((audios)-> caseModel.new_audios = audios)
                 .doOnNext((_x)->{

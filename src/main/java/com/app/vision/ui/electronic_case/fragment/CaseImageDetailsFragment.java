@@ -90,14 +90,14 @@ public class CaseImageDetailsFragment extends BaseDi2Fragment<CasePresenter, Fra
 
     /**
      * The adapter tag carries the edit flag so that voice items can redraw themselves in edit or
-     * read mode.
+     * read mode. Out of edit mode the voice list shows only when there are notes.
      */
     private void applyEditMode(boolean editMode) {
         this.editMode = editMode;
         binding.recordVoiceButton.setVisibility(editMode ? View.VISIBLE : View.GONE);
         presenter.getAdapter().setTag(editMode);
         presenter.getAdapter().notifyDataSetChanged();
-        binding.voiceLayout.setVisibility(!editMode ? View.GONE : View.VISIBLE);
+        binding.voiceLayout.setVisibility(!editMode && presenter.getAdapter().getItemCount() == 0 ? View.GONE : View.VISIBLE);
     }
 
     private void initListeners() {
