@@ -266,18 +266,18 @@ public class ActivitySickHistoryBinding extends ViewDataBinding {
             }
 
 
-                // read TextUtils.isEmpty(caseBean.case_hypertension) ? View.VISIBLE : View.GONE
-                caseHypertensionAndroidViewViewGONEAndroidViewViewVISIBLE = ((caseHypertensionAndroidTextCaseCaseHypertensionJavaLangObjectNull) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
-                // read TextUtils.isEmpty(caseBean.case_other_operation) ? View.VISIBLE : View.GONE
-                caseOtherOperationAndroidViewViewGONEAndroidViewViewVISIBLE = ((caseOtherOperationAndroidTextCaseCaseOtherOperationJavaLangObjectNull) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
-                // read TextUtils.isEmpty(caseBean.case_eye_disease) ? View.VISIBLE : View.GONE
-                caseEyeDiseaseAndroidViewViewGONEAndroidViewViewVISIBLE = ((caseEyeDiseaseAndroidTextCaseCaseEyeDiseaseJavaLangObjectNull) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
-                // read TextUtils.isEmpty(caseBean.case_eye_operation) ? View.VISIBLE : View.GONE
-                caseEyeOperationAndroidViewViewGONEAndroidViewViewVISIBLE = ((caseEyeOperationAndroidTextCaseCaseEyeOperationJavaLangObjectNull) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
-                // read TextUtils.isEmpty(caseBean.case_diabetes) ? View.VISIBLE : View.GONE
-                caseDiabetesAndroidViewViewGONEAndroidViewViewVISIBLE = ((caseDiabetesAndroidTextCaseCaseDiabetesJavaLangObjectNull) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
-                // read TextUtils.isEmpty(caseBean.case_eye_surgery) ? View.VISIBLE : View.GONE
-                caseEyeSurgeryAndroidViewViewGONEAndroidViewViewVISIBLE = ((caseEyeSurgeryAndroidTextCaseCaseEyeSurgeryJavaLangObjectNull) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                // read TextUtils.isEmpty(caseBean.case_hypertension) ? View.GONE : View.VISIBLE
+                caseHypertensionAndroidViewViewGONEAndroidViewViewVISIBLE = ((caseHypertensionAndroidTextCaseCaseHypertensionJavaLangObjectNull) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                // read TextUtils.isEmpty(caseBean.case_other_operation) ? View.GONE : View.VISIBLE
+                caseOtherOperationAndroidViewViewGONEAndroidViewViewVISIBLE = ((caseOtherOperationAndroidTextCaseCaseOtherOperationJavaLangObjectNull) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                // read TextUtils.isEmpty(caseBean.case_eye_disease) ? View.GONE : View.VISIBLE
+                caseEyeDiseaseAndroidViewViewGONEAndroidViewViewVISIBLE = ((caseEyeDiseaseAndroidTextCaseCaseEyeDiseaseJavaLangObjectNull) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                // read TextUtils.isEmpty(caseBean.case_eye_operation) ? View.GONE : View.VISIBLE
+                caseEyeOperationAndroidViewViewGONEAndroidViewViewVISIBLE = ((caseEyeOperationAndroidTextCaseCaseEyeOperationJavaLangObjectNull) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                // read TextUtils.isEmpty(caseBean.case_diabetes) ? View.GONE : View.VISIBLE
+                caseDiabetesAndroidViewViewGONEAndroidViewViewVISIBLE = ((caseDiabetesAndroidTextCaseCaseDiabetesJavaLangObjectNull) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                // read TextUtils.isEmpty(caseBean.case_eye_surgery) ? View.GONE : View.VISIBLE
+                caseEyeSurgeryAndroidViewViewGONEAndroidViewViewVISIBLE = ((caseEyeSurgeryAndroidTextCaseCaseEyeSurgeryJavaLangObjectNull) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
         }
         // Uses the same 0x3 test as above, so visibilities and texts are written only when they
         // were recomputed. Otherwise the views keep their last values.
