@@ -87,7 +87,8 @@ public class AllCaseActivityTest {
     private Activity cases(String archivesId) {
         OverallDataSingleton.getInstance().put("vision_test_data_", archivesId);
         Activity list = screens.route("/vision/AllCaseActivity");
-        screens.pass(500);
+        // loaded: a row (its id) or the empty state
+        screens.until(() -> Screens.texts(root(list)).matches(".*(\\[\\d+\\]|暂无数据).*"));
         return list;
     }
 
@@ -99,7 +100,7 @@ public class AllCaseActivityTest {
     private Activity details(Activity list, String id) {
         ((View) Screens.withText(root(list), id).getParent()).performClick();
         Activity details = screens.open(screens.awaitNext());
-        screens.until(() -> Screens.texts(root(details)).contains("编辑"));
+        screens.until(() -> Screens.texts(root(details)).contains("编辑") && !Screens.texts(root(details)).contains("加载中"));
         return details;
     }
 
