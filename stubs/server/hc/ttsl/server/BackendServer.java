@@ -56,6 +56,7 @@ public class BackendServer {
         // the actions of each endpoint; each module's issue adds its class here
         new MemberApi().register(this);
         new HomeApi().register(this);
+        new BusinessApi().register(this);
     }
 
     /** Adds the action of an endpoint ("MemberApi", "MallApi", ...). */

@@ -53,29 +53,76 @@ class HomeApi {
         return data;
     }
 
-    /** {longitude, dimension (latitude), page, city_key}: the shops (of that city when given), nearest first */
+    /**
+     * {longitude, dimension (latitude), page, city_key} and the search's near_info (metres), area_info (a circle's
+     * key), index_info (a service), filter_info (a service or facility), discount_info (shops with discounts),
+     * key_word (in the name, area, address or services), order_info (离我最近, 人气最高, 评价最好): the shops (of
+     * that city when given), nearest first unless ordered otherwise
+     */
     Object getMallInfo(Call call) {
         String cityKey = call.string("city_key");
-        boolean located = !call.string("longitude").isEmpty() && !call.string("dimension").isEmpty();
+        String near = call.string("near_info");
         List<JSONObject> shops = new ArrayList<>();
         for (JSONObject shop : rows(call.state.table("shops"))) {
-            if (!cityKey.isEmpty() && !cityKey.equals(shop.getString("city_key"))) {
+            if (!cityKey.isEmpty() && !cityKey.equals(shop.getString("city_key")) || !searched(call, shop)) {
                 continue;
             }
-            JSONObject item = new JSONObject(true);
-            for (String field : new String[]{"shop_id", "shop_name", "logo_url", "area", "address", "cellphone", "server"}) {
-                item.put(field, shop.get(field));
+            JSONObject item = shopItem(call, shop, "shop_id", "shop_name", "logo_url", "area", "address", "cellphone", "server", "average_price");
+            if (near.isEmpty() || !item.getString("distance").isEmpty() && item.getDoubleValue("km") * 1000 <= Double.parseDouble(near)) {
+                shops.add(item);
             }
-            double km = located ? distanceKm(Double.parseDouble(call.string("dimension")), Double.parseDouble(call.string("longitude")),
-                    shop.getDoubleValue("latitude"), shop.getDoubleValue("longitude")) : 0;
-            item.put("km", km);
-            item.put("distance", located ? (km < 1 ? Math.round(km * 1000) + "m" : String.format("%.1fkm", km)) : "");
-            shops.add(item);
         }
         shops.sort(Comparator.comparingDouble(s -> s.getDoubleValue("km")));
+        if ("人气最高".equals(call.string("order_info"))) {
+            shops.sort(Comparator.comparingLong((JSONObject s) -> rows(call.state.table("favorites")).stream()
+                    .filter(f -> s.getString("shop_id").equals(f.getString("shop_id"))).count()).reversed());
+        } else if ("评价最好".equals(call.string("order_info"))) {
+            shops.sort(Comparator.comparingDouble((JSONObject s) -> s.getDoubleValue("average_comment")).reversed());
+        }
         List<JSONObject> page = page(shops, call, "暂无商户");
         page.forEach(s -> s.remove("km"));
         return page;
+    }
+
+    /** whether the shop meets the search's conditions that are given */
+    private static boolean searched(Call call, JSONObject shop) {
+        List<String> offers = new ArrayList<>(shop.getJSONArray("server").toJavaList(String.class));
+        offers.addAll(shop.getJSONArray("supporting").toJavaList(String.class));
+        String area = call.string("area_info");
+        String index = call.string("index_info");
+        String filter = call.string("filter_info");
+        String word = call.string("key_word");
+        return (area.isEmpty() || area.equals(shop.getString("circle_key")))
+                && (index.isEmpty() || shop.getJSONArray("server").contains(index))
+                && (filter.isEmpty() || offers.contains(filter))
+                && (call.string("discount_info").isEmpty() || !shop.getJSONArray("discount").isEmpty())
+                && (word.isEmpty() || offers.contains(word) || (shop.getString("shop_name") + shop.getString("area") + shop.getString("address")).contains(word));
+    }
+
+    /**
+     * the fields of the shop row, its average comment score, km (to sort by; 0 unknown) and distance ("170m",
+     * "1.2km"; "" unless the request gives the longitude and dimension and the shop has coordinates)
+     */
+    static JSONObject shopItem(Call call, JSONObject shop, String... fields) {
+        JSONObject item = new JSONObject(true);
+        for (String field : fields) {
+            item.put(field, shop.get(field));
+        }
+        boolean located = !call.string("longitude").isEmpty() && !call.string("dimension").isEmpty() && shop.containsKey("latitude");
+        double km = located ? distanceKm(Double.parseDouble(call.string("dimension")), Double.parseDouble(call.string("longitude")),
+                shop.getDoubleValue("latitude"), shop.getDoubleValue("longitude")) : 0;
+        item.put("km", km);
+        item.put("distance", located ? (km < 1 ? Math.round(km * 1000) + "m" : String.format("%.1fkm", km)) : "");
+        double sum = 0;
+        int count = 0;
+        for (JSONObject comment : rows(call.state.table("comments"))) {
+            if (shop.getString("shop_id").equals(comment.getString("shop_id"))) {
+                sum += comment.getDoubleValue("comment_score");
+                count++;
+            }
+        }
+        item.put("average_comment", count == 0 ? 0 : Math.round(sum / count * 10) / 10.0);
+        return item;
     }
 
     /** {page}: the signed-in user's questions still open (status 0), newest first */
@@ -142,7 +189,7 @@ class HomeApi {
     }
 
     /** page {page} (from 1) of the list, 10 a page; an empty page is refused with 4000 and msg */
-    private static List<JSONObject> page(List<JSONObject> list, Call call, String emptyMsg) {
+    static List<JSONObject> page(List<JSONObject> list, Call call, String emptyMsg) {
         int page = Math.max(1, call.param.getIntValue("page"));
         int from = (page - 1) * PAGE_SIZE;
         if (from >= list.size()) {
@@ -151,7 +198,7 @@ class HomeApi {
         return new ArrayList<>(list.subList(from, Math.min(from + PAGE_SIZE, list.size())));
     }
 
-    private static List<JSONObject> rows(JSONArray table) {
+    static List<JSONObject> rows(JSONArray table) {
         List<JSONObject> list = new ArrayList<>();
         for (Object row : table) {
             list.add((JSONObject) row);

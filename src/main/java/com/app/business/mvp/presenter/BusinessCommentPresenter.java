@@ -89,7 +89,7 @@ public class BusinessCommentPresenter extends RxPresenterByPaging<IPagingView> {
                     adapter.addItem(item);
                 }
             })
-            .count()
+            .map(List::size)
             .compose(RxUtil.applySchedulers())
             .subscribe(new Action1<Integer>() {
                      @Override public void call(Integer p) {

@@ -122,7 +122,7 @@ public class BusinessDetailsPresenter2 extends RxPresenterByPaging<BusinessIndex
                 .map(this::createLikeItem)
                 .doOnNext(this::addLikeItem)
                 .toList()
-                .count()
+                .map(List::size)
                 .compose(RxUtil.applySchedulers())
                 .subscribe(this::onDataLoaded, new RxErrorActionByPaging(this)));
     }

@@ -82,13 +82,13 @@ public class CollectionPresenter extends RxPresenterByPaging<IPagingView> {
 
     @Override
     public void loadPage(int page) {
-        // The request itself sends no page number, so every page asks for the same favorites list.
         super.loadPage(page);
         RegionModel region = RegionHelp.getInstance().getRegion();
         addSubscription(apiService.getApiService().getShopList("my_favorites",
                 new Ason().put("longitude", region.getLongitude())
                         .put("dimension", region.getLatitude())
                         .put("city_key", RegionHelp.getInstance().getCurrentCityKey())
+                        .put("page", page)
                         .toString()).compose(RxUtil.handleResult())
                 .compose(RxUtil.applySchedulers())
                 .flatMap(new Func1<List<ShopModel>, Observable<List<ShopInfoItem>>>() {
@@ -115,7 +115,7 @@ public class CollectionPresenter extends RxPresenterByPaging<IPagingView> {
                                 .toList();
                     }
                 })
-                .count()
+                .map(List::size)
                 .compose(RxUtil.applySchedulers())
                 .subscribe(new Action1<Integer>() {
                     @Override

@@ -125,7 +125,7 @@ public class SearchResultPresenter extends RxPresenterByPaging<SearchResultView>
                 .doOnNext(list -> showEmptyIfNeeded(list))
                 .filter(list -> list != null && list.size() != 0)
                 .flatMap((Func1) list -> toShopItems((List) list))
-                .compose(RxUtil.applySchedulers()).count()
+                .compose(RxUtil.applySchedulers()).map(list -> ((List) list).size())
                 .subscribe(c -> onDataLoaded((int) c), new RxErrorActionByPaging(this)));
 
         addSubscription(subscription);
@@ -205,7 +205,7 @@ public class SearchResultPresenter extends RxPresenterByPaging<SearchResultView>
                                 }).toList();
                     }
                 })
-                .compose(RxUtil.applySchedulers()).count()
+                .compose(RxUtil.applySchedulers()).map(List::size)
                 .subscribe(new Action1<Integer>() {
                     @Override
                     public void call(Integer integerObservable) {
@@ -254,7 +254,7 @@ public class SearchResultPresenter extends RxPresenterByPaging<SearchResultView>
                 })
                 .compose(RxUtil.applySchedulers())
                 .doOnSubscribe(() -> onLoadStart()).doOnTerminate(() -> onLoadEnd())
-                .count()
+                .map(List::size)
                 .subscribe(c -> {
                     if (page != 1) {
                         adapter.notifyItemRangeInserted(previousCount, (Integer)c);

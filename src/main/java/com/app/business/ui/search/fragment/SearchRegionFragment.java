@@ -11,7 +11,6 @@ import com.app.business.item.SearchTypeRegionItem2;
 import com.lib.framework.Interceptor.IgetDataTypeInfo;
 import com.lib.framework.base.SimpleBaseDataBindingFragment;
 import com.lib.framework.bean.Citys;
-import com.lib.framework.utils.rxandroid.RxUtil;
 import com.lib.view.adapter.MultiTypeAdapter;
 
 import java.util.ArrayList;
@@ -85,15 +84,13 @@ public class SearchRegionFragment extends SimpleBaseDataBindingFragment<Fragment
     }
 
     private void bindCircleItems(List<IgetDataTypeInfo> list) {
-        // The old rows are cleared synchronously before the new rows are built. Rows are added to
-        // the adapter inside doOnNext, and the single notify happens once the stream completes on
-        // the scheduler that applySchedulers selects.
+        // The old rows are cleared, the new rows added and notified once, all on the main thread,
+        // so that two binds in a row do not add their rows twice.
         circleAdapter.clearItems();
         Observable.from(list)
                 .map(this::createCircleItem)
                 .doOnNext(this::addCircleItem)
                 .toList()
-                .compose(RxUtil.applySchedulers())
                 .subscribe(this::notifyCircleChanged);
     }
 
@@ -115,7 +112,6 @@ public class SearchRegionFragment extends SimpleBaseDataBindingFragment<Fragment
                 .map(this::createRegionItem)
                 .doOnNext(this::addRegionItem)
                 .toList()
-                .compose(RxUtil.applySchedulers())
                 .subscribe(this::notifyRegionChanged);
     }
 

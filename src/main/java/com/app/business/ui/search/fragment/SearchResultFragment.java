@@ -143,6 +143,7 @@ public class SearchResultFragment extends BaseDi2Fragment<SearchResultPresenter,
                 // fragments[-1] throws.
                 switchPanel(selectedIndex);
                 presenter.setNearInfo(regionId);
+                presenter.setAreaInfo(null);
                 search(null);
                 // Arrows tagged true are the ones pointing up; turn them back down now that the
                 // panel is closing. Their tag stays true, so a later pick rotates them again.
@@ -158,6 +159,7 @@ public class SearchResultFragment extends BaseDi2Fragment<SearchResultPresenter,
             public void onCirclePicked(String circleId)
             {
                 switchPanel(selectedIndex);
+                presenter.setNearInfo(null);
                 presenter.setAreaInfo(circleId);
                 search(null);
                 Observable.from(arrowViews)
@@ -192,6 +194,14 @@ public class SearchResultFragment extends BaseDi2Fragment<SearchResultPresenter,
             }
         };
         ((SearchTypeFragment) fragments[1]).setOnClickSelectListener(iOnClickSelect);
+        ((SearchTypeFragment) fragments[1]).setHideShowListener(new SearchTypeFragment.IisHideShow()
+        {
+            @Override
+            public void onHideShowChanged()
+            {
+                ((SearchTypeFragment) fragments[1]).loadTypeItems(presenter.getSortTypes());
+            }
+        });
 
         SearchFilterFragment.IgetRegionInfo iSearchHasBankCardListener = new SearchFilterFragment.IgetRegionInfo()
         {
@@ -286,14 +296,6 @@ public class SearchResultFragment extends BaseDi2Fragment<SearchResultPresenter,
     {
         updateTabArrow(1);
         switchPanel(1);
-        ((SearchTypeFragment) fragments[1]).setHideShowListener(new SearchTypeFragment.IisHideShow()
-        {
-            @Override
-            public void onHideShowChanged()
-            {
-                ((SearchTypeFragment) fragments[1]).loadTypeItems(presenter.getSortTypes());
-            }
-        });
     }
 
     void onFilterTabClick(View view)
