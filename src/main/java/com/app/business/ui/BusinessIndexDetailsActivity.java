@@ -14,6 +14,7 @@ import com.app.business.databinding.ActivityBusinessDetailsBinding;
 import com.app.business.mvp.contract.BusinessIndexDetailsView;
 import com.app.business.mvp.presenter.BusinessDetailsPresenter2;
 import com.app.business.ui.view.BusinessCommentController;
+import com.app.business.ui.view.BusinessInfo2Controller;
 import com.app.business.ui.view.BusinessInfoController;
 import com.github.recyclerView.recyclerview.LRecyclerViewAdapter;
 import com.lib.framework.IC;
@@ -35,6 +36,8 @@ public class BusinessIndexDetailsActivity extends BaseDi2Activity<BusinessDetail
      */
     private String favoritesId;
     private BusinessInfoController infoController;
+    /** the service tags, introduction and opening hours */
+    private BusinessInfo2Controller info2Controller;
     private BusinessCommentController commentController;
     private LinearLayout headerLayout;
 
@@ -46,12 +49,13 @@ public class BusinessIndexDetailsActivity extends BaseDi2Activity<BusinessDetail
     @Override
     protected void initView() {
         createComponent().inject(this);
+        // the header goes into the list when the presenter attaches, before initData
+        shopId = getIntent().getStringExtra("shopinfo");
+        initControllers();
     }
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        shopId = getIntent().getStringExtra("shopinfo");
-        initControllers();
         initListeners();
         presenter.loadShopDetails(shopId, true);
     }
@@ -63,6 +67,8 @@ public class BusinessIndexDetailsActivity extends BaseDi2Activity<BusinessDetail
         infoController.initView(headerLayout);
         commentController = new BusinessCommentController(activity);
         commentController.initView(headerLayout);
+        info2Controller = new BusinessInfo2Controller(activity);
+        info2Controller.initViews(headerLayout);
         commentController.setTargetId(shopId);
     }
 
@@ -123,6 +129,7 @@ public class BusinessIndexDetailsActivity extends BaseDi2Activity<BusinessDetail
         binding.includedBinding.title.setText(model.getShop_name());
         binding.setExpanded(!TextUtils.isEmpty(favoritesId));
         infoController.setData(model);
+        info2Controller.setData(model);
     }
 
     @Override

@@ -9,7 +9,6 @@ import com.app.business.databinding.LayoutBusinessCommentBinding;
 import com.app.business.item.CommentItem;
 import com.app.business.ui.BusinessCommentActivity;
 import com.lib.framework.http.interfaces.RxErrorActionByPaging;
-import com.lib.framework.utils.rxandroid.RxUtil;
 import com.lib.framework.view.ViewControllerByDataBinding;
 import com.lib.view.adapter.MultiTypeAdapter;
 
@@ -67,12 +66,11 @@ public class BusinessCommentController extends
         setProgressVisible(true);
 
         // Only the first two comments are shown here; the rest are reached through the more
-        // button.
+        // button. They are added on the main thread, where the list reads them.
         Observable.from(input)
             .take(2)
             .map(data -> toCommentItem(data))
             .doOnNext(item -> addItem(item))
-            .compose(RxUtil.applySchedulers())
             .toList()
             .count()
             .subscribe(items -> refreshAdapter(items), new RxErrorActionByPaging());
