@@ -1,0 +1,68 @@
+package com.app.business.ui;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.app.business.R;
+import com.lib.framework.bean.RegionModel;
+import com.lib.framework.bean.UserInfo;
+import com.lib.framework.database.RegionHelp;
+import com.lib.framework.database.UserInfoHelp;
+
+import hc.ttsl.Screens;
+import hc.ttsl.server.Backend;
+import hc.ttsl.server.State;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h2400dp")
+public class CollectionActivityTest {
+
+    @Rule
+    public final Screens screens = new Screens();
+
+    @Before
+    public void setUp() {
+        RegionModel region = new RegionModel();
+        region.setLatitude("31.2304");
+        region.setLongitude("121.4737");
+        region.setLocation_city_key("310100");
+        RegionHelp.getInstance().saveRegion(region);
+        // user 1 (张明), who keeps two shops
+        State state = Backend.start().state();
+        UserInfo user = new UserInfo();
+        user.setNo_token(state.signIn(state.find("users", "user_id", "1")));
+        UserInfoHelp.saveUserInfo(user);
+    }
+
+    private static String shown(Activity activity) {
+        return Screens.texts(activity.getWindow().getDecorView());
+    }
+
+    @Test
+    public void theKeptShopsAreListedLastKeptFirstAndOneUnfollowedInItsDetailsLeavesTheList() {
+        Activity collection = screens.route("/business/CollectionActivity");
+        screens.until(() -> shown(collection).contains("亮睛"));
+        assertEquals("[我的收藏] [视康眼科门诊(徐汇店)] [¥300/人] [徐汇区] [<5.9km] [亮睛验光中心(人民广场店)] [¥150/人] [黄浦区] [<11m]",
+                shown(collection));
+        View row = Screens.withText(collection.getWindow().getDecorView(), "视康眼科门诊(徐汇店)");
+        while (!row.isClickable()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        Activity details = screens.open(screens.awaitNext());
+        screens.pass(2000);
+        details.findViewById(R.id.fl).performClick();
+        screens.until(() -> !shown(collection).contains("视康"));
+        assertEquals("[我的收藏] [亮睛验光中心(人民广场店)] [¥150/人] [黄浦区] [<11m]", shown(collection));
+    }
+}
