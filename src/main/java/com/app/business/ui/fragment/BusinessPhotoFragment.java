@@ -26,6 +26,8 @@ import rx.functions.Func1;
  */
 public class BusinessPhotoFragment extends SimpleBaseDataBindingFragment<FragmentPhotoBinding> {
     private MultiTypeAdapter adapter;
+    /** photos handed over before the page's view exists (the pager builds its pages only once shown) */
+    private List<BusinessPhotoModel> pendingPhotos;
 
     public static BusinessPhotoFragment newInstance() {
         return new BusinessPhotoFragment();
@@ -42,13 +44,16 @@ public class BusinessPhotoFragment extends SimpleBaseDataBindingFragment<Fragmen
     }
 
     /**
-     * The adapter is created here, so showPhotos must not be called before the view exists.
+     * The adapter is created here; photos handed over before then are shown now.
      */
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         adapter = new MultiTypeAdapter();
         setupRecyclerView(adapter);
+        if (pendingPhotos != null) {
+            showPhotos(pendingPhotos);
+        }
     }
 
     public void setupRecyclerView(final MultiTypeAdapter adapter) {
@@ -65,6 +70,10 @@ public class BusinessPhotoFragment extends SimpleBaseDataBindingFragment<Fragmen
      * Null or empty input shows the empty view and leaves the adapter unchanged.
      */
     public void showPhotos(List<BusinessPhotoModel> businessPhotoModels) {
+        if (adapter == null) {
+            pendingPhotos = businessPhotoModels;
+            return;
+        }
         if (businessPhotoModels == null || businessPhotoModels.size() == 0) {
             mViewBinding.rootLayout.showEmptyView();
             return;
