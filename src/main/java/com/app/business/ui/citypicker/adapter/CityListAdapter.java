@@ -172,11 +172,11 @@ public class CityListAdapter extends BaseAdapter {
     }
 
     /**
-     * 在城市表中按名称查找定位到的城市, 以便返回它的 city_key
+     * 在城市表中按名称查找定位到的城市, 以便返回它的 city_key (定位名去掉了"市"等后缀)
      */
     private Citys findCity(String name) {
         for (int i = VIEW_TYPE_COUNT - 1; i < mCities.size(); i++) {
-            if (TextUtils.equals(mCities.get(i).getCity_name(), name)) {
+            if (mCities.get(i).getCity_name().startsWith(name)) {
                 return mCities.get(i);
             }
         }
