@@ -66,7 +66,11 @@ class BusinessApi {
         return item;
     }
 
-    /** {shop_id, city_key, longitude, dimension}: the other shops of the city (else the shop's), nearest first */
+    /**
+     * {shop_id, city_key, longitude, dimension}: the other shops of the city (else the shop's), nearest first; none is
+     * an empty list, not 4000: the details page asks for them together with the shop and its comments, and takes any
+     * other answer as a failed page
+     */
     Object getShopLove(Call call) {
         JSONObject shop = shop(call);
         String cityKey = call.string("city_key").isEmpty() ? shop.getString("city_key") : call.string("city_key");
@@ -77,7 +81,7 @@ class BusinessApi {
             }
         }
         shops.sort(Comparator.comparingDouble(s -> s.getDoubleValue("km")));
-        List<JSONObject> page = HomeApi.page(shops, call, "暂无相关商户");
+        List<JSONObject> page = shops.isEmpty() ? shops : HomeApi.page(shops, call, "暂无相关商户");
         page.forEach(s -> s.remove("km"));
         return page;
     }

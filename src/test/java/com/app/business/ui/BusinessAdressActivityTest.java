@@ -45,7 +45,7 @@ public class BusinessAdressActivityTest {
     private Activity openMap() {
         ARouter.getInstance().build("/business/BusinessIndexDetailsActivity").withString("shopinfo", "1").navigation(screens.app);
         Activity details = screens.open(screens.awaitNext());
-        screens.pass(2000);
+        screens.until(() -> Screens.texts(details.getWindow().getDecorView()).contains("用户点评"));
         View address = Screens.withText(details.getWindow().getDecorView(), "南京东路100号");
         ((View) address.getParent()).performClick();
         Intent intent = screens.next();

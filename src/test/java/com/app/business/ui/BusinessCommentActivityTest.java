@@ -36,7 +36,7 @@ public class BusinessCommentActivityTest {
     public void allCommentsOfAShopComeTenAPageNewestFirstAndAThumbnailOpensTheViewerAtIt() {
         ARouter.getInstance().build("/business/BusinessIndexDetailsActivity").withString("shopinfo", "1").navigation(screens.app);
         Activity details = screens.open(screens.awaitNext());
-        screens.pass(2000);
+        screens.until(() -> Screens.texts(details.getWindow().getDecorView()).contains("用户点评"));
         View more = Screens.withText(details.getWindow().getDecorView(), "查看全部点评");
         while (!more.isClickable()) {
             more = (View) more.getParent();
@@ -45,7 +45,7 @@ public class BusinessCommentActivityTest {
         Intent intent = screens.next();
         assertEquals("1", intent.getStringExtra("data"));
         Activity comments = screens.open(intent);
-        screens.pass(1000);
+        screens.until(() -> Screens.texts(comments.getWindow().getDecorView()).contains("推荐"));
         assertEquals("[返回] [李华] [折扣力度大,推荐。] [张明] [停车方便,店面大。] [李华] [第二次来了,还是很满意。]",
                 Screens.texts(comments.getWindow().getDecorView()));
 
@@ -53,9 +53,9 @@ public class BusinessCommentActivityTest {
         RecyclerView list = (RecyclerView) Screens.shown(comments.getWindow().getDecorView(), RecyclerView.class).get(0);
         assertEquals(10, ((LRecyclerViewAdapter) list.getAdapter()).getInnerAdapter().getItemCount());
         list.scrollBy(0, 100000);
-        screens.pass(1000);
+        screens.until(() -> ((LRecyclerViewAdapter) list.getAdapter()).getInnerAdapter().getItemCount() == 12);
         list.scrollBy(0, 100000);
-        screens.pass(1000);
+        screens.until(() -> Screens.texts(comments.getWindow().getDecorView()).endsWith("[没有更多了]"));
         assertEquals(12, ((LRecyclerViewAdapter) list.getAdapter()).getInnerAdapter().getItemCount());
         assertTrue(Screens.texts(comments.getWindow().getDecorView()).endsWith("[张明] [验光很仔细,镜片做得快。] [没有更多了]"));
 

@@ -62,7 +62,7 @@ public class BusinessIndexDetailsActivityTest {
     private void open(String shopId) {
         ARouter.getInstance().build("/business/BusinessIndexDetailsActivity").withString("shopinfo", shopId).navigation(screens.app);
         details = screens.open(screens.awaitNext());
-        screens.pass(2000);
+        screens.until(() -> shown().contains("用户点评"));
     }
 
     private String shown() {
@@ -112,11 +112,16 @@ public class BusinessIndexDetailsActivityTest {
     }
 
     @Test
-    public void aShopWithoutCoordinatesHasNoMap() {
+    public void theOnlyShopOfTheChosenCityHasNoNearbyShopsAndWithoutCoordinatesNoMap() {
+        RegionModel region = RegionHelp.getInstance().getRegion();
+        region.setSelect_city("北京市");
+        region.setSelect_city_key("110100");
+        RegionHelp.getInstance().saveRegion(region);
         JSONObject shop = state.find("shops", "shop_id", "4");
         shop.remove("latitude");
         shop.remove("longitude");
         open("4");
+        assertTrue(shown(), shown().endsWith("[营业时间] [09:30-21:30] [更多商家]"));
         tap(details.getWindow().getDecorView(), "王府井大街50号");
         assertEquals("店铺没有地理信息!", toast());
         assertNull(screens.next());

@@ -46,7 +46,7 @@ public class BusinessPhotoActivityTest {
     public void theShopsPhotosAreShownAllProductsAndSurroundingsAndAPhotoOpensTheViewerAtIt() {
         ARouter.getInstance().build("/business/BusinessIndexDetailsActivity").withString("shopinfo", "1").navigation(screens.app);
         Activity details = screens.open(screens.awaitNext());
-        screens.pass(2000);
+        screens.until(() -> Screens.texts(details.getWindow().getDecorView()).contains("用户点评"));
         // the shop's picture in the details
         for (View image : Screens.shown(details.getWindow().getDecorView(), ImageView.class)) {
             if (image.getParent() instanceof AutoLinearLayout && ((View) image.getParent()).isClickable()) {
@@ -57,7 +57,7 @@ public class BusinessPhotoActivityTest {
         Intent intent = screens.next();
         assertEquals("1", intent.getStringExtra("data"));
         Activity photos = screens.open(intent);
-        screens.pass(1000);
+        screens.until(() -> Screens.texts(photos.getWindow().getDecorView()).contains("验光室"));
         assertEquals("[进口镜片] [镜框展柜] [验光室]", page(photos));
         Screens.withText(photos.getWindow().getDecorView(), "商品").performClick();
         screens.pass(500);

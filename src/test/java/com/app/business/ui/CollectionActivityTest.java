@@ -60,7 +60,7 @@ public class CollectionActivityTest {
         }
         row.performClick();
         Activity details = screens.open(screens.awaitNext());
-        screens.pass(2000);
+        screens.until(() -> shown(details).contains("用户点评"));
         details.findViewById(R.id.fl).performClick();
         screens.until(() -> !shown(collection).contains("视康"));
         assertEquals("[我的收藏] [亮睛验光中心(人民广场店)] [¥150/人] [黄浦区] [<11m]", shown(collection));

@@ -54,7 +54,13 @@ public class SearchActivityTest {
         ARouter.getInstance().build("/business/SearchActivity").withInt("search_type", type).navigation(screens.app);
         search = screens.open(screens.awaitNext());
         edit = search.findViewById(R.id.search_edit_content);
-        screens.pass(1000);
+        settle();
+    }
+
+    /** lets the screen take in the backend's answers: no loading dialog or loading page left */
+    private void settle() {
+        screens.pass(500);
+        screens.until(() -> Screens.dialog() == null && !shown().contains("加载中"));
     }
 
     private String shown() {
@@ -69,7 +75,7 @@ public class SearchActivityTest {
     private void submit(String text) {
         edit.setText(text);
         edit.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
-        screens.pass(1500);
+        settle();
     }
 
     /** taps the view showing the text (once it shows), or the nearest of its parents that takes taps */
@@ -81,7 +87,7 @@ public class SearchActivityTest {
             view = (View) view.getParent();
         }
         view.performClick();
-        screens.pass(1000);
+        settle();
     }
 
     @Test
