@@ -84,18 +84,21 @@ class HomeApi {
         return page;
     }
 
-    /** whether the shop meets the search's conditions that are given */
+    /** whether the shop meets the search's conditions that are given (a row without a list has none of it) */
     private static boolean searched(Call call, JSONObject shop) {
-        List<String> offers = new ArrayList<>(shop.getJSONArray("server").toJavaList(String.class));
-        offers.addAll(shop.getJSONArray("supporting").toJavaList(String.class));
+        List<String> services = shop.containsKey("server") ? shop.getJSONArray("server").toJavaList(String.class) : new ArrayList<>();
+        List<String> offers = new ArrayList<>(services);
+        if (shop.containsKey("supporting")) {
+            offers.addAll(shop.getJSONArray("supporting").toJavaList(String.class));
+        }
         String area = call.string("area_info");
         String index = call.string("index_info");
         String filter = call.string("filter_info");
         String word = call.string("key_word");
         return (area.isEmpty() || area.equals(shop.getString("circle_key")))
-                && (index.isEmpty() || shop.getJSONArray("server").contains(index))
+                && (index.isEmpty() || services.contains(index))
                 && (filter.isEmpty() || offers.contains(filter))
-                && (call.string("discount_info").isEmpty() || !shop.getJSONArray("discount").isEmpty())
+                && (call.string("discount_info").isEmpty() || shop.containsKey("discount") && !shop.getJSONArray("discount").isEmpty())
                 && (word.isEmpty() || offers.contains(word) || (shop.getString("shop_name") + shop.getString("area") + shop.getString("address")).contains(word));
     }
 

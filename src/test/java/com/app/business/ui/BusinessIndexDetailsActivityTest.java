@@ -13,9 +13,9 @@ import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSONObject;
+import com.app.business.Business;
 import com.app.business.R;
 import com.lib.framework.bean.RegionModel;
-import com.lib.framework.bean.UserInfo;
 import com.lib.framework.database.RegionHelp;
 import com.lib.framework.database.UserInfoHelp;
 
@@ -43,20 +43,9 @@ public class BusinessIndexDetailsActivityTest {
 
     @Before
     public void setUp() {
-        RegionModel region = new RegionModel();
-        region.setLatitude("31.2304");
-        region.setLongitude("121.4737");
-        region.setLocation_city("上海市");
-        region.setLocation_city_key("310100");
-        RegionHelp.getInstance().saveRegion(region);
+        Business.locate();
         UserInfoHelp.clearUserInfo();
         state = Backend.start().state();
-    }
-
-    private void signIn() {
-        UserInfo user = new UserInfo();
-        user.setNo_token(state.signIn(state.find("users", "user_id", "1")));
-        UserInfoHelp.saveUserInfo(user);
     }
 
     private void open(String shopId) {
@@ -129,7 +118,7 @@ public class BusinessIndexDetailsActivityTest {
 
     @Test
     public void aSignedInUserFollowsAShopAndUnfollowsIt() {
-        signIn();
+        Business.signIn(state);
         open("1");
         View follow = details.findViewById(R.id.fl);
         follow.performClick();

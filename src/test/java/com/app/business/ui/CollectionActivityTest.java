@@ -6,15 +6,11 @@ import android.app.Activity;
 import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.app.business.Business;
 import com.app.business.R;
-import com.lib.framework.bean.RegionModel;
-import com.lib.framework.bean.UserInfo;
-import com.lib.framework.database.RegionHelp;
-import com.lib.framework.database.UserInfoHelp;
 
 import hc.ttsl.Screens;
 import hc.ttsl.server.Backend;
-import hc.ttsl.server.State;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -32,16 +28,9 @@ public class CollectionActivityTest {
 
     @Before
     public void setUp() {
-        RegionModel region = new RegionModel();
-        region.setLatitude("31.2304");
-        region.setLongitude("121.4737");
-        region.setLocation_city_key("310100");
-        RegionHelp.getInstance().saveRegion(region);
+        Business.locate();
         // user 1 (张明), who keeps two shops
-        State state = Backend.start().state();
-        UserInfo user = new UserInfo();
-        user.setNo_token(state.signIn(state.find("users", "user_id", "1")));
-        UserInfoHelp.saveUserInfo(user);
+        Business.signIn(Backend.start().state());
     }
 
     private static String shown(Activity activity) {

@@ -11,11 +11,10 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.app.business.Business;
 import com.app.business.R;
 import com.app.business.ui.BusinessIndexDetailsActivity;
-import com.lib.framework.bean.RegionModel;
 import com.lib.framework.database.GreenDaoManager;
-import com.lib.framework.database.RegionHelp;
 import com.lib.view.RecyclerBanner;
 
 import hc.ttsl.Screens;
@@ -39,13 +38,7 @@ public class SearchActivityTest {
 
     @Before
     public void setUp() {
-        // located at 人民广场 in 上海市, as the home tab saves it; no history yet
-        RegionModel region = new RegionModel();
-        region.setLatitude("31.2304");
-        region.setLongitude("121.4737");
-        region.setLocation_city("上海市");
-        region.setLocation_city_key("310100");
-        RegionHelp.getInstance().saveRegion(region);
+        Business.locate();
         GreenDaoManager.getInstance().getSession().getSearchModelDao().deleteAll();
     }
 

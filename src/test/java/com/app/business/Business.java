@@ -1,0 +1,32 @@
+package com.app.business;
+
+import com.lib.framework.bean.RegionModel;
+import com.lib.framework.bean.UserInfo;
+import com.lib.framework.database.RegionHelp;
+import com.lib.framework.database.UserInfoHelp;
+
+import hc.ttsl.server.State;
+
+/** Where the business screens' tests start from, as the home tab and the login leave it. */
+public final class Business {
+
+    private Business() {
+    }
+
+    /** located at 人民广场 in 上海市, as the home tab saves it */
+    public static void locate() {
+        RegionModel region = new RegionModel();
+        region.setLatitude("31.2304");
+        region.setLongitude("121.4737");
+        region.setLocation_city("上海市");
+        region.setLocation_city_key("310100");
+        RegionHelp.getInstance().saveRegion(region);
+    }
+
+    /** user 1 (张明) signed in: a session of the backend's state */
+    public static void signIn(State state) {
+        UserInfo user = new UserInfo();
+        user.setNo_token(state.signIn(state.find("users", "user_id", "1")));
+        UserInfoHelp.saveUserInfo(user);
+    }
+}
