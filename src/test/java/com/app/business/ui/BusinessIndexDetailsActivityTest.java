@@ -5,8 +5,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 import android.view.View;
@@ -88,8 +90,16 @@ public class BusinessIndexDetailsActivityTest {
         tap(details.getWindow().getDecorView(), "南京东路100号");
         Intent map = screens.next();
         assertEquals(BusinessAdressActivity.class.getName(), map.getComponent().getClassName());
-        screens.grantAll();
         tap(details.getWindow().getDecorView(), "021-63210001");
+        tap(Screens.dialog().getWindow().getDecorView(), "021-63210001");
+        // the user refuses the system's question: no call
+        details.getFragmentManager().findFragmentByTag("RxPermissions").onRequestPermissionsResult(42,
+                new String[]{Manifest.permission.CALL_PHONE}, new int[]{PackageManager.PERMISSION_DENIED});
+        screens.idle();
+        assertEquals("权限获取失败", toast());
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", screens.next().getAction());
+        assertNull(screens.next());
+        screens.grantAll();
         tap(Screens.dialog().getWindow().getDecorView(), "021-63210001");
         Intent dial = screens.next();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
