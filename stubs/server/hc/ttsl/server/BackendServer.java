@@ -59,6 +59,7 @@ public class BackendServer {
         new HomeApi().register(this);
         new VisionApi().register(this);
         new CommunityApi().register(this);
+        new BusinessApi().register(this);
     }
 
     /** Adds the action of an endpoint ("MemberApi", "MallApi", ...). */
