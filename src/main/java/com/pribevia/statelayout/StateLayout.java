@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Frame that shows either its own children (the content) or one state view in their place:
+ * Frame that shows either its first child (the content) or one state view in its place:
  * loading, empty, error, no network, time-out or login. State views are inflated on first use;
  * error, no network and time-out call the refresh listener when tapped, the login view's button
  * calls the login listener.
@@ -70,8 +70,9 @@ public class StateLayout extends FrameLayout {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        for (int i = 0; i < getChildCount(); i++) {
-            contentViews.add(getChildAt(i));
+        // the first child is the content; a later one (a bar over the page) stays in every state
+        if (getChildCount() > 0) {
+            contentViews.add(getChildAt(0));
         }
     }
 
@@ -201,7 +202,8 @@ public class StateLayout extends FrameLayout {
     private View inflate(int layout) {
         View view = LayoutInflater.from(getContext()).inflate(layout, this, false);
         view.setVisibility(GONE);
-        addView(view);
+        // under a bar that follows the content
+        addView(view, Math.min(1, getChildCount()));
         return view;
     }
 

@@ -160,8 +160,11 @@ public class AllCaseActivityTest {
     }
 
     @Test
-    public void anArchiveWithoutCasesShowsTheEmptyStateWithoutTheEditButton() {
-        assertEquals("[电子病历] [暂无数据]", Screens.texts(root(cases("2"))));
+    public void anArchiveWithoutCasesShowsTheEmptyStateWithoutTheEditButtonAndMakesItsFirstCase() {
+        Activity list = cases("2");
+        assertEquals("[电子病历] [暂无数据] [新建病历]", Screens.texts(root(list)));
+        tap(root(list), "新建病历");
+        assertEquals(CaseDetails2Activity.class.getName(), screens.awaitNext().getComponent().getClassName());
     }
 
     /** holds the record button down for a moment */
