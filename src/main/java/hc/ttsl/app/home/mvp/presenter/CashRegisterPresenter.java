@@ -79,7 +79,7 @@ public class CashRegisterPresenter extends RxPresenterByPaging<CashRegisterView>
                                 .toList();
                     }
                 })
-                .count()
+                .map(list -> list.size())
                 .subscribe(new Action1<Integer>() {
                     @Override
                     public void call(Integer count) {

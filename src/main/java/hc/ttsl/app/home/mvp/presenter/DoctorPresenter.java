@@ -90,7 +90,7 @@ public class DoctorPresenter extends RxPresenterByPaging<IPagingView> {
                                 .toList();
                     }
                 })
-                .count()
+                .map(list -> list.size())
                 .subscribe(new Action1<Integer>() {
                     @Override
                     public void call(Integer integer) {

@@ -56,7 +56,7 @@ public class QAndAAllPresenter extends RxPresenterByPaging<IPagingView> implemen
                 .compose(RxUtil.handleEmpty(this))
                 .doOnNext(list-> onPageLoaded(page,list))
                 .flatMap(list-> convertToItems(list))
-                .count()
+                .map(list -> ((List) list).size())
                 .subscribe(integer-> onDataLoaded((int) integer),new RxErrorActionByPaging(this)));
     }
 

@@ -74,7 +74,7 @@ public class QAndACurrentPresenter extends RxPresenterByPaging<IPagingView> {
                                 adapter.addItem(model);
                             }
                         })
-                        .count()
+                        .map(list -> list.size())
                         .subscribe(integer-> onDataLoaded(integer),new RxErrorActionByPaging(this))
 
         );
