@@ -3,6 +3,7 @@ package hc.ttsl.server;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashSet;
@@ -14,12 +15,19 @@ import java.util.Set;
  * index.php/ConsultApi (the Q&A tab: the user's questions and the doctors who answered them), and
  * the signed-in user's messages on index.php/MallApi (type 1 major, 2 optometry service, 3 notice;
  * status "0" unread, "1" read). Lists come in pages of 10; an empty page is answered with 4000.
+ * The personal centre's actions on index.php/MallApi: recommenders (each user's own recommend code
+ * groom_code, given when a recommender is bound; recommender_id the user who recommended them), the
+ * wallet (the user's balance, withdrawals as cash_records: status "0" pending, "1" paid, "2" refused)
+ * and feedback.
  */
 class HomeApi {
 
     private static final int PAGE_SIZE = 10;
     /** how many of the newest articles the home page shows */
     private static final int HOME_ARTICLES = 3;
+    /** the wallet's note on withdrawals */
+    private static final String CASH_INTRODUCE = "提现金额将在3个工作日内到账";
+    private static final String[] CASH_STATES = {"审核中", "已到账", "已驳回"};
 
     void register(BackendServer server) {
         server.on("MallApi", "get_home", this::getHome);
@@ -31,6 +39,14 @@ class HomeApi {
         server.on("MallApi", "get_my_message", this::getMyMessage);
         server.on("MallApi", "old_my_message", this::oldMyMessage);
         server.on("MallApi", "del_my_message", this::delMyMessage);
+        server.on("MallApi", "get_be_recommend", this::getBeRecommend);
+        server.on("MallApi", "get_user_recommend", this::getUserRecommend);
+        server.on("MallApi", "add_recommend", this::addRecommend);
+        server.on("MallApi", "get_recommend", this::getRecommend);
+        server.on("MallApi", "get_cash_info", this::getCashInfo);
+        server.on("MallApi", "add_cash_info", this::addCashInfo);
+        server.on("MallApi", "get_cash_history_info", this::getCashHistoryInfo);
+        server.on("MallApi", "add_feedback", this::addFeedback);
     }
 
     /** no request_param: {adpic: the adverts, article: the newest articles with their doctor} */
@@ -160,6 +176,140 @@ class HomeApi {
     Object delMyMessage(Call call) {
         call.state.table("messages").removeAll(chosenMessages(call));
         return null;
+    }
+
+    /** no request_param: the signed-in user's recommender (DoctorInfoModel); none is answered without data */
+    Object getBeRecommend(Call call) {
+        JSONObject recommender = call.state.find("users", "user_id", call.user().getString("recommender_id"));
+        return recommender == null ? null : recommender(recommender);
+    }
+
+    /** {groom_code}: the user of that recommend code (or cellphone), as DoctorInfoModel */
+    Object getUserRecommend(Call call) {
+        String code = call.required("groom_code", "推荐码不能为空");
+        JSONObject user = call.state.find("users", "groom_code", code);
+        if (user == null) {
+            user = call.state.find("users", "cellphone", code);
+        }
+        if (user == null) {
+            throw ApiError.fail("推荐人不存在");
+        }
+        return recommender(user);
+    }
+
+    /** {user_id}: that user becomes the signed-in user's recommender; a user without a recommend code is given one */
+    Object addRecommend(Call call) {
+        JSONObject user = call.user();
+        JSONObject recommender = call.state.find("users", "user_id", call.required("user_id", "推荐人不能为空"));
+        if (recommender == null) {
+            throw ApiError.fail("推荐人不存在");
+        }
+        user.put("recommender_id", recommender.getString("user_id"));
+        user.put("recommend_time", System.currentTimeMillis() / 1000);
+        if (user.getString("groom_code") == null || user.getString("groom_code").isEmpty()) {
+            user.put("groom_code", String.format("TT%04d", user.getIntValue("user_id")));
+        }
+        return "";
+    }
+
+    /** no request_param (the app asks for no page): the users the signed-in user recommended, newest first (RecommenderModel) */
+    Object getRecommend(Call call) {
+        String userId = call.user().getString("user_id");
+        List<JSONObject> list = new ArrayList<>();
+        for (JSONObject user : rows(call.state.table("users"))) {
+            if (userId.equals(user.getString("recommender_id"))) {
+                JSONObject item = new JSONObject(true);
+                item.put("user_id", user.getString("user_id"));
+                item.put("nickname", user.getString("nickname"));
+                item.put("recommd_time", user.getLongValue("recommend_time"));
+                list.add(item);
+            }
+        }
+        if (list.isEmpty()) {
+            throw ApiError.empty("暂无推荐记录");
+        }
+        list.sort(Comparator.comparingLong((JSONObject r) -> r.getLongValue("recommd_time")).reversed());
+        return list;
+    }
+
+    /** no request_param: {total_price: the signed-in user's balance, cash_introduce} */
+    Object getCashInfo(Call call) {
+        JSONObject data = new JSONObject(true);
+        data.put("total_price", balance(call.user()).toPlainString());
+        data.put("cash_introduce", CASH_INTRODUCE);
+        return data;
+    }
+
+    /** {total_price, pay_type, pay_card}: withdraws the amount (at most the balance) to the account, pending */
+    Object addCashInfo(Call call) {
+        JSONObject user = call.user();
+        String payType = call.required("pay_type", "提现方式不能为空");
+        String payCard = call.required("pay_card", "提现账号不能为空");
+        BigDecimal amount;
+        try {
+            amount = new BigDecimal(call.required("total_price", "金额不能为空"));
+        } catch (NumberFormatException e) {
+            throw ApiError.fail("金额不正确");
+        }
+        if (amount.signum() <= 0 || amount.compareTo(balance(user)) > 0) {
+            throw ApiError.fail("金额不正确");
+        }
+        user.put("balance", balance(user).subtract(amount).toPlainString());
+        JSONObject record = new JSONObject(true);
+        record.put("cash_id", call.state.nextId("cash_records", "cash_id"));
+        record.put("user_id", user.getString("user_id"));
+        record.put("total_price", amount.toPlainString());
+        record.put("pay_type", payType);
+        record.put("pay_card", payCard);
+        record.put("status", "0");
+        record.put("create_time", System.currentTimeMillis() / 1000);
+        call.state.table("cash_records").add(record);
+        return "";
+    }
+
+    /** {page}: the signed-in user's withdrawals, newest first (CashRegisterModel: quDao the pay type, state the status) */
+    Object getCashHistoryInfo(Call call) {
+        String userId = call.user().getString("user_id");
+        List<JSONObject> list = new ArrayList<>();
+        for (JSONObject record : rows(call.state.table("cash_records"))) {
+            if (userId.equals(record.getString("user_id"))) {
+                JSONObject item = new JSONObject(true);
+                for (String field : new String[]{"user_id", "total_price", "status", "create_time"}) {
+                    item.put(field, record.get(field));
+                }
+                item.put("state", CASH_STATES[record.getIntValue("status")]);
+                item.put("quDao", record.getString("pay_type"));
+                list.add(item);
+            }
+        }
+        list.sort(Comparator.comparingLong((JSONObject r) -> r.getLongValue("create_time")).reversed());
+        return page(list, call, "暂无提现记录");
+    }
+
+    /** {content}: the signed-in user's feedback, kept */
+    Object addFeedback(Call call) {
+        JSONObject feedback = new JSONObject(true);
+        feedback.put("feedback_id", call.state.nextId("feedbacks", "feedback_id"));
+        feedback.put("user_id", call.user().getString("user_id"));
+        feedback.put("content", call.required("content", "内容不能为空"));
+        feedback.put("create_time", System.currentTimeMillis() / 1000);
+        call.state.table("feedbacks").add(feedback);
+        return "";
+    }
+
+    /** a user as the recommender screens show one (DoctorInfoModel of type "0") */
+    private static JSONObject recommender(JSONObject user) {
+        JSONObject item = new JSONObject(true);
+        item.put("id", user.getString("user_id"));
+        for (String field : new String[]{"nickname", "sex", "headurl"}) {
+            item.put(field, user.getString(field));
+        }
+        item.put("type", "0");
+        return item;
+    }
+
+    private static BigDecimal balance(JSONObject user) {
+        return new BigDecimal(user.getString("balance") == null ? "0" : user.getString("balance"));
     }
 
     /** the signed-in user's messages (of the type, unless empty) */
