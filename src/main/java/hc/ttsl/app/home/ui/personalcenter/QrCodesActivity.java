@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 
 import com.afollestad.ason.Ason;
@@ -78,8 +79,7 @@ public class QrCodesActivity extends SimpleBaseDataBindingActivity<ActivityQrCod
         Observable.create(new Observable.OnSubscribe<Bitmap>() {
             @Override
             public void call(Subscriber<? super Bitmap> subscriber) {
-                // The stream emits only when Glide delivers a bitmap; no failure callback is
-                // overridden here, so a failed load never emits or completes.
+                // A failed load (no avatar) emits null, for which the launcher icon stands in.
                 Glide.with((Activity) activity)
                         .load(url)
                         .asBitmap()
@@ -87,6 +87,12 @@ public class QrCodesActivity extends SimpleBaseDataBindingActivity<ActivityQrCod
                             @Override
                             public void onResourceReady(final Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
                                 subscriber.onNext(resource);
+                                subscriber.onCompleted();
+                            }
+
+                            @Override
+                            public void onLoadFailed(Exception e, Drawable errorDrawable) {
+                                subscriber.onNext(null);
                                 subscriber.onCompleted();
                             }
                         });
