@@ -16,6 +16,7 @@ import com.lib.framework.database.GreenDaoManager;
 import com.lib.framework.database.UserInfoHelp;
 import com.lib.framework.service.interfaces.RxSharedPreferencesService;
 import com.lib.view.help.DialogHelp;
+import com.trello.rxlifecycle.android.FragmentEvent;
 
 import hc.ttsl.app.home.R;
 import hc.ttsl.app.home.base.BaseDiFragment;
@@ -110,9 +111,9 @@ public class PersonalCenterIndexFrgment extends BaseDiFragment<PersonalCenterInd
         binding.titleBar.getLeft_bg().setVisibility(View.INVISIBLE);
 
         // Subscribes to the "islogin" preference, so this runs now and again on every later login
-        // or logout.
+        // or logout, until the view is destroyed.
         rxSharedPreferencesService.getRxSharedPreferences()
-                .getBoolean("islogin").asObservable().subscribe(loginoutData -> onLoginStateChanged((Boolean) loginoutData));
+                .getBoolean("islogin").asObservable().compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW)).subscribe(loginoutData -> onLoginStateChanged((Boolean) loginoutData));
 
         binding.setFragment(this);
     }
