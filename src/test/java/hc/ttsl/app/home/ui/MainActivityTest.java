@@ -44,7 +44,6 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.TreeSet;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -79,20 +78,6 @@ public class MainActivityTest {
 
     private String shown() {
         return Screens.texts(main.findViewById(R.id.fl_tab_container));
-    }
-
-    /** taps the view, or the nearest ancestor that takes taps; the screen the app starts then, with its extras */
-    private String opens(View view) {
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        Intent intent = screens.awaitNext();
-        StringBuilder sb = new StringBuilder(intent.getComponent().getClassName().replaceAll(".*\\.", ""));
-        for (String key : intent.getExtras() == null ? new TreeSet<String>() : new TreeSet<>(intent.getExtras().keySet())) {
-            sb.append(' ').append(key).append('=').append(intent.getExtras().get(key));
-        }
-        return sb.toString();
     }
 
     private String city() {
@@ -173,27 +158,27 @@ public class MainActivityTest {
     @Test
     public void theHomeTabsLinksOpenTheOtherModulesScreens() {
         View tab = main.findViewById(R.id.fl_tab_container);
-        assertEquals("SearchActivity search_type=-1", opens(main.findViewById(R.id.one_edit_content)));
+        assertEquals("SearchActivity search_type=-1", screens.opens(main.findViewById(R.id.one_edit_content)));
         List<String> grid = new ArrayList<>();
         for (String name : new String[]{"视力测试", "验光服务", "视光档案", "电子病历", "配镜服务", "弱视训练", "眼科检查", "我的关注"}) {
-            grid.add(opens(Screens.withText(tab, name)));
+            grid.add(screens.opens(Screens.withText(tab, name)));
         }
         assertEquals(Arrays.asList("VisionTestLeadActivity", "OptometryMainActivity",
                 "DocumentListActivity activity_mode=onefragment_VisionDocumentActivity",
                 "DocumentListActivity activity_mode=onefragment_AllCaseActivity", "SearchActivity search_type=0",
                 "SearchActivity search_type=2", "SearchActivity search_type=3", "FollowActivity"), grid);
         RecyclerView banner = (RecyclerView) ((RecyclerBanner) Screens.shown(tab, RecyclerBanner.class).get(0)).getChildAt(0);
-        assertEquals("WebActivity id=1 link=" + BaseC.businessPath + "carousel_link.html title=春季护眼季", opens(banner.getChildAt(0)));
+        assertEquals("WebActivity id=1 link=" + BaseC.businessPath + "carousel_link.html title=春季护眼季", screens.opens(banner.getChildAt(0)));
         List<String> quick = new ArrayList<>();
         for (View image : Screens.shown(tab, ImageView.class)) {
             if (Arrays.asList("快速提问", "找医生").contains(image.getContentDescription() + "")) {
-                quick.add(opens(image));
+                quick.add(screens.opens(image));
             }
         }
         assertEquals("[ProblemSubmitActivity, DoctorSearchActivity]", quick.toString());
-        assertEquals("ArticleListActivity", opens(Screens.withText(tab, "健康文章  更多")));
-        assertEquals("ArticleDetailsActivity ARTICLE_ID=4 DOCTOR_ID=1 TYPE=home", opens(Screens.withText(tab, "老花眼与白内障的区别")));
-        assertEquals("BusinessIndexDetailsActivity shopinfo=2", opens(Screens.withText(tab, "亮睛验光中心(人民广场店)")));
+        assertEquals("ArticleListActivity", screens.opens(Screens.withText(tab, "健康文章  更多")));
+        assertEquals("ArticleDetailsActivity ARTICLE_ID=4 DOCTOR_ID=1 TYPE=home", screens.opens(Screens.withText(tab, "老花眼与白内障的区别")));
+        assertEquals("BusinessIndexDetailsActivity shopinfo=2", screens.opens(Screens.withText(tab, "亮睛验光中心(人民广场店)")));
     }
 
     @Test
@@ -293,7 +278,7 @@ public class MainActivityTest {
         main.findViewById(R.id.one_right).performClick();
         PopupWindow menu = shadowOf(screens.app).getLatestPopupWindow();
         assertTrue(menu.isShowing());
-        assertEquals("NewsIndexActivity", opens(menu.getContentView().findViewById(R.id.t1)));
+        assertEquals("NewsIndexActivity", screens.opens(menu.getContentView().findViewById(R.id.t1)));
         assertFalse(dot.isShown());
         assertFalse(menu.isShowing());
         new RxManager().post("message_number", 0);
@@ -302,7 +287,7 @@ public class MainActivityTest {
 
         main.findViewById(R.id.one_right).performClick();
         assertEquals("WebActivity id= link=" + BaseC.businessPath + "attract_investment_app.html title=联系销售开通",
-                opens(menu.getContentView().findViewById(R.id.t3)));
+                screens.opens(menu.getContentView().findViewById(R.id.t3)));
     }
 
     @Test

@@ -4,16 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.DialogInterface;
-import android.content.Intent;
-import android.support.v7.app.AlertDialog;
-import android.view.View;
 import android.widget.ImageView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.lib.framework.base.RxManager;
 import com.lib.framework.bean.UserInfo;
-import com.lib.framework.database.GreenDaoManager;
 import com.lib.framework.database.UserInfoHelp;
 import com.lib.framework.service.interfaces.RxSharedPreferencesService;
 
@@ -23,7 +18,6 @@ import hc.ttsl.app.home.R;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.TreeSet;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -40,33 +34,17 @@ public class PersonalCenterIndexFrgmentTest {
     public final Screens screens = new Screens();
     private Activity main;
 
-    /** opens the main screen (keeping the located city) and its personal centre tab */
     private void openTab() {
-        GreenDaoManager.getInstance().getSession().getRegionModelDao().deleteAll();
-        main = screens.route("/home/MainActivity");
-        screens.until(() -> Screens.dialog() != null);
-        ((AlertDialog) Screens.dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Screens.withText(main.findViewById(R.id.bottomNav), "我的").performClick();
-        screens.pass(500);
+        main = screens.mainTab("我的");
     }
 
     private String shown() {
         return Screens.texts(main.findViewById(R.id.fl_tab_container));
     }
 
-    /** taps the view showing the text (or its nearest ancestor that takes taps); the screen the app starts, with its extras */
+    /** taps the view showing the text; the screen the app starts, with its extras */
     private String opens(String text) {
-        View view = Screens.withText(main.findViewById(R.id.fl_tab_container), text);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        Intent intent = screens.awaitNext();
-        StringBuilder sb = new StringBuilder(intent.getComponent().getClassName().replaceAll(".*\\.", ""));
-        for (String key : intent.getExtras() == null ? new TreeSet<String>() : new TreeSet<>(intent.getExtras().keySet())) {
-            sb.append(' ').append(key).append('=').append(intent.getExtras().get(key));
-        }
-        return sb.toString();
+        return screens.opens(Screens.withText(main.findViewById(R.id.fl_tab_container), text));
     }
 
     /** what Glide loads into the image view now */

@@ -9,10 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -20,7 +18,6 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSONObject;
 import com.lib.framework.bean.UserInfo;
-import com.lib.framework.database.GreenDaoManager;
 import com.lib.framework.database.UserInfoHelp;
 import com.lib.framework.http.exception.ServerException;
 import com.lib.framework.service.interfaces.RxSharedPreferencesService;
@@ -58,12 +55,7 @@ public class SetActivityTest {
     public void setUp() {
         backend = Backend.start();
         Screens.signIn("13800138001", "abc123");
-        GreenDaoManager.getInstance().getSession().getRegionModelDao().deleteAll();
-        main = screens.route("/home/MainActivity");
-        screens.until(() -> Screens.dialog() != null);
-        ((AlertDialog) Screens.dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Screens.withText(main.findViewById(R.id.bottomNav), "我的").performClick();
-        screens.pass(500);
+        main = screens.mainTab("我的");
         tap(main, "设置");
         settings = screens.open(screens.awaitNext());
     }

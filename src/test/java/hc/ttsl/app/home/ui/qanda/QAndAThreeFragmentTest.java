@@ -3,17 +3,12 @@ package hc.ttsl.app.home.ui.qanda;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.content.DialogInterface;
-import android.content.Intent;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
-import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.alibaba.fastjson.JSONObject;
-import com.lib.framework.database.GreenDaoManager;
 import com.lib.framework.utils.OverallDataSingleton;
 
 import hc.ttsl.Screens;
@@ -36,16 +31,10 @@ public class QAndAThreeFragmentTest {
     public final Screens screens = new Screens();
     private ViewPager pages;
 
-    /** signs the user in, opens the main screen (keeping the located city) and its Q&A tab */
+    /** signs the user in, opens the main screen and its Q&A tab */
     private void openTab(String cellphone, String password) {
-        // no city chosen yet: the home tab asks to take the located one
-        GreenDaoManager.getInstance().getSession().getRegionModelDao().deleteAll();
         Screens.signIn(cellphone, password);
-        Activity main = screens.route("/home/MainActivity");
-        screens.until(() -> Screens.dialog() != null);
-        ((AlertDialog) Screens.dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Screens.withText(main.findViewById(R.id.bottomNav), "问诊").performClick();
-        pages = main.findViewById(R.id.viewpage);
+        pages = screens.mainTab("问诊").findViewById(R.id.viewpage);
         screens.until(() -> !page(0).isEmpty() && !page(1).isEmpty() && !page(2).isEmpty());
     }
 
@@ -59,15 +48,9 @@ public class QAndAThreeFragmentTest {
         return view(tab) == null ? "" : Screens.texts(view(tab)).replace("[下拉刷新] ", "").replaceAll("\\[[-0-9]{10} +[:0-9]{5}\\] ", "");
     }
 
-    /** taps the row showing the text; the screen the app opens, with its question_id */
+    /** taps the row showing the text; the screen the app opens, with its extras */
     private String open(int tab, String text) {
-        View row = Screens.withText(view(tab), text);
-        while (!row.hasOnClickListeners()) {
-            row = (View) row.getParent();
-        }
-        row.performClick();
-        Intent intent = screens.awaitNext();
-        return intent.getComponent().getClassName().replaceAll(".*\\.", "") + " " + intent.getStringExtra("question_id");
+        return screens.opens(Screens.withText(view(tab), text));
     }
 
     /** scrolls the current services to their last row, as a user's swipe ends there */
@@ -87,9 +70,9 @@ public class QAndAThreeFragmentTest {
         assertTrue(page(2), page(2).startsWith(page(0) + " [张明] [32岁] [男] [2] [眼睛干涩发红怎么缓解?]"));
         assertTrue(page(2), page(2).endsWith("[已有2位医生回复了你] [问题]"));
         assertEquals("[王建国] [主任医师] [上海市眼科医院] [擅长技能:青少年近视防控] [陈晓] [高级验光师] [明视眼镜(南京东路店)] [擅长技能:散瞳验光、配镜]", page(1));
-        assertEquals("QAndADetailsActivity 1", open(0, "最近看远处总是模糊,需要配眼镜吗?"));
-        assertEquals("ReplyListActivity 2", open(2, "眼睛干涩发红怎么缓解?"));
-        assertEquals("ExpertInfoActivity null", open(1, "陈晓"));
+        assertEquals("QAndADetailsActivity question_id=1", open(0, "最近看远处总是模糊,需要配眼镜吗?"));
+        assertEquals("ReplyListActivity question_id=2", open(2, "眼睛干涩发红怎么缓解?"));
+        assertEquals("ExpertInfoActivity", open(1, "陈晓"));
         assertEquals("2 2 0", OverallDataSingleton.getInstance().get("Doctor_Id") + " "
                 + OverallDataSingleton.getInstance().get("Doctor_type") + " " + OverallDataSingleton.getInstance().get("Doctor_Details"));
     }
