@@ -10,6 +10,7 @@ import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
 import java.util.TimeZone;
+import java.util.stream.Stream;
 
 /**
  * The community module's actions on index.php/ConsultApi for asking a question: the question tags
@@ -29,6 +30,8 @@ class CommunityApi {
         server.on(API, "get_qcloud_sign", this::getQcloudSign);
         server.on(API, "add_quick_question", this::addQuickQuestion);
         server.on(API, "add_question_order", this::addQuestionOrder);
+        server.on(API, "get_all_doctor", this::getAllDoctor);
+        server.on("MallApi", "get_optometry_info", this::getOptometryInfo);
     }
 
     /** no request_param: the tags a question can carry (TagsModel) */
@@ -209,6 +212,61 @@ class CommunityApi {
         call.state.table("question_orders").add(order);
         JSONObject data = new JSONObject();
         data.put("order_id", order.getString("order_id"));
+        return data;
+    }
+
+    /**
+     * {page, sel_keyword, sel_address (a city), sel_type (1 doctor, 2 optometrist)}: the doctors
+     * whose name, grade, hospital, department or skills hold the keyword, of that city and type
+     * (each when given), pages of 10 as {doctors, optometrys}
+     */
+    Object getAllDoctor(Call call) {
+        String keyword = call.string("sel_keyword");
+        String city = call.string("sel_address");
+        String type = call.string("sel_type");
+        List<JSONObject> found = new ArrayList<>();
+        for (Object row : call.state.table("doctors")) {
+            JSONObject doctor = (JSONObject) row;
+            boolean named = keyword.isEmpty() || Stream.of("nickname", "grade", "hospital", "department", "hospital_introduce")
+                    .anyMatch(field -> doctor.getString(field) != null && doctor.getString(field).contains(keyword));
+            if (named && (city.isEmpty() || city.equals(doctor.getString("city"))) && (type.isEmpty() || type.equals(doctor.getString("type")))) {
+                found.add(doctor);
+            }
+        }
+        return byType(HomeApi.page(found, call, "没有找到相关医生"));
+    }
+
+    /** {page, longitude, dimension (latitude)}: the optometrists (type 2) by their shop, nearest first, with its distance */
+    Object getOptometryInfo(Call call) {
+        boolean located = !call.string("longitude").isEmpty() && !call.string("dimension").isEmpty();
+        List<JSONObject> found = new ArrayList<>();
+        for (Object row : call.state.table("doctors")) {
+            JSONObject shop = call.state.find("shops", "shop_id", ((JSONObject) row).getString("shop_id"));
+            if ("2".equals(((JSONObject) row).getString("type")) && shop != null) {
+                JSONObject doctor = new JSONObject(true);
+                doctor.putAll((JSONObject) row);
+                double km = located ? HomeApi.distanceKm(Double.parseDouble(call.string("dimension")), Double.parseDouble(call.string("longitude")),
+                        shop.getDoubleValue("latitude"), shop.getDoubleValue("longitude")) : 0;
+                doctor.put("distance", located ? (km < 1 ? Math.round(km * 1000) + "m" : String.format("%.1fkm", km)) : "");
+                doctor.put("km", km);
+                found.add(doctor);
+            }
+        }
+        found.sort(Comparator.comparingDouble(d -> d.getDoubleValue("km")));
+        found.forEach(d -> d.remove("km"));
+        return HomeApi.page(found, call, "附近暂无验光师");
+    }
+
+    /** the doctors as {doctors (type 1), optometrys (type 2)} */
+    private static JSONObject byType(List<JSONObject> list) {
+        JSONArray doctors = new JSONArray();
+        JSONArray optometrys = new JSONArray();
+        for (JSONObject doctor : list) {
+            ("2".equals(doctor.getString("type")) ? optometrys : doctors).add(doctor);
+        }
+        JSONObject data = new JSONObject(true);
+        data.put("doctors", doctors);
+        data.put("optometrys", optometrys);
         return data;
     }
 

@@ -55,7 +55,7 @@ public class OptometrySearchPresenter extends RxPresenterByPaging<QAndASearchVie
                 .compose(RxUtil.applySchedulers())
                 .flatMap(o -> buildItems(page, (List) o))
                 .compose(RxUtil.applySchedulers())
-                .count()
+                .map(list -> ((List) list).size())
                 .subscribe(o -> onItemsLoaded((Integer) o), new RxErrorActionByPaging(this)));
     }
 
@@ -68,7 +68,7 @@ public class OptometrySearchPresenter extends RxPresenterByPaging<QAndASearchVie
         if (page == 1) {
             adapter.clearItems();
         }
-        // Each model is wrapped in an item and added to the adapter in list order, and the count
+        // Each model is wrapped in an item and added to the adapter in list order, and the list
         // of items is returned.
         return Observable.from(items).map(o -> createItem((DoctorInfoModel) o))
                 .doOnNext(o -> addItem((OptometryDoctorItem) o))

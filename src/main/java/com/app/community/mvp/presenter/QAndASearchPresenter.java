@@ -134,7 +134,7 @@ public class QAndASearchPresenter extends RxPresenterByPaging<QAndASearchView> {
                         view.showSearchLoading();
                     }
                 })
-                .count()
+                .map(list -> ((List) list).size())
                 .subscribe(new Action1<Integer>() {
                     @Override
                     public void call(Integer integer) {
