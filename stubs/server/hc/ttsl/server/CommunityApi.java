@@ -32,6 +32,18 @@ class CommunityApi {
         server.on(API, "add_question_order", this::addQuestionOrder);
         server.on(API, "get_all_doctor", this::getAllDoctor);
         server.on("MallApi", "get_optometry_info", this::getOptometryInfo);
+        server.on(API, "get_doctor_details", this::getDoctorDetails);
+        server.on(API, "get_doctor_comment", this::getDoctorComment);
+        server.on(API, "get_article", this::getArticle);
+        server.on(API, "get_article_detail", this::getArticleDetail);
+        server.on(API, "add_likes", this::addLikes);
+        server.on(API, "add_favorites", this::addFavorites);
+        server.on(API, "del_favorites", this::delFavorites);
+        server.on(API, "get_my_favorites_doctor", this::getMyFavoritesDoctor);
+        server.on(API, "get_question_detail", this::getQuestionDetail);
+        server.on(API, "get_answer_list", this::getAnswerList);
+        server.on(API, "get_answer_detail", this::getAnswerDetail);
+        server.on(API, "add_comment", this::addComment);
     }
 
     /** no request_param: the tags a question can carry (TagsModel) */
@@ -58,19 +70,29 @@ class CommunityApi {
                 articles.add(article);
             }
         }
+        return articlePage(articles, call);
+    }
+
+    /** page {page} of the articles, newest first (ArticleModel) */
+    private static List<JSONObject> articlePage(List<JSONObject> articles, Call call) {
         articles.sort(Comparator.comparingLong((JSONObject a) -> a.getLongValue("create_time")).reversed());
-        SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd");
-        day.setTimeZone(TimeZone.getTimeZone("Asia/Shanghai"));
         List<JSONObject> list = new ArrayList<>();
         for (JSONObject article : HomeApi.page(articles, call, "暂无相关文章")) {
             JSONObject item = new JSONObject(true);
             item.put("article_id", article.getString("article_id"));
             item.put("doctor_id", article.getString("doctor_id"));
             item.put("title", article.getString("title"));
-            item.put("time", day.format(new Date(article.getLongValue("create_time") * 1000)));
+            item.put("time", day(article.getLongValue("create_time")));
             list.add(item);
         }
         return list;
+    }
+
+    /** the day of a time in seconds, yyyy-MM-dd in Shanghai */
+    private static String day(long seconds) {
+        SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd");
+        day.setTimeZone(TimeZone.getTimeZone("Asia/Shanghai"));
+        return day.format(new Date(seconds * 1000));
     }
 
     /** no request_param: the recommended doctors {doctors (type 1), optometrys (type 2)} */
@@ -188,6 +210,13 @@ class CommunityApi {
             item.put("status", 0);
             item.put("pay_status", 1);
             doctors.add(item);
+            // paying for a question's answer lets its user hear it
+            for (Object answer : call.state.table("answers")) {
+                if (question.getString("question_id").equals(((JSONObject) answer).getString("question_id"))
+                        && doctor.getString("doctor_id").equals(((JSONObject) answer).getString("doctor_id"))) {
+                    ((JSONObject) answer).put("pay_status", 1);
+                }
+            }
         }
         JSONObject order = new JSONObject(true);
         order.put("order_id", call.state.nextId("question_orders", "order_id"));
@@ -255,6 +284,372 @@ class CommunityApi {
         found.sort(Comparator.comparingDouble(d -> d.getDoubleValue("km")));
         found.forEach(d -> d.remove("km"));
         return HomeApi.page(found, call, "附近暂无验光师");
+    }
+
+    /** {doctor_id, type}: the doctor, with the signed-in user's favorites_id ("" when not followed) and the count of followers */
+    Object getDoctorDetails(Call call) {
+        JSONObject doctor = call.state.find("doctors", "doctor_id", call.string("doctor_id"));
+        if (doctor == null) {
+            throw ApiError.fail("医生不存在");
+        }
+        JSONObject data = new JSONObject(true);
+        data.putAll(doctor);
+        JSONObject favorite = favorite(call, call.user(), doctor.getString("doctor_id"));
+        data.put("favorites_id", favorite != null ? favorite.getString("favorites_id") : "");
+        data.put("favorites_count", String.valueOf(call.state.table("doctor_favorites").stream()
+                .filter(f -> doctor.getString("doctor_id").equals(((JSONObject) f).getString("target_id"))).count()));
+        return data;
+    }
+
+    /** {doctor_id, page}: the comments on the doctor's answers, newest first (EvaluateModel); an anonymous one without its user */
+    Object getDoctorComment(Call call) {
+        List<JSONObject> comments = new ArrayList<>();
+        for (Object row : call.state.table("answers")) {
+            JSONObject answer = (JSONObject) row;
+            if (call.string("doctor_id").equals(answer.getString("doctor_id")) && answer.getJSONObject("comment") != null) {
+                JSONObject comment = new JSONObject(true);
+                comment.put("comment_id", answer.getString("answer_id"));
+                comment.put("answer_id", answer.getString("answer_id"));
+                comment.putAll(answer.getJSONObject("comment"));
+                JSONObject question = call.state.find("questions", "question_id", answer.getString("question_id"));
+                JSONObject user = call.state.find("users", "user_id", question.getString("user_id"));
+                boolean anonymous = "1".equals(comment.getString("comment_anonymous")) || user.getString("nickname").isEmpty();
+                comment.put("nickname", anonymous ? "匿名用户" : user.getString("nickname"));
+                comment.put("headurl", anonymous ? "" : user.getString("headurl"));
+                comments.add(comment);
+            }
+        }
+        comments.sort(Comparator.comparingLong((JSONObject c) -> c.getLongValue("comment_time")).reversed());
+        // no comment at all: an empty list, which the expert's page shows as such; past the last page: 4000
+        return comments.isEmpty() ? comments : HomeApi.page(comments, call, "暂无评价");
+    }
+
+    /** {page, doctor_id}: the articles (of that doctor when given), newest first (ArticleModel); none at all: an empty list */
+    Object getArticle(Call call) {
+        List<JSONObject> articles = new ArrayList<>();
+        for (Object row : call.state.table("articles")) {
+            if (call.string("doctor_id").isEmpty() || call.string("doctor_id").equals(((JSONObject) row).getString("doctor_id"))) {
+                articles.add((JSONObject) row);
+            }
+        }
+        return articles.isEmpty() ? articles : articlePage(articles, call);
+    }
+
+    /** {article_id}: the article with its doctor, images, likes and the signed-in user's likes_id ("" when not liked) */
+    Object getArticleDetail(Call call) {
+        JSONObject user = call.user();
+        JSONObject article = call.state.find("articles", "article_id", call.string("article_id"));
+        if (article == null) {
+            throw ApiError.fail("文章不存在");
+        }
+        JSONObject doctor = call.state.find("doctors", "doctor_id", article.getString("doctor_id"));
+        JSONObject data = new JSONObject(true);
+        data.put("article_id", article.getString("article_id"));
+        data.put("doctor_id", doctor.getString("doctor_id"));
+        data.put("type", doctor.getString("type"));
+        data.put("title", article.getString("title"));
+        data.put("content", article.getString("content") != null ? article.getString("content") : "");
+        data.put("time", day(article.getLongValue("create_time")));
+        data.put("nickname", doctor.getString("nickname"));
+        data.put("headimgurl", doctor.getString("headurl"));
+        data.put("grades", doctor.getString("grade"));
+        data.put("hospital", doctor.getString("hospital"));
+        data.put("hospital_introduces", doctor.getString("hospital_introduce"));
+        String likesId = "";
+        int likes = 0;
+        for (Object row : call.state.table("article_likes")) {
+            if (article.getString("article_id").equals(((JSONObject) row).getString("article_id"))) {
+                likes++;
+                if (user.getString("user_id").equals(((JSONObject) row).getString("user_id"))) {
+                    likesId = ((JSONObject) row).getString("likes_id");
+                }
+            }
+        }
+        data.put("likes_id", likesId);
+        data.put("likes_count", likes);
+        JSONArray images = new JSONArray();
+        JSONArray urls = article.getJSONArray("images");
+        for (int i = 0; urls != null && i < urls.size(); i++) {
+            JSONObject image = new JSONObject(true);
+            image.put("id", i + 1);
+            image.put("url", urls.getString(i));
+            images.add(image);
+        }
+        data.put("images", images);
+        return data;
+    }
+
+    /** {article_id}: the signed-in user likes the article once, answered as {likes_id} */
+    Object addLikes(Call call) {
+        JSONObject user = call.user();
+        if (call.state.find("articles", "article_id", call.string("article_id")) == null) {
+            throw ApiError.fail("文章不存在");
+        }
+        for (Object row : call.state.table("article_likes")) {
+            if (call.string("article_id").equals(((JSONObject) row).getString("article_id"))
+                    && user.getString("user_id").equals(((JSONObject) row).getString("user_id"))) {
+                throw ApiError.fail("您已经点赞了!");
+            }
+        }
+        JSONObject like = new JSONObject(true);
+        like.put("likes_id", call.state.nextId("article_likes", "likes_id"));
+        like.put("article_id", call.string("article_id"));
+        like.put("user_id", user.getString("user_id"));
+        call.state.table("article_likes").add(like);
+        JSONObject data = new JSONObject();
+        data.put("likes_id", like.getString("likes_id"));
+        return data;
+    }
+
+    /** {target_id (a doctor), type}: the signed-in user follows the doctor, answered as {favorites_id} */
+    Object addFavorites(Call call) {
+        JSONObject user = call.user();
+        JSONObject doctor = call.state.find("doctors", "doctor_id", call.string("target_id"));
+        if (doctor == null) {
+            throw ApiError.fail("医生不存在");
+        }
+        JSONObject favorite = favorite(call, user, doctor.getString("doctor_id"));
+        if (favorite == null) {
+            favorite = new JSONObject(true);
+            favorite.put("favorites_id", call.state.nextId("doctor_favorites", "favorites_id"));
+            favorite.put("user_id", user.getString("user_id"));
+            favorite.put("target_id", doctor.getString("doctor_id"));
+            favorite.put("type", doctor.getString("type"));
+            call.state.table("doctor_favorites").add(favorite);
+        }
+        JSONObject data = new JSONObject();
+        data.put("favorites_id", favorite.getString("favorites_id"));
+        return data;
+    }
+
+    /** {favorites_id}: the signed-in user stops following */
+    Object delFavorites(Call call) {
+        JSONObject user = call.user();
+        JSONObject favorite = call.state.find("doctor_favorites", "favorites_id", call.string("favorites_id"));
+        if (favorite == null || !user.getString("user_id").equals(favorite.getString("user_id"))) {
+            throw ApiError.fail("未关注该医生");
+        }
+        call.state.table("doctor_favorites").remove(favorite);
+        return null;
+    }
+
+    /** no request_param: the doctors the signed-in user follows, each with its favorites_id, {doctors, optometrys} */
+    Object getMyFavoritesDoctor(Call call) {
+        JSONObject user = call.user();
+        List<JSONObject> followed = new ArrayList<>();
+        for (Object row : call.state.table("doctor_favorites")) {
+            JSONObject favorite = (JSONObject) row;
+            JSONObject doctor = call.state.find("doctors", "doctor_id", favorite.getString("target_id"));
+            if (user.getString("user_id").equals(favorite.getString("user_id")) && doctor != null) {
+                JSONObject item = new JSONObject(true);
+                item.putAll(doctor);
+                item.put("favorites_id", favorite.getString("favorites_id"));
+                followed.add(item);
+            }
+        }
+        if (followed.isEmpty()) {
+            throw ApiError.empty("暂无关注");
+        }
+        return byType(followed);
+    }
+
+    /** the user's follow of the doctor, or null */
+    private static JSONObject favorite(Call call, JSONObject user, String doctorId) {
+        for (Object row : call.state.table("doctor_favorites")) {
+            JSONObject favorite = (JSONObject) row;
+            if (user.getString("user_id").equals(favorite.getString("user_id")) && doctorId.equals(favorite.getString("target_id"))) {
+                return favorite;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * {question_id}: one of the signed-in user's questions (QAndADetailsModel) with its patient's
+     * archive, images, records (optometry), cases (electronic), history and the doctors who answered
+     */
+    Object getQuestionDetail(Call call) {
+        JSONObject question = ownQuestion(call);
+        JSONObject archive = call.state.find("archives", "archives_id", question.getString("archives_id"));
+        JSONObject data = new JSONObject(true);
+        for (String field : new String[]{"question_id", "user_id", "content", "archives_id", "status", "create_time"}) {
+            data.put(field, question.get(field));
+        }
+        JSONObject patient = archive != null ? archive : question;
+        for (String field : new String[]{"nickname", "age", "sex", "address", "cellphone"}) {
+            data.put(field, patient.get(field));
+        }
+        data.put("headurl", call.user().getString("headurl"));
+        JSONArray images = new JSONArray();
+        JSONArray urls = question.getJSONArray("images");
+        for (int i = 0; urls != null && i < urls.size(); i++) {
+            JSONObject image = new JSONObject(true);
+            image.put("id", String.valueOf(i + 1));
+            image.put("url", urls.getString(i));
+            images.add(image);
+        }
+        data.put("image", images);
+        data.put("optometry", records(question, patient, "optometry"));
+        data.put("electronic", records(question, patient, "electronic"));
+        JSONArray cases = new JSONArray();
+        if (archive != null && archive.getJSONObject("cases") != null) {
+            JSONObject item = new JSONObject(true);
+            item.put("case_id", archive.getString("archives_id"));
+            for (String field : archive.getJSONObject("cases").keySet()) {
+                item.put("case_" + field, archive.getJSONObject("cases").getString(field));
+            }
+            cases.add(item);
+        }
+        data.put("cases", cases);
+        JSONArray doctors = new JSONArray();
+        for (JSONObject answer : answers(call, question)) {
+            JSONObject doctor = call.state.find("doctors", "doctor_id", answer.getString("doctor_id"));
+            JSONObject item = new JSONObject(true);
+            item.put("doctor_id", doctor.getString("doctor_id"));
+            item.put("doctor_nickname", doctor.getString("nickname"));
+            item.put("doctor_sex", doctor.getString("sex"));
+            item.put("doctor_hospital", doctor.getString("hospital"));
+            item.put("doctor_department", doctor.getString("department"));
+            item.put("doctor_grade", doctor.getString("grade"));
+            item.put("doctor_headurl", doctor.getString("headurl"));
+            doctors.add(item);
+        }
+        data.put("doctor", doctors);
+        return data;
+    }
+
+    /** the question's records of a kind (its optometry_ids or electronic_ids), each of its patient */
+    private static JSONArray records(JSONObject question, JSONObject patient, String kind) {
+        JSONArray list = new JSONArray();
+        JSONArray ids = question.getJSONArray(kind + "_ids");
+        for (int i = 0; ids != null && i < ids.size(); i++) {
+            JSONObject item = new JSONObject(true);
+            item.put(kind + "_id", ids.getString(i));
+            item.put(kind + "_nickname", patient.getString("nickname"));
+            item.put(kind + "_age", patient.getString("age"));
+            item.put(kind + "_sex", patient.getString("sex"));
+            list.add(item);
+        }
+        return list;
+    }
+
+    /**
+     * {question_id}: the answers to one of the signed-in user's questions (ReplyModel, priced at the
+     * doctor's ask_price), those of the doctors the user chose (users) apart from those the system
+     * sent (systems), with the question (questions)
+     */
+    Object getAnswerList(Call call) {
+        JSONObject question = ownQuestion(call);
+        JSONArray chosen = new JSONArray();
+        for (String list : new String[]{"member_doctor_ids", "member_optometry_ids"}) {
+            if (question.getJSONArray(list) != null) {
+                chosen.addAll(question.getJSONArray(list));
+            }
+        }
+        JSONArray users = new JSONArray();
+        JSONArray systems = new JSONArray();
+        for (JSONObject answer : answers(call, question)) {
+            JSONObject doctor = call.state.find("doctors", "doctor_id", answer.getString("doctor_id"));
+            JSONObject item = new JSONObject(true);
+            item.put("answer_id", answer.getString("answer_id"));
+            item.put("answer_time", answer.getString("answer_time"));
+            for (String field : new String[]{"doctor_id", "nickname", "headurl", "grade", "hospital", "department", "type"}) {
+                item.put(field, doctor.getString(field));
+            }
+            item.put("price", doctor.getString("ask_price"));
+            item.put("pay_status", answer.getIntValue("pay_status"));
+            (chosen.contains(doctor.getString("doctor_id")) ? users : systems).add(item);
+        }
+        JSONObject service = new JSONObject(true);
+        for (String field : new String[]{"question_id", "content", "nickname", "age", "sex", "create_time"}) {
+            service.put(field, question.get(field));
+        }
+        JSONObject data = new JSONObject(true);
+        data.put("questions", service);
+        data.put("users", users);
+        data.put("systems", systems);
+        return data;
+    }
+
+    /** {answer_id}: an answer to the signed-in user's question (ReplyDetailsBean), its clips only once paid; status 2 once commented */
+    Object getAnswerDetail(Call call) {
+        JSONObject answer = ownAnswer(call);
+        JSONObject data = new JSONObject(true);
+        data.put("answer_id", answer.getString("answer_id"));
+        data.put("status", answer.getIntValue("status"));
+        data.put("pay_status", answer.getIntValue("pay_status"));
+        data.put("price", call.state.find("doctors", "doctor_id", answer.getString("doctor_id")).getString("ask_price"));
+        JSONArray audios = new JSONArray();
+        for (int i = 0; answer.getIntValue("pay_status") == 1 && i < answer.getJSONArray("audios").size(); i++) {
+            JSONObject audio = new JSONObject(true);
+            audio.putAll(answer.getJSONArray("audios").getJSONObject(i));
+            audio.put("url", System.getProperty("ttsl.server") + audio.getString("url"));
+            audios.add(audio);
+        }
+        data.put("audios", audios);
+        if (answer.getJSONObject("comment") != null) {
+            data.putAll(answer.getJSONObject("comment"));
+        }
+        return data;
+    }
+
+    /** EvaluateModel {answer_id, comment_score, comment_content, comment_tags, comment_anonymous}: the user's one comment on a paid answer, answered as the comment */
+    Object addComment(Call call) {
+        JSONObject answer = ownAnswer(call);
+        if (answer.getIntValue("pay_status") != 1) {
+            throw ApiError.fail("请先支付");
+        }
+        if (answer.getJSONObject("comment") != null) {
+            throw ApiError.fail("您已经评价过了");
+        }
+        int score = call.param.getIntValue("comment_score");
+        if (score < 1 || score > 5) {
+            throw ApiError.fail("评分错误");
+        }
+        JSONObject comment = new JSONObject(true);
+        comment.put("comment_score", score);
+        comment.put("comment_content", call.required("comment_content", "请填写评价"));
+        comment.put("comment_tags", call.param.getJSONArray("comment_tags") != null ? call.param.getJSONArray("comment_tags") : new JSONArray());
+        comment.put("comment_anonymous", "1".equals(call.string("comment_anonymous")) ? "1" : "0");
+        comment.put("comment_time", System.currentTimeMillis() / 1000);
+        answer.put("comment", comment);
+        answer.put("status", "2");
+        JSONObject data = new JSONObject(true);
+        data.put("answer_id", answer.getString("answer_id"));
+        data.putAll(comment);
+        data.put("nickname", call.user().getString("nickname"));
+        data.put("headurl", call.user().getString("headurl"));
+        return data;
+    }
+
+    /** the signed-in user's question of question_id, else refused */
+    private static JSONObject ownQuestion(Call call) {
+        JSONObject question = call.state.find("questions", "question_id", call.string("question_id"));
+        if (question == null || !call.user().getString("user_id").equals(question.getString("user_id"))) {
+            throw ApiError.fail("问题不存在");
+        }
+        return question;
+    }
+
+    /** the answer of answer_id to one of the signed-in user's questions, else refused */
+    private static JSONObject ownAnswer(Call call) {
+        JSONObject answer = call.state.find("answers", "answer_id", call.string("answer_id"));
+        JSONObject question = answer == null ? null : call.state.find("questions", "question_id", answer.getString("question_id"));
+        if (question == null || !call.user().getString("user_id").equals(question.getString("user_id"))) {
+            throw ApiError.fail("回答不存在");
+        }
+        return answer;
+    }
+
+    /** the answers to the question, in the order given */
+    private static List<JSONObject> answers(Call call, JSONObject question) {
+        List<JSONObject> list = new ArrayList<>();
+        for (Object row : call.state.table("answers")) {
+            if (question.getString("question_id").equals(((JSONObject) row).getString("question_id"))) {
+                list.add((JSONObject) row);
+            }
+        }
+        return list;
     }
 
     /** the doctors as {doctors (type 1), optometrys (type 2)} */

@@ -82,7 +82,7 @@ public class EvaluatePresenter extends RxPresenterByPaging<EvaluateView> impleme
                     }
                 })
                 .compose(RxUtil.applySchedulers())
-                .count()
+                .map(list -> ((List) list).size())
                 .subscribe(new Action1<Integer>() {
                     @Override
                     public void call(Integer integer) {

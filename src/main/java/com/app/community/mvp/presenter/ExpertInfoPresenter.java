@@ -189,7 +189,7 @@ public class ExpertInfoPresenter extends RxPresenterByPaging<ExpertInfoView> {
                             }
                         })
                         .compose(RxUtil.applySchedulers())
-                        .count()
+                        .map(list -> ((List) list).size())
                         .subscribe(new Action1<Integer>() {
                             @Override
                             public void call(Integer integer) {
