@@ -12,6 +12,15 @@ public final class Rows {
     private Rows() {
     }
 
+    /** the list row (the child of a list) that shows the text */
+    public static View row(View root, String text) {
+        View row = Screens.withText(root, text);
+        while (!(row.getParent() instanceof android.support.v7.widget.RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        return row;
+    }
+
     /** taps the last shown text (not an input box) with this text, or the nearest ancestor that takes the tap */
     public static void tap(View root, String text) {
         View found = null;

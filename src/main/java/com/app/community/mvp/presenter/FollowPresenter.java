@@ -51,7 +51,7 @@ public class FollowPresenter extends RxPresenterByPaging<IDialogStateView> {
      * Removes every row whose doctor id equals doctorId as a string; no match removes nothing.
      */
     void removeItemByDoctorId(Object doctorId) {
-        Observable.from(adapter.getItems())
+        Observable.from(new ArrayList<>(adapter.getItems()))
                 .filter(new Func1<MultiTypeAdapter.IItem, Boolean>() {
                     @Override
                     public Boolean call(MultiTypeAdapter.IItem item) {
