@@ -78,7 +78,7 @@ public class ArticleListPresenter extends RxPresenterByPaging<IPagingView> {
                     }
                 })
                 .compose(RxUtil.applySchedulers())
-                .count()
+                .map(list -> ((List) list).size())
                 .subscribe(new Action1<Integer>() {
                     @Override
                     public void call(Integer integer) {
