@@ -80,8 +80,8 @@ public class ReplyEvaluateFragment extends SimpleBaseDataBindingFragment<LayoutR
       @Override public void onClick(View v) {
         String comment_content = mViewBinding.content.getText().toString();
 
-        // Content that is empty or longer than 15 characters is rejected with the same toast.
-        if (TextUtils.isEmpty(comment_content) || comment_content.length() > 15) {
+        // Content that is empty or shorter than 15 characters is rejected with the same toast.
+        if (TextUtils.isEmpty(comment_content) || comment_content.length() < 15) {
           T.showToast("请多写点评价哦!");
           return;
         }

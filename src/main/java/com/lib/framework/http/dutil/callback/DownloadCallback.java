@@ -3,7 +3,7 @@ package com.lib.framework.http.dutil.callback;
 import java.io.File;
 
 /**
- * 类说明:下载回调;onStart在调用start的线程,其余在下载线程
+ * 类说明:下载回调;onStart在调用start的线程,onProgress在下载线程,onFinish、onError在主线程
  */
 public interface DownloadCallback {
 

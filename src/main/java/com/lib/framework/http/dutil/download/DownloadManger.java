@@ -1,6 +1,8 @@
 package com.lib.framework.http.dutil.download;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.lib.framework.http.dutil.Utils.Utils;
 import com.lib.framework.http.dutil.callback.DownloadCallback;
@@ -33,6 +35,8 @@ public class DownloadManger {
     private final Map<String, DownloadCallback> callbackMap = new ConcurrentHashMap<>();
     private final Set<String> running = ConcurrentHashMap.newKeySet();
     private final ExecutorService executor = Executors.newCachedThreadPool();
+    /** the end of a download is told on the main thread, where its callers show it */
+    private final Handler main = new Handler(Looper.getMainLooper());
 
     private DownloadManger() {
     }
@@ -71,11 +75,11 @@ public class DownloadManger {
                 dataMap.remove(data.getUrl());
                 callbackMap.remove(data.getUrl());
                 running.remove(data.getUrl());
-                callback.onFinish(file);
+                main.post(() -> callback.onFinish(file));
             } catch (Exception e) {
                 Utils.deleteFile(file);
                 running.remove(data.getUrl());
-                callback.onError(e.getMessage() == null ? e.toString() : e.getMessage());
+                main.post(() -> callback.onError(e.getMessage() == null ? e.toString() : e.getMessage()));
             }
         });
     }
