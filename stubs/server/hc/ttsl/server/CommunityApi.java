@@ -13,10 +13,15 @@ import java.util.TimeZone;
 import java.util.stream.Stream;
 
 /**
- * The community module's actions on index.php/ConsultApi for asking a question: the question tags
+ * The community module's actions on index.php/ConsultApi. Asking a question: the question tags
  * and their articles (pages of 10), the recommended doctors, a Ping++ charge for the price, the
  * COS upload sign, the new question and its order (priced from the doctors' ask_price; a priced
- * order needs an unused charge of that amount).
+ * order needs an unused charge of that amount; it lets the user hear those doctors' answers).
+ * Doctors and what follows: the search by keyword, city and type, the optometrists nearest first
+ * (on index.php/MallApi), a doctor's details, the comments on the doctor's answers and the
+ * articles (pages of 10), an article with its likes, the user's follows of doctors, the user's
+ * question with its answers (those of the doctors the user chose apart from those the system
+ * sent), an answer with its clips (files of the html folder) and the user's one comment on it.
  */
 class CommunityApi {
 
@@ -186,10 +191,7 @@ class CommunityApi {
      */
     Object addQuestionOrder(Call call) {
         JSONObject user = call.user();
-        JSONObject question = call.state.find("questions", "question_id", call.string("question_id"));
-        if (question == null || !user.getString("user_id").equals(question.getString("user_id"))) {
-            throw ApiError.fail("问题不存在");
-        }
+        JSONObject question = ownQuestion(call);
         JSONArray consultInfo = call.param.getJSONArray("consult_info");
         if (consultInfo == null || consultInfo.isEmpty()) {
             throw ApiError.fail("请选择医生");
@@ -367,15 +369,7 @@ class CommunityApi {
         }
         data.put("likes_id", likesId);
         data.put("likes_count", likes);
-        JSONArray images = new JSONArray();
-        JSONArray urls = article.getJSONArray("images");
-        for (int i = 0; urls != null && i < urls.size(); i++) {
-            JSONObject image = new JSONObject(true);
-            image.put("id", i + 1);
-            image.put("url", urls.getString(i));
-            images.add(image);
-        }
-        data.put("images", images);
+        data.put("images", images(article.getJSONArray("images")));
         return data;
     }
 
@@ -480,15 +474,7 @@ class CommunityApi {
             data.put(field, patient.get(field));
         }
         data.put("headurl", call.user().getString("headurl"));
-        JSONArray images = new JSONArray();
-        JSONArray urls = question.getJSONArray("images");
-        for (int i = 0; urls != null && i < urls.size(); i++) {
-            JSONObject image = new JSONObject(true);
-            image.put("id", String.valueOf(i + 1));
-            image.put("url", urls.getString(i));
-            images.add(image);
-        }
-        data.put("image", images);
+        data.put("image", images(question.getJSONArray("images")));
         data.put("optometry", records(question, patient, "optometry"));
         data.put("electronic", records(question, patient, "electronic"));
         JSONArray cases = new JSONArray();
@@ -516,6 +502,18 @@ class CommunityApi {
         }
         data.put("doctor", doctors);
         return data;
+    }
+
+    /** the images of the urls, {id (from 1), url} each */
+    private static JSONArray images(JSONArray urls) {
+        JSONArray images = new JSONArray();
+        for (int i = 0; urls != null && i < urls.size(); i++) {
+            JSONObject image = new JSONObject(true);
+            image.put("id", i + 1);
+            image.put("url", urls.getString(i));
+            images.add(image);
+        }
+        return images;
     }
 
     /** the question's records of a kind (its optometry_ids or electronic_ids), each of its patient */

@@ -2,7 +2,6 @@ package com.app.community.ui.q_a;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
