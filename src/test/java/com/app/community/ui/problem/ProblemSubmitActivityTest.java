@@ -83,6 +83,7 @@ public class ProblemSubmitActivityTest {
     @Test
     public void aPhotoDeletedInTheViewerLeavesTheQuestion() {
         Activity submit = screens.route("/community/ProblemSubmitActivity");
+        screens.until(() -> !Screens.shown(submit.getWindow().getDecorView(), ImageUploadView.class).isEmpty());
         ImageUploadView images = (ImageUploadView) Screens.shown(submit.getWindow().getDecorView(), ImageUploadView.class).get(0);
         images.getChildAt(0).performClick();
         ShadowActivity.IntentForResult picker = screens.lastStartedForResult(submit);
