@@ -79,7 +79,7 @@ public class QAndAThreeFragmentTest {
 
     @Test
     public void aUserWithoutQuestionsSeesTheEmptyTexts() {
-        openTab("13900139002", "xyz789");
+        openTab("13600136004", "qwe456");
         assertEquals("[您还没有服务哦!]", page(0));
         assertEquals("[您还没有医生哦!]", page(1));
         assertEquals("[您还没有服务哦!]", page(2));
