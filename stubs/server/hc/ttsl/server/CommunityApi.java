@@ -213,7 +213,7 @@ class CommunityApi {
     }
 
     /** the user's charges row of that charge id, not yet used by an order */
-    private static JSONObject unusedCharge(Call call, JSONObject user, String chId) {
+    static JSONObject unusedCharge(Call call, JSONObject user, String chId) {
         for (Object item : call.state.table("charges")) {
             JSONObject row = (JSONObject) item;
             if (row.getJSONObject("charge").getString("id").equals(chId) && user.getString("user_id").equals(row.getString("user_id"))) {

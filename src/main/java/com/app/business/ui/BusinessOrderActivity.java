@@ -200,9 +200,9 @@ public class BusinessOrderActivity extends BaseDi2Activity<BusinessDetailsPresen
 
     /**
      * Recomputes the whole order from the inputs every time one changes: original price minus the
-     * excluded amount gives the eligible amount, a tier multiplier is applied to it, and then the
-     * coupon is applied. Example: price 100, excluded 20, tier 0.9 gives 80 eligible, 72 payable
-     * and a "- ¥ 8.0" saving.
+     * excluded amount gives the eligible amount, a tier multiplier is applied to it, the excluded
+     * amount is added back at full price, and then the coupon is applied. Example: price
+     * 100, excluded 20, tier 0.9 gives 80 eligible, 92 payable and a "- ¥ 8.0" saving.
      */
     private synchronized void recalculate() {
         // An empty field counts as 0. CashierInputFilter limits what can be typed, so BigDecimal
@@ -293,7 +293,7 @@ public class BusinessOrderActivity extends BaseDi2Activity<BusinessDetailsPresen
             BigDecimal discountedPriceWithoutOffer = discountEligibleAmount.multiply(new BigDecimal(1).subtract(discountMultiplier)
                     .setScale(2, BigDecimal.ROUND_HALF_UP));
             binding.youhuiPriceView.setText(" - ¥ " + discountedPriceWithoutOffer.doubleValue());
-            payableAmount = discountEligibleAmount.multiply(discountMultiplier); //实付金额
+            payableAmount = discountEligibleAmount.multiply(discountMultiplier).add(new BigDecimal(doNotHaveDiscountPriceString)); //实付金额
 
             //选中的优惠券 减免后最终价格
             BigDecimal finalPriceAfterDiscounts;

@@ -122,6 +122,7 @@ public class PayCommunityOrderActivityTest {
     public void unpaidOrCancelledNothingIsFiledAndWechatNeedsItsClient() {
         Activity pay = payForTwoDoctors("{" + QUESTION + ",\"answer_form\":\"2\",\"member_doctor_ids\":[\"1\"],\"member_optometry_ids\":[\"2\"]}");
         int questions = server.state().table("questions").size();
+        int orders = server.state().table("question_orders").size();
         Screens.shown(pay.getWindow().getDecorView(), android.widget.CheckBox.class).get(1).performClick();
         Screens.withText(pay.getWindow().getDecorView(), "确认支付  ¥40.0").performClick();
         assertEquals("未安装微信客户端", toast());
@@ -136,7 +137,7 @@ public class PayCommunityOrderActivityTest {
         screens.pass(500);
         assertNull(screens.next());
         assertEquals(questions, server.state().table("questions").size());
-        assertEquals(0, server.state().table("question_orders").size());
+        assertEquals(orders, server.state().table("question_orders").size());
     }
 
     @Test
