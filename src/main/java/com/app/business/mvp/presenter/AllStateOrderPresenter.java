@@ -107,7 +107,7 @@ public class AllStateOrderPresenter extends RxPresenterByPaging<AllStateOrderVie
                         return buildItems(orderStateModels);
                     }
                 })
-                .count()
+                .map(items -> items.size())
                 .compose(RxUtil.applySchedulers())
                 .subscribe(new Action1<Integer>() {
                     public void handleCount(Integer count) {

@@ -160,8 +160,7 @@ public class AllStateOrderFragment extends BaseDi2Fragment<AllStateOrderPresente
     private BottomDialog dialog;
 
     /**
-     * On reuse, only f() is called, so the view listener and button bindings from the first call
-     * stay in place: they still hold the model and position captured then.
+     * On reuse the view listener is set again, so the buttons act on this call's model and position.
      */
     @Override
     public void removeOrder(final OrderStateModel model, final int position) {
@@ -176,7 +175,7 @@ public class AllStateOrderFragment extends BaseDi2Fragment<AllStateOrderPresente
                         }
                     }).show();
         } else {
-            dialog.show();
+            dialog.setViewListener(view -> bindDialogButtons(model, position, view)).show();
         }
     }
 
