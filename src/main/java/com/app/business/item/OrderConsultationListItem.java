@@ -11,7 +11,7 @@ import com.lib.view.adapter.MultiTypeAdapter;
  * Consultation order row. It opens the order details and also offers its listener to click
  * handlers.
  */
-public class OrderConsultationListItem extends BaseItem {
+public class OrderConsultationListItem extends BaseItem implements MultiTypeAdapter.Decorator {
 
     private OrderConsultationModel order;
     private MultiTypeAdapter adapter;
@@ -44,6 +44,16 @@ public class OrderConsultationListItem extends BaseItem {
 
     public boolean isLast() {
         return adapter.findPos(this) == adapter.getItemCount() - 1;
+    }
+
+    /**
+     * The row's 更多 hands the item to its click listener.
+     */
+    @Override
+    public void decorator(MultiTypeAdapter.ItemViewHolder holder, int position, int viewType) {
+        OrderConsultationListItem$1 more = new OrderConsultationListItem$1();
+        more.item = this;
+        holder.getBinding().getRoot().findViewById(R.id.order_more).setOnClickListener(more);
     }
 
     /**

@@ -49,7 +49,7 @@ public class OrderConsultationListPresenter extends RxPresenterByPaging<OrderCon
                                     .toList();
                         })
                         .compose(RxUtil.applySchedulers())
-                        .count()
+                        .map(items -> items.size())
                         .subscribe(this::onPageLoaded,
                                 new RxErrorActionByPaging(this))
         );
@@ -73,7 +73,7 @@ public class OrderConsultationListPresenter extends RxPresenterByPaging<OrderCon
     }
 
     /**
-     * The argument is the count() result, not the page number.
+     * The argument is the number of rows the page added, not the page number.
      */
     void onPageLoaded(Integer page) {
         onDataLoaded(page);
