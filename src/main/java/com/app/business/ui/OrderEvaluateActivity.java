@@ -88,7 +88,8 @@ public class OrderEvaluateActivity extends BaseDi2Activity<OrderPresenter, Activ
      */
     @Override
     public void showMessage(String msg) {
-        DialogHelp.init().show(new DialogHelp.Builder(activity).setMsg(msg));
+        // the presenter reports compressing and signing from its upload thread
+        runOnUiThread(() -> DialogHelp.init().show(new DialogHelp.Builder(activity).setMsg(msg)));
     }
 
     @Override

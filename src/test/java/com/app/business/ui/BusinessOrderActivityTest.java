@@ -16,6 +16,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.app.business.Business;
 import com.app.business.R;
+import com.lib.framework.common.BaseC;
 
 import hc.ttsl.Screens;
 import hc.ttsl.server.Backend;
@@ -107,7 +108,7 @@ public class BusinessOrderActivityTest {
     }
 
     @Test
-    public void anEmptyBillCountsAsNoughtAndCannotBeSubmittedAndAmountsTakeTwoDecimals() {
+    public void anEmptyBillCountsAsNoughtAndCannotBeSubmittedAmountsTakeTwoDecimalsAndTheRulesArePublished() {
         Activity order = order();
         EditText price = order.findViewById(R.id.jiage);
         for (char c : "12.345".toCharArray()) {
@@ -119,5 +120,10 @@ public class BusinessOrderActivityTest {
         price.setText("");
         assertTrue(shown(order), shown(order).contains("[实付金额] [0]"));
         assertFalse(order.findViewById(R.id.button2).isEnabled());
+
+        Screens.withText(order.getWindow().getDecorView(), "优惠说明").performClick();
+        Intent web = screens.awaitNext();
+        assertEquals("hc.ttsl.app.home.ui.WebActivity " + BaseC.businessPath + "discount-description.html 优惠说明",
+                web.getComponent().getClassName() + " " + web.getStringExtra("link") + " " + web.getStringExtra("title"));
     }
 }

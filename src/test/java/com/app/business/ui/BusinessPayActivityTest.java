@@ -55,8 +55,10 @@ public class BusinessPayActivityTest {
 
     /** taps pay; Ping++ (the stand-in) answers its payment screen's result back to the pay screen */
     private void tapPay(Activity pay) {
+        int charges = state.table("charges").size();
         screens.pass(1100);
         pay.findViewById(R.id.but_login).performClick();
+        screens.until(() -> state.table("charges").size() > charges);
         screens.awaitNext();
         ShadowActivity.IntentForResult charge = screens.lastStartedForResult(pay);
         assertEquals(Pingpp.REQUEST_CODE_PAYMENT, charge.requestCode);
@@ -78,6 +80,7 @@ public class BusinessPayActivityTest {
         assertEquals("[订单支付] [¥460.0] [支付宝支付] [微信支付] [确认支付]", Screens.texts(pay.getWindow().getDecorView()));
         Pingpp.answerNextPayment("success");
         tapPay(pay);
+        screens.until(() -> state.table("orders").size() > orders);
         Intent details = screens.awaitNext();
         assertEquals(OrderDiscountDetailsActivity.class.getName(), details.getComponent().getClassName());
         JSONObject order = last("orders");
@@ -92,7 +95,7 @@ public class BusinessPayActivityTest {
     }
 
     @Test
-    public void unpaidOrCancelledNothingIsFiledAndWechatNeedsItsClient() {
+    public void unpaidCancelledOrWronglyPricedNothingIsFiledAndWechatNeedsItsClient() {
         Activity pay = pay(BILL);
         TextView weixin = pay.findViewById(R.id.cb_weixin);
         weixin.performClick();
@@ -112,6 +115,14 @@ public class BusinessPayActivityTest {
         assertEquals(orders, state.table("orders").size());
         assertEquals(2, state.table("charges").size());
         assertNull(state.find("coupons", "coupon_id", "1").getString("order_id"));
+
+        // paid, a bill that does not come to its amount is refused
+        Activity wrong = pay(BILL.replace("460.0", "400.0"));
+        Pingpp.answerNextPayment("success");
+        tapPay(wrong);
+        screens.until(() -> "金额错误".equals(toast()));
+        assertEquals("金额错误", toast());
+        assertEquals(orders, state.table("orders").size());
     }
 
     @Test
@@ -122,6 +133,7 @@ public class BusinessPayActivityTest {
 
         Activity pay = pay("{\"type\":1,\"shop_id\":\"2\",\"server_price\":\"0\",\"actual_price\":\"0\",\"nickname\":\"张明\",\"cellphone\":\"13800138001\","
                 + "\"archives_id\":\"1\",\"inquiry_date\":1700582400,\"inquiry_time\":\"10:00-11:00\",\"optometry_id\":\"4\"}");
+        screens.until(() -> state.table("orders").size() > orders);
         Intent finished = screens.awaitNext();
         assertEquals(OptometryOrderDetailsFinshActivity.class.getName(), finished.getComponent().getClassName());
         JSONObject order = last("orders");

@@ -100,8 +100,12 @@ public class OrderEvaluateActivityTest {
                 new Intent().putStringArrayListExtra("select_result", new ArrayList<>(Collections.singletonList(photo.getAbsolutePath()))));
         evaluate.<View>findViewById(R.id.cb_niming).performClick();
         submit(evaluate);
-        screens.until(evaluate::isFinishing);
+        // compressing, signing and uploading take their time on a loaded machine
+        for (int i = 0; i < 4 && !"评价成功".equals(toast()); i++) {
+            screens.until(() -> "评价成功".equals(toast()));
+        }
         assertEquals("评价成功", toast());
+        assertTrue(evaluate.isFinishing());
 
         JSONObject comment = state.table("comments").getJSONObject(state.table("comments").size() - 1);
         assertEquals("1 匿名用户 4 折扣实在,验光仔细。 6 2 1", comment.getString("shop_id") + " " + comment.getString("nickname") + " "
