@@ -460,16 +460,16 @@ class BusinessApi {
 
     /** the signed-in user's order of the request's order_id, not deleted, else refused */
     private static JSONObject order(Call call, JSONObject user) {
-        JSONObject order = call.state.find("orders", "order_id", call.string("order_id"));
-        if (order == null || !user.getString("user_id").equals(order.getString("user_id")) || order.getIntValue("status") == 6) {
-            throw ApiError.fail("订单不存在");
-        }
-        return order;
+        return order(call, user, "orders");
     }
 
     /** the signed-in user's question order of the request's order_id, not deleted, else refused */
     private static JSONObject questionOrder(Call call, JSONObject user) {
-        JSONObject order = call.state.find("question_orders", "order_id", call.string("order_id"));
+        return order(call, user, "question_orders");
+    }
+
+    private static JSONObject order(Call call, JSONObject user, String table) {
+        JSONObject order = call.state.find(table, "order_id", call.string("order_id"));
         if (order == null || !user.getString("user_id").equals(order.getString("user_id")) || order.getIntValue("status") == 6) {
             throw ApiError.fail("订单不存在");
         }

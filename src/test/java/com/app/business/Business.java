@@ -1,10 +1,16 @@
 package com.app.business;
 
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
 import com.lib.framework.bean.RegionModel;
+import com.lib.framework.view.ViewPagerAdapter;
 import com.lib.framework.bean.UserInfo;
 import com.lib.framework.database.RegionHelp;
 import com.lib.framework.database.UserInfoHelp;
 
+import hc.ttsl.Screens;
 import hc.ttsl.server.State;
 
 /** Where the business screens' tests start from, as the home tab and the login leave it. */
@@ -28,5 +34,23 @@ public final class Business {
         UserInfo user = new UserInfo();
         user.setNo_token(state.signIn(state.find("users", "user_id", "1")));
         UserInfoHelp.saveUserInfo(user);
+    }
+
+    /** the texts of the pager's page at the index (a fragment of my orders' tabs) */
+    public static String page(ViewPager pager, int index) {
+        View page = ((ViewPagerAdapter) pager.getAdapter()).getItem(index).getView();
+        return page == null ? "" : Screens.texts(page);
+    }
+
+    /** a counter of the rows the adapter is told were inserted from now on */
+    public static int[] insertions(RecyclerView.Adapter rows) {
+        int[] inserted = new int[1];
+        rows.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                inserted[0] += itemCount;
+            }
+        });
+        return inserted;
     }
 }

@@ -110,6 +110,10 @@ public class BusinessOrderActivityTest {
     @Test
     public void anEmptyBillCountsAsNoughtAndCannotBeSubmittedAmountsTakeTwoDecimalsAndTheRulesArePublished() {
         Activity order = order();
+        // before any input the bill comes to nought
+        order.findViewById(R.id.coupons_price).performClick();
+        screens.awaitNext();
+        assertEquals("0.0", screens.lastStartedForResult(order).intent.getStringExtra("server_price"));
         EditText price = order.findViewById(R.id.jiage);
         for (char c : "12.345".toCharArray()) {
             price.getText().append(c);

@@ -56,8 +56,7 @@ public class OrderEvaluateActivityTest {
 
     /** the texts of the order tab at the index */
     private String tab(int index) {
-        View page = ((ViewPagerAdapter) pager.getAdapter()).getItem(index).getView();
-        return page == null ? "" : Screens.texts(page);
+        return Business.page(pager, index);
     }
 
     private static String toast() {

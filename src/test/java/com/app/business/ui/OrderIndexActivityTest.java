@@ -54,8 +54,7 @@ public class OrderIndexActivityTest {
 
     /** the texts of the order tab at the index */
     private String tab(int index) {
-        View page = ((ViewPagerAdapter) pager.getAdapter()).getItem(index).getView();
-        return page == null ? "" : Screens.texts(page);
+        return Business.page(pager, index);
     }
 
     /** taps the view showing the text (the n-th of them) on the tab, or the nearest of its parents that takes taps */
@@ -124,13 +123,7 @@ public class OrderIndexActivityTest {
         RecyclerView.Adapter rows = ((LRecyclerViewAdapter) list.getAdapter()).getInnerAdapter();
         assertEquals(10, rows.getItemCount());
         // the rows a page adds are the rows it tells the list of
-        int[] inserted = new int[1];
-        rows.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
-            @Override
-            public void onItemRangeInserted(int positionStart, int itemCount) {
-                inserted[0] += itemCount;
-            }
-        });
+        int[] inserted = Business.insertions(rows);
         list.scrollBy(0, 100000);
         screens.until(() -> rows.getItemCount() == 12);
         list.scrollBy(0, 100000);

@@ -125,13 +125,7 @@ public class OrderConsultationListActivityTest {
         RecyclerView list = (RecyclerView) Screens.shown(orders.getWindow().getDecorView(), RecyclerView.class).get(0);
         RecyclerView.Adapter rows = ((LRecyclerViewAdapter) list.getAdapter()).getInnerAdapter();
         assertEquals(10, rows.getItemCount());
-        int[] inserted = new int[1];
-        rows.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
-            @Override
-            public void onItemRangeInserted(int positionStart, int itemCount) {
-                inserted[0] += itemCount;
-            }
-        });
+        int[] inserted = Business.insertions(rows);
         list.scrollBy(0, 100000);
         screens.until(() -> rows.getItemCount() == 12);
         assertEquals(2, inserted[0]);
