@@ -3,6 +3,7 @@ package com.app.business;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.lib.framework.bean.RegionModel;
 import com.lib.framework.view.ViewPagerAdapter;
@@ -52,5 +53,15 @@ public final class Business {
             }
         });
         return inserted;
+    }
+
+    /** taps the n-th shown view under root showing the text, or the nearest of its parents that takes taps */
+    public static void tap(View root, String text, int n) {
+        View view = Screens.shown(root, TextView.class).stream()
+                .filter(v -> text.contentEquals(((TextView) v).getText())).skip(n).findFirst().get();
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
     }
 }

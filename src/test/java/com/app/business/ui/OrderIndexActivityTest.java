@@ -57,15 +57,9 @@ public class OrderIndexActivityTest {
         return Business.page(pager, index);
     }
 
-    /** taps the view showing the text (the n-th of them) on the tab, or the nearest of its parents that takes taps */
+    /** taps the n-th view showing the text on the tab at the index */
     private void tap(int index, String text, int n) {
-        View page = ((ViewPagerAdapter) pager.getAdapter()).getItem(index).getView();
-        View view = Screens.shown(page, android.widget.TextView.class).stream()
-                .filter(v -> text.contentEquals(((android.widget.TextView) v).getText())).skip(n).findFirst().get();
-        while (!view.isClickable()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
+        Business.tap(((ViewPagerAdapter) pager.getAdapter()).getItem(index).getView(), text, n);
         screens.idle();
     }
 
@@ -91,22 +85,16 @@ public class OrderIndexActivityTest {
 
         // the second row's 更多, then the third's: each deletes its own order
         tap(1, "更多", 0);
-        tap(Screens.dialog().getWindow().getDecorView(), "删除订单");
+        Business.tap(Screens.dialog().getWindow().getDecorView(), "删除订单", 0);
         screens.until(() -> !tab(4).contains("亮睛验光中心(人民广场店)] [已完成]") && tab(1).startsWith("[明视"));
         assertEquals(6, state.find("orders", "order_id", "2").getIntValue("status"));
         tap(1, "更多", 0);
-        tap(Screens.dialog().getWindow().getDecorView(), "删除订单");
+        Business.tap(Screens.dialog().getWindow().getDecorView(), "删除订单", 0);
         screens.until(() -> !tab(4).contains("2023-08-24") && tab(1).startsWith("[明视"));
         assertEquals(6, state.find("orders", "order_id", "4").getIntValue("status"));
         assertEquals("[明视眼镜(南京东路店)] [已支付] [2023-11-20] [¥480.00] [优惠买单] [待评价]", tab(1));
         assertTrue(tab(4), tab(4).startsWith("[明视眼镜(南京东路店)] [已支付] [2023-11-20] [¥480.00] [优惠买单] [待评价]"
                 + " [明视眼镜(南京东路店)] [预约成功] [2023-11-20] [¥100.00] [验光预约] [取消预约] [视康眼科门诊(徐汇店)] [已取消,退款中]"));
-    }
-
-    private void tap(View root, String text) {
-        View view = Screens.withText(root, text);
-        view.performClick();
-        screens.idle();
     }
 
     @Test

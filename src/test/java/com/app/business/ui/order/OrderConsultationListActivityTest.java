@@ -51,14 +51,8 @@ public class OrderConsultationListActivityTest {
         return Screens.texts(activity.getWindow().getDecorView());
     }
 
-    /** taps the n-th view showing the text, or the nearest of its parents that takes taps */
     private void tap(View root, String text, int n) {
-        View view = Screens.shown(root, android.widget.TextView.class).stream()
-                .filter(v -> text.contentEquals(((android.widget.TextView) v).getText())).skip(n).findFirst().get();
-        while (!view.isClickable()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
+        Business.tap(root, text, n);
         screens.idle();
     }
 
