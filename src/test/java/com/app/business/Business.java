@@ -1,10 +1,17 @@
 package com.app.business;
 
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
 import com.lib.framework.bean.RegionModel;
+import com.lib.framework.view.ViewPagerAdapter;
 import com.lib.framework.bean.UserInfo;
 import com.lib.framework.database.RegionHelp;
 import com.lib.framework.database.UserInfoHelp;
 
+import hc.ttsl.Screens;
 import hc.ttsl.server.State;
 
 /** Where the business screens' tests start from, as the home tab and the login leave it. */
@@ -28,5 +35,33 @@ public final class Business {
         UserInfo user = new UserInfo();
         user.setNo_token(state.signIn(state.find("users", "user_id", "1")));
         UserInfoHelp.saveUserInfo(user);
+    }
+
+    /** the texts of the pager's page at the index (a fragment of my orders' tabs) */
+    public static String page(ViewPager pager, int index) {
+        View page = ((ViewPagerAdapter) pager.getAdapter()).getItem(index).getView();
+        return page == null ? "" : Screens.texts(page);
+    }
+
+    /** a counter of the rows the adapter is told were inserted from now on */
+    public static int[] insertions(RecyclerView.Adapter rows) {
+        int[] inserted = new int[1];
+        rows.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                inserted[0] += itemCount;
+            }
+        });
+        return inserted;
+    }
+
+    /** taps the n-th shown view under root showing the text, or the nearest of its parents that takes taps */
+    public static void tap(View root, String text, int n) {
+        View view = Screens.shown(root, TextView.class).stream()
+                .filter(v -> text.contentEquals(((TextView) v).getText())).skip(n).findFirst().get();
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
     }
 }

@@ -10,6 +10,7 @@ import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
 import com.app.community.bean.ReplyModel;
 import com.app.community.bean.ServiceModel;
 import com.app.community.ui.Rows;
@@ -87,7 +88,8 @@ public class ReplyListActivityTest {
         assertEquals(ReplyDetailsActivity.class.getName() + " 陈晓 2", details.getComponent().getClassName() + " " + answerOf(details));
         screens.until(() -> Screens.texts(pages.getChildAt(1)).contains("点击收听"));
         assertEquals(1, server.state().find("answers", "answer_id", "2").getIntValue("pay_status"));
-        assertEquals("10.00 2", server.state().table("question_orders").getJSONObject(0).getString("total_price") + " "
-                + server.state().table("question_orders").getJSONObject(0).getString("question_id"));
+        JSONArray orders = server.state().table("question_orders");
+        assertEquals("10.00 2", orders.getJSONObject(orders.size() - 1).getString("total_price") + " "
+                + orders.getJSONObject(orders.size() - 1).getString("question_id"));
     }
 }
