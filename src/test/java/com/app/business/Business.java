@@ -26,7 +26,7 @@ public final class Business {
         region.setLatitude("31.2304");
         region.setLongitude("121.4737");
         region.setLocation_city("上海市");
-        region.setLocation_city_key("310100");
+        region.setLocation_city_key("200192209");
         RegionHelp.getInstance().saveRegion(region);
     }
 

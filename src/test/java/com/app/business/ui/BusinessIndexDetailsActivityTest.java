@@ -114,7 +114,7 @@ public class BusinessIndexDetailsActivityTest {
     public void theOnlyShopOfTheChosenCityHasNoNearbyShopsAndWithoutCoordinatesNoMap() {
         RegionModel region = RegionHelp.getInstance().getRegion();
         region.setSelect_city("北京市");
-        region.setSelect_city_key("110100");
+        region.setSelect_city_key("200849525");
         RegionHelp.getInstance().saveRegion(region);
         JSONObject shop = state.find("shops", "shop_id", "4");
         shop.remove("latitude");

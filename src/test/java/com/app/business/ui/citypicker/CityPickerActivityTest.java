@@ -40,7 +40,7 @@ public class CityPickerActivityTest {
         screens.until(() -> GreenDaoManager.getInstance().getSession().getCitysDao().count() > 0);
         RegionModel region = new RegionModel();
         region.setLocation_city("上海市");
-        region.setLocation_city_key("310100");
+        region.setLocation_city_key("200192209");
         RegionHelp.getInstance().saveRegion(region);
     }
 
@@ -71,8 +71,8 @@ public class CityPickerActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
         Intent result = shadowOf(picker).getResultIntent();
         assertEquals("上海市", result.getStringExtra("picked_city"));
-        assertEquals("310100", result.getStringExtra("picked_city_key"));
-        assertEquals("310100", RegionHelp.getInstance().getRegion().getSelect_city_key());
+        assertEquals("200192209", result.getStringExtra("picked_city_key"));
+        assertEquals("200192209", RegionHelp.getInstance().getRegion().getSelect_city_key());
         assertTrue(picker.isFinishing());
     }
 

@@ -42,7 +42,7 @@ public class DoctorSearchActivityTest {
         GreenDaoManager.getInstance().getSession().getRegionModelDao().deleteAll();
         RegionModel region = new RegionModel();
         region.setLocation_city("上海市");
-        region.setLocation_city_key("310100");
+        region.setLocation_city_key("200192209");
         RegionHelp.getInstance().saveRegion(region);
         GreenDaoManager.getInstance().getSession().getSearchModelDao().deleteAll();
         root = screens.route("/community/DoctorSearchActivity").getWindow().getDecorView();

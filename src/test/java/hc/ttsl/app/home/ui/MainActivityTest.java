@@ -15,6 +15,7 @@ import android.support.v7.widget.RecyclerView;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -124,15 +125,19 @@ public class MainActivityTest {
         Activity picker = screens.open(screens.awaitNext());
         ShadowActivity.IntentForResult pick = screens.lastStartedForResult(main);
         assertEquals(5555, pick.requestCode);
-        ((EditText) picker.findViewById(R.id.et_search)).setText("北京");
-        ListView results = picker.findViewById(R.id.listview_search_result);
-        results.performItemClick(results.getChildAt(0), 0, 0);
+        // the hot city 北京: its key is the one the shops of 北京市 carry
+        View hot = Screens.withText(picker.getWindow().getDecorView(), "北京");
+        while (!(hot.getParent() instanceof GridView)) {
+            hot = (View) hot.getParent();
+        }
+        GridView hotCities = (GridView) hot.getParent();
+        hotCities.performItemClick(hot, hotCities.indexOfChild(hot), 0);
         shadowOf(main).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         screens.until(() -> shown().contains("京视眼镜"));
         String home = shown();
         // only the shops of 北京市 now
         assertTrue(home, home.endsWith("[附近商户] [京视眼镜(王府井店)] [东城区王府井大街50号] [010-65120004] [1068.0km] [配镜服务]"
-                + " [北京市] [搜索商户、服务]"));
+                + " [北京] [搜索商户、服务]"));
 
         // the Q&A tab's login
         tapTab("问诊");
@@ -186,7 +191,7 @@ public class MainActivityTest {
         // 14 shops: page 1 the 10 nearest, page 2 the other 4, then no more
         for (int i = 1; i <= 10; i++) {
             JSONObject shop = JSONObject.parseObject("{\"shop_id\": \"" + (100 + i) + "\", \"shop_name\": \"视界眼镜(" + i + "号店)\", "
-                    + "\"city_key\": \"310100\", \"latitude\": " + (31.24 + i * 0.02) + ", \"longitude\": 121.47, \"server\": [\"配镜服务\"]}");
+                    + "\"city_key\": \"200192209\", \"latitude\": " + (31.24 + i * 0.02) + ", \"longitude\": 121.47, \"server\": [\"配镜服务\"]}");
             Backend.start().state().table("shops").add(shop);
         }
         main = screens.route("/home/MainActivity");
@@ -216,13 +221,13 @@ public class MainActivityTest {
     @Test
     public void theLocatedCityIsSavedAndAMismatchIsAskedAboutAtMostEveryThreeHours() throws IOException {
         RegionModel region = RegionHelp.getInstance().getRegion();
-        assertEquals("上海市 310100 上海市 310100 31.2317 121.4726", region.getLocation_city() + " " + region.getLocation_city_key() + " "
+        assertEquals("上海市 200192209 上海市 200192209 31.2317 121.4726", region.getLocation_city() + " " + region.getLocation_city_key() + " "
                 + region.getSelect_city() + " " + region.getSelect_city_key() + " " + region.getLatitude() + " " + region.getLongitude());
         assertEquals("上海市", city());
 
         // 北京市 chosen before; a start within 3 hours of the question keeps it without asking
         region.setSelect_city("北京市");
-        region.setSelect_city_key("110100");
+        region.setSelect_city_key("200849525");
         RegionHelp.getInstance().saveRegion(region);
         main = screens.route("/home/MainActivity");
         screens.until(() -> shown().contains("京视眼镜"));
@@ -242,7 +247,7 @@ public class MainActivityTest {
         ask.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         screens.until(() -> shown().contains("京视眼镜"));
         assertEquals("北京市", city());
-        assertEquals("110100", RegionHelp.getInstance().getRegion().getSelect_city_key());
+        assertEquals("200849525", RegionHelp.getInstance().getRegion().getSelect_city_key());
     }
 
     @Test
