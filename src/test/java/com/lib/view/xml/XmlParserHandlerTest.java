@@ -32,7 +32,7 @@ public class XmlParserHandlerTest {
         List<CityModel3.ProvinceModel> provinces =
                 JSON.parseArray(JSON.toJSONString(handler.getDataList()), CityModel3.ProvinceModel.class);
 
-        assertEquals(3, provinces.size());
+        assertEquals(4, provinces.size());
         assertEquals("广东省", provinces.get(1).getName());
         List<CityModel3.CityModel> cities = provinces.get(1).getCityList();
         assertEquals(2, cities.size());
