@@ -142,7 +142,7 @@ public class OptometryShopPresenter extends RxPresenterByPaging<OptometryShopVie
                             }
                         })
                         .compose(RxUtil.applySchedulers())
-                        .count()
+                        .map(items -> items.size())
                         .subscribe(count -> onDataLoaded(count),
                                 new RxErrorActionByPaging(this))
         );

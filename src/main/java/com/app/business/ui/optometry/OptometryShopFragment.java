@@ -119,6 +119,7 @@ public class OptometryShopFragment extends BaseDi2Fragment<OptometryShopPresente
                 // the container when the index equals selectedIndex.
                 switchFragment(selectedIndex);
                 presenter.setNearInfo(region);
+                presenter.setAreaInfo(null);
                 loadShopList(null);
 
                 //重置箭头
@@ -145,6 +146,7 @@ public class OptometryShopFragment extends BaseDi2Fragment<OptometryShopPresente
                 // Closes the open panel before the list is reloaded with the new circle.
                 switchFragment(selectedIndex);
 
+                presenter.setNearInfo(null);
                 presenter.setAreaInfo(circle);
                 loadShopList(null);
 
@@ -192,6 +194,12 @@ public class OptometryShopFragment extends BaseDi2Fragment<OptometryShopPresente
             }
 
         });
+        ((SearchTypeFragment) fragments[1]).setHideShowListener(new SearchTypeFragment.IisHideShow() {
+            @Override
+            public void onHideShowChanged() {
+                ((SearchTypeFragment) fragments[1]).loadTypeItems(presenter.getSortInfos());
+            }
+        });
 
         ((SearchRegionFragment) fragments[0]).setShowView(new IShowView() {
             @Override
@@ -232,13 +240,6 @@ public class OptometryShopFragment extends BaseDi2Fragment<OptometryShopPresente
     void onTypeClick(View view) {
         updateArrowState(1);
         switchFragment(1);
-
-        ((SearchTypeFragment) fragments[1]).setHideShowListener(new SearchTypeFragment.IisHideShow() {
-            @Override
-            public void onHideShowChanged() {
-                ((SearchTypeFragment) fragments[1]).loadTypeItems(presenter.getSortInfos());
-            }
-        });
     }
 
 
