@@ -5,6 +5,8 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import java.time.LocalDate;
+import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -12,8 +14,8 @@ import java.util.List;
 /**
  * The business module's actions on index.php/MallApi: the search page's adverts and circles, a shop's details,
  * related shops, comments and photos, and the signed-in user's favourite shops; the user's coupons, discount and
- * optometry orders placed (paid through a Ping++ charge of CommunityApi's), listed by state, detailed, deleted and
- * evaluated. On index.php/ConsultApi: the user's question orders (stored by CommunityApi), listed and detailed.
+ * optometry orders placed (paid through a Ping++ charge of CommunityApi's), listed by state, detailed, cancelled,
+ * deleted and evaluated; an optometrist's bookable slots for CommunityApi's doctor details. On index.php/ConsultApi: the user's question orders (stored by CommunityApi), listed and detailed.
  * Lists come in pages of 10; an empty page is answered with 4000.
  */
 class BusinessApi {
@@ -68,7 +70,7 @@ class BusinessApi {
     Object getMallDetail(Call call) {
         JSONObject shop = shop(call);
         JSONObject item = HomeApi.shopItem(call, shop, "shop_id", "shop_name", "logo_url", "area", "address", "cellphone",
-                "server", "average_price", "introduce", "shop_time", "supporting", "discount");
+                "server", "average_price", "introduce", "shop_time", "supporting", "discount", "service_price", "optometry");
         item.remove("km");
         item.put("longitude", shop.getString("longitude"));
         item.put("dimension", shop.getString("latitude"));
@@ -344,7 +346,10 @@ class BusinessApi {
         return HomeApi.page(orders, call, "暂无订单");
     }
 
-    /** {order_id, order_type}: one of the signed-in user's orders with its shop, contact and optometrist (OrderDetailsModel) */
+    /**
+     * {order_id, order_type}: one of the signed-in user's orders with its shop, contact and optometrist, a booking with
+     * its settlement (OrderDetailsModel)
+     */
     Object getMyOrderDetail(Call call) {
         JSONObject user = call.user();
         JSONObject order = order(call, user);
@@ -359,6 +364,15 @@ class BusinessApi {
         details.put("area", shop.getString("area"));
         details.put("address", shop.getString("address"));
         details.put("shop_cellphone", shop.getString("cellphone"));
+        if (order.getIntValue("order_type") == 1) {
+            // the settlement of a cancelled or refunded booking: its price, coupon and paid amount back; else nothing
+            boolean settled = order.getIntValue("status") == 2 || order.getIntValue("status") == 5;
+            JSONObject clear = new JSONObject(true);
+            clear.put("clear_server_price", settled ? order.getString("server_price") : "0.00");
+            clear.put("clear_price", settled ? order.getString("coupon_price") : "0.00");
+            clear.put("clear_actual_price", settled ? order.getString("actual_price") : "0.00");
+            details.put("clear", clear);
+        }
         JSONObject doctor = call.state.find("doctors", "doctor_id", order.getString("optometry_id"));
         if (doctor != null) {
             details.put("doctor_name", doctor.getString("nickname"));
@@ -368,15 +382,54 @@ class BusinessApi {
         return details;
     }
 
-    /** {order_id, status 6, order_type}: one of the signed-in user's orders deleted; without order_type a question order */
+    /**
+     * {order_id, status, order_type}: one of the signed-in user's orders deleted (6; without order_type a question
+     * order), or a booking not yet served (1) cancelled by the user (2) with its clear_reason
+     */
     Object modifyOrderStatus(Call call) {
         JSONObject user = call.user();
-        if (call.param.getIntValue("status") != 6) {
+        int status = call.param.getIntValue("status");
+        if (status == 2) {
+            JSONObject order = order(call, user);
+            if (order.getIntValue("order_type") != 1 || order.getIntValue("status") != 1) {
+                throw ApiError.fail("该订单不能取消");
+            }
+            order.put("clear_reason", call.required("clear_reason", "请输入取消原因"));
+            order.put("clear_from", 0);
+            order.put("status", 2);
+            return null;
+        }
+        if (status != 6) {
             throw ApiError.fail("不支持的操作");
         }
         JSONObject order = call.string("order_type").isEmpty() ? questionOrder(call, user) : order(call, user);
         order.put("status", 6);
         return null;
+    }
+
+    /**
+     * An optometrist's bookable slots (DoctorInfoModel's plan_time), for get_doctor_details: each slot of the doctor's
+     * daily schedule on each of the next 7 days (plan_date that day's midnight, in seconds), at the doctor's shop with
+     * its name, logo, address and services
+     */
+    static JSONArray planTime(Call call, JSONObject doctor) {
+        JSONObject shop = call.state.find("shops", "shop_id", doctor.getString("shop_id"));
+        JSONArray slots = new JSONArray();
+        LocalDate today = LocalDate.now();
+        for (int day = 1; day <= 7; day++) {
+            long date = today.plusDays(day).atStartOfDay(ZoneId.systemDefault()).toEpochSecond();
+            for (JSONObject plan : HomeApi.rows(doctor.getJSONArray("schedule"))) {
+                JSONObject slot = new JSONObject(true);
+                slot.put("plan_date", date);
+                slot.put("xm_time", plan.getString("xm_time"));
+                slot.put("server_price", plan.getString("server_price"));
+                for (String field : new String[]{"shop_id", "shop_name", "logo_url", "address", "optometry"}) {
+                    slot.put(field, shop.get(field));
+                }
+                slots.add(slot);
+            }
+        }
+        return slots;
     }
 
     /**

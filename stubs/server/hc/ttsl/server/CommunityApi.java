@@ -296,6 +296,9 @@ class CommunityApi {
         }
         JSONObject data = new JSONObject(true);
         data.putAll(doctor);
+        if (data.remove("schedule") != null) {
+            data.put("plan_time", BusinessApi.planTime(call, doctor));
+        }
         JSONObject favorite = favorite(call, call.user(), doctor.getString("doctor_id"));
         data.put("favorites_id", favorite != null ? favorite.getString("favorites_id") : "");
         data.put("favorites_count", String.valueOf(call.state.table("doctor_favorites").stream()
