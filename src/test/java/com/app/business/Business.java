@@ -1,8 +1,10 @@
 package com.app.business;
 
+import android.app.Dialog;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.lib.framework.bean.RegionModel;
@@ -13,6 +15,12 @@ import com.lib.framework.database.UserInfoHelp;
 
 import hc.ttsl.Screens;
 import hc.ttsl.server.State;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.robolectric.shadows.ShadowToast;
 
 /** Where the business screens' tests start from, as the home tab and the login leave it. */
 public final class Business {
@@ -63,5 +71,25 @@ public final class Business {
             view = (View) view.getParent();
         }
         view.performClick();
+    }
+
+    /** the text of the app's last toast, or null */
+    public static String toast() {
+        return ShadowToast.getLatestToast() == null ? null : ((TextView) ShadowToast.getLatestToast().getView()).getText().toString();
+    }
+
+    /** the showing picker's columns as shown, then the positions chosen and confirmed */
+    public static List<List<String>> pick(int... positions) {
+        Dialog picker = Screens.dialog();
+        List<List<String>> columns = new ArrayList<>();
+        List<View> wheels = Screens.shown(picker.getWindow().getDecorView(), NumberPicker.class);
+        for (int i = 0; i < wheels.size(); i++) {
+            columns.add(Arrays.asList(((NumberPicker) wheels.get(i)).getDisplayedValues()));
+        }
+        for (int i = 0; i < positions.length; i++) {
+            ((NumberPicker) wheels.get(i)).setValue(positions[i]);
+        }
+        tap(picker.getWindow().getDecorView(), "确定", 0);
+        return columns;
     }
 }

@@ -374,7 +374,7 @@ public class OptometryMsgDoctorController extends ViewControllerByDataBinding<Cu
     }
 
     public void setFaceValueText(String text) {
-        binding.textView10Text.setText(text);
+        binding.couponText.setText(text);
     }
 
     public void setDiscountText(String text) {
