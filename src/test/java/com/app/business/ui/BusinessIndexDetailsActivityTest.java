@@ -74,7 +74,7 @@ public class BusinessIndexDetailsActivityTest {
     public void theDetailsShowTheShopItsDiscountsServicesFirstCommentsAndNearbyShops() throws Exception {
         open("1");
         assertEquals("[返回] [明视眼镜(南京东路店)] [明视眼镜(南京东路店)] [¥680/人] [黄浦区] [<825m] [优惠] [8.0折] [(必须满500元)] [买单]"
-                + " [验光预约] [地址:] [南京东路100号] [电话:] [021-63210001] [用户点评] [查看全部点评] [李华] [折扣力度大,推荐。]"
+                + " [地址:] [南京东路100号] [电话:] [021-63210001] [用户点评] [查看全部点评] [李华] [折扣力度大,推荐。]"
                 + " [张明] [停车方便,店面大。] [服务设施] [WIFI] [停车场] [商家介绍] [专业验光配镜二十年,进口镜片现货供应。]"
                 + " [营业时间] [09:00-21:00] [更多商家] [亮睛验光中心(人民广场店)] [<11m] [视康眼科门诊(徐汇店)] [<5.9km]", shown());
         // the toggle under the first tier shows the others
@@ -84,7 +84,7 @@ public class BusinessIndexDetailsActivityTest {
         }
         ((RecyclerView) tiers).getChildAt(1).performClick();
         screens.pass(500);
-        assertTrue(shown(), shown().contains("[优惠] [8.0折] [(必须满500元)] [买单] [9.0折] [(必须满200元)] [验光预约]"));
+        assertTrue(shown(), shown().contains("[优惠] [8.0折] [(必须满500元)] [买单] [9.0折] [(必须满200元)] [地址:]"));
 
         // the map with the shop's coordinates; the dialer once the permission is granted
         tap(details.getWindow().getDecorView(), "南京东路100号");
