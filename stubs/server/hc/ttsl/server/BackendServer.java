@@ -143,12 +143,7 @@ public class BackendServer {
             status = 500;
             answer = answer(ApiError.FAIL, "服务器错误:" + e, null);
         }
-        byte[] bytes = answer.toJSONString().getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        exchange.sendResponseHeaders(status, bytes.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
-        }
+        send(exchange, status, "application/json", answer.toJSONString().getBytes(StandardCharsets.UTF_8));
     }
 
     /** the public-IP lookup the app makes before send_code (IP.ipPath): {"ip": the caller's address} */

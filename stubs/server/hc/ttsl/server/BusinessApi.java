@@ -279,14 +279,7 @@ class BusinessApi {
             order.put("server_code", String.format("%08d", Long.parseLong(order.getString("order_id")) * 7919 % 100000000));
         }
         if (actual.signum() > 0) {
-            JSONObject row = CommunityApi.unusedCharge(call, user, call.string("ch_id"));
-            JSONObject charge = row.getJSONObject("charge");
-            if (charge.getIntValue("amount") != actual.movePointRight(2).intValueExact()) {
-                throw ApiError.fail("支付金额不符");
-            }
-            row.put("order_id", order.getString("order_id"));
-            order.put("ch_id", charge.getString("id"));
-            order.put("pay_type", "wx".equals(charge.getString("channel")) ? 1 : 0);
+            CommunityApi.pay(call, user, order, actual);
         } else if (actual.signum() < 0) {
             throw ApiError.fail("金额错误");
         }

@@ -102,21 +102,16 @@ class CommunityApi {
 
     /** no request_param: the recommended doctors {doctors (type 1), optometrys (type 2)} */
     Object getRecommendDoctor(Call call) {
-        JSONArray doctors = new JSONArray();
-        JSONArray optometrys = new JSONArray();
+        List<JSONObject> recommended = new ArrayList<>();
         for (Object row : call.state.table("doctors")) {
-            JSONObject doctor = (JSONObject) row;
-            if ("1".equals(doctor.getString("recommend"))) {
-                ("2".equals(doctor.getString("type")) ? optometrys : doctors).add(doctor);
+            if ("1".equals(((JSONObject) row).getString("recommend"))) {
+                recommended.add((JSONObject) row);
             }
         }
-        if (doctors.isEmpty() && optometrys.isEmpty()) {
+        if (recommended.isEmpty()) {
             throw ApiError.empty("暂无推荐医生");
         }
-        JSONObject data = new JSONObject(true);
-        data.put("doctors", doctors);
-        data.put("optometrys", optometrys);
-        return data;
+        return byType(recommended);
     }
 
     /** {price (yuan), pay_info, channel}: a new unpaid Ping++ charge of the signed-in user, as JSON text */
@@ -154,16 +149,24 @@ class CommunityApi {
         return BackendServer.md5(BackendServer.SIGN_SECRET + user.getString("user_id") + expires) + ":" + expires;
     }
 
-    /** SubmitModel: the signed-in user's new open question, answered as {question_id} */
+    /**
+     * SubmitModel: the signed-in user's new open question, answered as {question_id}; its patient
+     * (nickname, sex, age) is that of the user's archive of archives_id when given, else the user's
+     * nickname and sex with no age
+     */
     Object addQuickQuestion(Call call) {
         JSONObject user = call.user();
         String content = call.required("content", "请输入问题描述");
+        JSONObject archive = call.state.find("archives", "archives_id", call.string("archives_id"));
+        if (archive != null && !user.getString("user_id").equals(archive.getString("user_id"))) {
+            archive = null;
+        }
         JSONObject question = new JSONObject(true);
         question.put("question_id", call.state.nextId("questions", "question_id"));
         question.put("user_id", user.getString("user_id"));
-        question.put("nickname", user.getString("nickname"));
-        question.put("sex", user.getString("sex"));
-        question.put("age", "");
+        question.put("nickname", (archive != null ? archive : user).getString("nickname"));
+        question.put("sex", (archive != null ? archive : user).getString("sex"));
+        question.put("age", archive != null ? archive.getString("age") : "");
         question.put("content", content);
         question.put("status", "0");
         question.put("create_time", System.currentTimeMillis() / 1000);
@@ -187,7 +190,8 @@ class CommunityApi {
     /**
      * {question_id, consult_info: [doctors], ch_id}: an order for one of the user's questions,
      * priced from the doctors' ask_price; a price above 0 needs an unused charge of that amount
-     * (ch_id). Answered as {order_id}.
+     * (ch_id); only then are the doctors' answers to the question unlocked (pay_status 1). A
+     * doctor of the order has status 1 when it has answered the question, else 0. Answered as {order_id}.
      */
     Object addQuestionOrder(Call call) {
         JSONObject user = call.user();
@@ -196,29 +200,26 @@ class CommunityApi {
         if (consultInfo == null || consultInfo.isEmpty()) {
             throw ApiError.fail("请选择医生");
         }
+        List<JSONObject> answers = answers(call, question);
         BigDecimal total = BigDecimal.ZERO;
         JSONArray doctors = new JSONArray();
+        List<String> doctorIds = new ArrayList<>();
         for (int i = 0; i < consultInfo.size(); i++) {
             JSONObject doctor = call.state.find("doctors", "doctor_id", consultInfo.getJSONObject(i).getString("doctor_id"));
             if (doctor == null) {
                 throw ApiError.fail("医生不存在");
             }
             total = total.add(new BigDecimal(doctor.getString("ask_price")));
+            String doctorId = doctor.getString("doctor_id");
+            doctorIds.add(doctorId);
             JSONObject item = new JSONObject(true);
-            item.put("doctor_id", doctor.getString("doctor_id"));
+            item.put("doctor_id", doctorId);
             item.put("doctor_name", doctor.getString("nickname"));
             item.put("price", doctor.getString("ask_price"));
             item.put("type", doctor.getIntValue("type"));
-            item.put("status", 0);
+            item.put("status", answers.stream().anyMatch(a -> doctorId.equals(a.getString("doctor_id"))) ? 1 : 0);
             item.put("pay_status", 1);
             doctors.add(item);
-            // paying for a question's answer lets its user hear it
-            for (Object answer : call.state.table("answers")) {
-                if (question.getString("question_id").equals(((JSONObject) answer).getString("question_id"))
-                        && doctor.getString("doctor_id").equals(((JSONObject) answer).getString("doctor_id"))) {
-                    ((JSONObject) answer).put("pay_status", 1);
-                }
-            }
         }
         JSONObject order = new JSONObject(true);
         order.put("order_id", call.state.nextId("question_orders", "order_id"));
@@ -227,20 +228,19 @@ class CommunityApi {
         order.put("content", question.getString("content"));
         order.put("answer_form", question.getIntValue("answer_form"));
         if (total.signum() > 0) {
-            JSONObject row = unusedCharge(call, user, call.string("ch_id"));
-            JSONObject charge = row.getJSONObject("charge");
-            if (charge.getIntValue("amount") != total.movePointRight(2).intValueExact()) {
-                throw ApiError.fail("支付金额不符");
-            }
-            row.put("order_id", order.getString("order_id"));
-            order.put("ch_id", charge.getString("id"));
-            order.put("pay_type", "wx".equals(charge.getString("channel")) ? 1 : 0);
+            pay(call, user, order, total);
         }
         order.put("total_price", total.setScale(2).toPlainString());
         order.put("pay_status", 1);
         order.put("create_time", System.currentTimeMillis() / 1000);
         order.put("doctors", doctors);
         call.state.table("question_orders").add(order);
+        // paying for a question's answer lets its user hear it
+        for (JSONObject answer : answers) {
+            if (doctorIds.contains(answer.getString("doctor_id"))) {
+                answer.put("pay_status", 1);
+            }
+        }
         JSONObject data = new JSONObject();
         data.put("order_id", order.getString("order_id"));
         return data;
@@ -643,7 +643,7 @@ class CommunityApi {
     }
 
     /** the answers to the question, in the order given */
-    private static List<JSONObject> answers(Call call, JSONObject question) {
+    static List<JSONObject> answers(Call call, JSONObject question) {
         List<JSONObject> list = new ArrayList<>();
         for (Object row : call.state.table("answers")) {
             if (question.getString("question_id").equals(((JSONObject) row).getString("question_id"))) {
@@ -654,7 +654,7 @@ class CommunityApi {
     }
 
     /** the doctors as {doctors (type 1), optometrys (type 2)} */
-    private static JSONObject byType(List<JSONObject> list) {
+    static JSONObject byType(List<JSONObject> list) {
         JSONArray doctors = new JSONArray();
         JSONArray optometrys = new JSONArray();
         for (JSONObject doctor : list) {
@@ -666,8 +666,23 @@ class CommunityApi {
         return data;
     }
 
+    /**
+     * the order is paid by the user's unused charge of the request's ch_id, of that amount (yuan), else
+     * refused; the charge is marked used by the order, which gets its ch_id and pay_type (1 wx, 0 alipay)
+     */
+    static void pay(Call call, JSONObject user, JSONObject order, BigDecimal amount) {
+        JSONObject row = unusedCharge(call, user, call.string("ch_id"));
+        JSONObject charge = row.getJSONObject("charge");
+        if (charge.getIntValue("amount") != amount.movePointRight(2).intValueExact()) {
+            throw ApiError.fail("支付金额不符");
+        }
+        row.put("order_id", order.getString("order_id"));
+        order.put("ch_id", charge.getString("id"));
+        order.put("pay_type", "wx".equals(charge.getString("channel")) ? 1 : 0);
+    }
+
     /** the user's charges row of that charge id, not yet used by an order */
-    static JSONObject unusedCharge(Call call, JSONObject user, String chId) {
+    private static JSONObject unusedCharge(Call call, JSONObject user, String chId) {
         for (Object item : call.state.table("charges")) {
             JSONObject row = (JSONObject) item;
             if (row.getJSONObject("charge").getString("id").equals(chId) && user.getString("user_id").equals(row.getString("user_id"))) {

@@ -167,10 +167,8 @@ class HomeApi {
     Object getMyDoctor(Call call) {
         Set<String> doctorIds = new LinkedHashSet<>();
         for (JSONObject question : questions(call, false)) {
-            for (JSONObject answer : rows(call.state.table("answers"))) {
-                if (question.getString("question_id").equals(answer.getString("question_id"))) {
-                    doctorIds.add(answer.getString("doctor_id"));
-                }
+            for (JSONObject answer : CommunityApi.answers(call, question)) {
+                doctorIds.add(answer.getString("doctor_id"));
             }
         }
         List<JSONObject> doctors = new ArrayList<>();
@@ -180,15 +178,7 @@ class HomeApi {
                 doctors.add(doctor);
             }
         }
-        JSONObject data = new JSONObject(true);
-        JSONArray doctorList = new JSONArray();
-        JSONArray optometryList = new JSONArray();
-        for (JSONObject doctor : page(doctors, call, "暂无医生")) {
-            ("2".equals(doctor.getString("type")) ? optometryList : doctorList).add(doctor);
-        }
-        data.put("doctors", doctorList);
-        data.put("optometrys", optometryList);
-        return data;
+        return CommunityApi.byType(page(doctors, call, "暂无医生"));
     }
 
     /** no request_param: the signed-in user's unread messages of each type */
@@ -399,13 +389,7 @@ class HomeApi {
             for (String field : new String[]{"question_id", "nickname", "sex", "age", "content", "create_time"}) {
                 item.put(field, question.get(field));
             }
-            int answers = 0;
-            for (JSONObject answer : rows(call.state.table("answers"))) {
-                if (question.getString("question_id").equals(answer.getString("question_id"))) {
-                    answers++;
-                }
-            }
-            item.put("answer_count", answers);
+            item.put("answer_count", CommunityApi.answers(call, question).size());
             list.add(item);
         }
         list.sort(Comparator.comparingLong((JSONObject q) -> q.getLongValue("create_time")).reversed());

@@ -17,7 +17,6 @@ import java.util.List;
 class VisionApi {
 
     private static final String API = "ArchivesApi";
-    private static final int PAGE_SIZE = 10;
     private static final String[] ARCHIVE_FIELDS = {"nickname", "age", "sex", "address", "cellphone", "profession"};
     private static final String[] CASE_FIELDS = {"hypertension", "diabetes", "eye_disease", "eye_operation", "eye_surgery", "other_operation"};
     /** an electronic case's four image groups and its voice notes */
@@ -108,18 +107,9 @@ class VisionApi {
     /** {archives_id, page}: the archive's tests as VisionBean, newest first, 10 a page */
     Object getTestHistory(Call call) {
         String archivesId = own(call, call.string("archives_id")).getString("archives_id");
-        List<JSONObject> tests = new ArrayList<>();
-        for (Object test : call.state.table("archives_tests")) {
-            if (archivesId.equals(((JSONObject) test).getString("archives_id"))) {
-                tests.add((JSONObject) test);
-            }
-        }
+        List<JSONObject> tests = rowsOf(call, "archives_tests", archivesId);
         tests.sort(Comparator.comparingLong((JSONObject t) -> t.getLongValue("test_time")).reversed());
-        int from = (Math.max(1, call.param.getIntValue("page")) - 1) * PAGE_SIZE;
-        if (from >= tests.size()) {
-            throw ApiError.empty("暂无测试记录");
-        }
-        return tests.subList(from, Math.min(from + PAGE_SIZE, tests.size()));
+        return HomeApi.page(tests, call, "暂无测试记录");
     }
 
     /** {archives_id, order}: the archive's optometry documents (VisionDocumentBean), newest first by the order field (create_time) */
