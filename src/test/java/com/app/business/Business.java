@@ -20,8 +20,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import org.robolectric.shadows.ShadowToast;
-
 /** Where the business screens' tests start from, as the home tab and the login leave it. */
 public final class Business {
 
@@ -71,11 +69,6 @@ public final class Business {
             view = (View) view.getParent();
         }
         view.performClick();
-    }
-
-    /** the text of the app's last toast, or null */
-    public static String toast() {
-        return ShadowToast.getLatestToast() == null ? null : ((TextView) ShadowToast.getLatestToast().getView()).getText().toString();
     }
 
     /** the showing picker's columns as shown, then the positions chosen and confirmed */

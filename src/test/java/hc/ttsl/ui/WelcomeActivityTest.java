@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.widget.TextView;
 
 import hc.ttsl.Screens;
 import hc.ttsl.app.home.ui.MainActivity;
@@ -22,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class WelcomeActivityTest {
@@ -50,7 +48,7 @@ public class WelcomeActivityTest {
     public void refusedStaysWithAToastGrantedOpensTheIntroOnceAfterThreeSecondsThenTheMainScreen() {
         Activity welcome = screens.launch();
         answer(welcome, PackageManager.PERMISSION_DENIED);
-        assertEquals("需要授予权限才能继续使用", ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
+        assertEquals("需要授予权限才能继续使用", Screens.toast());
         screens.pass(3000);
         assertNull(screens.next());
         assertFalse(welcome.isFinishing());

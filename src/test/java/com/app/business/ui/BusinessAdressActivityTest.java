@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.app.business.R;
@@ -23,7 +22,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class BusinessAdressActivityTest {
@@ -56,10 +54,6 @@ public class BusinessAdressActivityTest {
         return map;
     }
 
-    private static String toast() {
-        return ShadowToast.getLatestToast() == null ? null : ((TextView) ShadowToast.getLatestToast().getView()).getText().toString();
-    }
-
     @Test
     public void theLocatedUserIsMarkedAndEachRouteKindIsSearchedWithoutARouteFound() throws Exception {
         Activity map = openMap();
@@ -72,7 +66,7 @@ public class BusinessAdressActivityTest {
             map.findViewById(id).performClick();
             screens.pass(300);
         }
-        assertNull(toast());
+        assertNull(Screens.toast());
     }
 
     @Test
@@ -81,6 +75,6 @@ public class BusinessAdressActivityTest {
         Activity map = openMap();
         map.findViewById(R.id.address_person).performClick();
         screens.pass(300);
-        assertEquals("正在定位,请稍后", toast());
+        assertEquals("正在定位,请稍后", Screens.toast());
     }
 }

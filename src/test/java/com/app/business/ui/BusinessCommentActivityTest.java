@@ -9,6 +9,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.app.business.Business;
 import com.github.recyclerView.recyclerview.LRecyclerViewAdapter;
 
 import com.lib.framework.database.UserInfoHelp;
@@ -37,11 +38,7 @@ public class BusinessCommentActivityTest {
         ARouter.getInstance().build("/business/BusinessIndexDetailsActivity").withString("shopinfo", "1").navigation(screens.app);
         Activity details = screens.open(screens.awaitNext());
         screens.until(() -> Screens.texts(details.getWindow().getDecorView()).contains("用户点评"));
-        View more = Screens.withText(details.getWindow().getDecorView(), "查看全部点评");
-        while (!more.isClickable()) {
-            more = (View) more.getParent();
-        }
-        more.performClick();
+        Business.tap(details.getWindow().getDecorView(), "查看全部点评", 0);
         Intent intent = screens.next();
         assertEquals("1", intent.getStringExtra("data"));
         Activity comments = screens.open(intent);

@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.support.v7.widget.RecyclerView;
-import android.widget.TextView;
 import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -31,7 +30,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2400dp")
@@ -62,11 +60,7 @@ public class BusinessIndexDetailsActivityTest {
 
     /** taps the view showing the text, or the nearest of its parents that takes taps */
     private void tap(View root, String text) {
-        View view = Screens.withText(root, text);
-        while (!view.isClickable()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
+        Business.tap(root, text, 0);
         screens.pass(1000);
     }
 
@@ -96,7 +90,7 @@ public class BusinessIndexDetailsActivityTest {
         details.getFragmentManager().findFragmentByTag("RxPermissions").onRequestPermissionsResult(42,
                 new String[]{Manifest.permission.CALL_PHONE}, new int[]{PackageManager.PERMISSION_DENIED});
         screens.idle();
-        assertEquals("权限获取失败", toast());
+        assertEquals("权限获取失败", Screens.toast());
         assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", screens.next().getAction());
         assertNull(screens.next());
         screens.grantAll();
@@ -122,7 +116,7 @@ public class BusinessIndexDetailsActivityTest {
         open("4");
         assertTrue(shown(), shown().endsWith("[营业时间] [09:30-21:30] [更多商家]"));
         tap(details.getWindow().getDecorView(), "王府井大街50号");
-        assertEquals("店铺没有地理信息!", toast());
+        assertEquals("店铺没有地理信息!", Screens.toast());
         assertNull(screens.next());
     }
 
@@ -132,11 +126,11 @@ public class BusinessIndexDetailsActivityTest {
         open("1");
         View follow = details.findViewById(R.id.fl);
         follow.performClick();
-        screens.until(() -> "关注成功!".equals(toast()));
-        assertEquals("关注成功!", toast());
+        screens.until(() -> "关注成功!".equals(Screens.toast()));
+        assertEquals("关注成功!", Screens.toast());
         assertNotNull(favorite("1"));
         follow.performClick();
-        screens.until(() -> "取消成功!".equals(toast()));
+        screens.until(() -> "取消成功!".equals(Screens.toast()));
         assertNull(favorite("1"));
 
         // a shop kept before is known as such when opened
@@ -144,11 +138,6 @@ public class BusinessIndexDetailsActivityTest {
         details.findViewById(R.id.fl).performClick();
         screens.until(() -> favorite("2") == null);
         assertNull(favorite("2"));
-    }
-
-    /** the text of the app's last toast, or null */
-    private static String toast() {
-        return ShadowToast.getLatestToast() == null ? null : ((TextView) ShadowToast.getLatestToast().getView()).getText().toString();
     }
 
     /** user 1's favourite of the shop on the server, or null */

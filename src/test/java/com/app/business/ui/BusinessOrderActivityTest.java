@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
@@ -81,11 +80,7 @@ public class BusinessOrderActivityTest {
         assertEquals("555.0", pick.intent.getStringExtra("server_price"));
         Activity coupons = screens.open(pick.intent);
         screens.until(() -> shown(coupons).contains("配镜抵用券"));
-        View coupon = Screens.withText(coupons.getWindow().getDecorView(), "配镜抵用券");
-        while (!coupon.isClickable()) {
-            coupon = (View) coupon.getParent();
-        }
-        coupon.performClick();
+        Business.tap(coupons.getWindow().getDecorView(), "配镜抵用券", 0);
         shadowOf(order).receiveResult(pick.intent, shadowOf(coupons).getResultCode(), shadowOf(coupons).getResultIntent());
         assertTrue(shown(order), shown(order).contains("[优惠券] [- ¥ 50] [实付金额] [¥505.0]"));
         // without the discount the coupon still applies

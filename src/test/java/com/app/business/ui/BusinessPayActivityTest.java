@@ -27,7 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2400dp")
@@ -66,10 +65,6 @@ public class BusinessPayActivityTest {
         shadowOf(pay).receiveResult(charge.intent, shadowOf(payment).getResultCode(), shadowOf(payment).getResultIntent());
     }
 
-    private static String toast() {
-        return ShadowToast.getLatestToast() == null ? null : ((TextView) ShadowToast.getLatestToast().getView()).getText().toString();
-    }
-
     private JSONObject last(String table) {
         return state.table(table).getJSONObject(state.table(table).size() - 1);
     }
@@ -101,7 +96,7 @@ public class BusinessPayActivityTest {
         weixin.performClick();
         screens.pass(1100);
         pay.findViewById(R.id.but_login).performClick();
-        assertEquals("未安装微信客户端", toast());
+        assertEquals("未安装微信客户端", Screens.toast());
         assertNull(screens.next());
 
         pay.findViewById(R.id.cb_zhifubao).performClick();
@@ -109,7 +104,7 @@ public class BusinessPayActivityTest {
         screens.pass(500);
         Pingpp.answerNextPayment("cancel");
         tapPay(pay);
-        assertEquals("取消支付了", toast());
+        assertEquals("取消支付了", Screens.toast());
         screens.pass(500);
         assertNull(screens.next());
         assertEquals(orders, state.table("orders").size());
@@ -120,8 +115,8 @@ public class BusinessPayActivityTest {
         Activity wrong = pay(BILL.replace("460.0", "400.0"));
         Pingpp.answerNextPayment("success");
         tapPay(wrong);
-        screens.until(() -> "金额错误".equals(toast()));
-        assertEquals("金额错误", toast());
+        screens.until(() -> "金额错误".equals(Screens.toast()));
+        assertEquals("金额错误", Screens.toast());
         assertEquals(orders, state.table("orders").size());
     }
 
@@ -129,7 +124,7 @@ public class BusinessPayActivityTest {
     public void aFreeBookingIsFiledWithoutPaymentAndOpensItsFinishedDetailsANegativeAmountIsRefused() {
         Activity negative = pay(BILL.replace("460.0", "-1"));
         tapPayOnly(negative);
-        assertEquals("错误的金额", toast());
+        assertEquals("错误的金额", Screens.toast());
 
         Activity pay = pay("{\"type\":1,\"shop_id\":\"2\",\"server_price\":\"0\",\"actual_price\":\"0\",\"nickname\":\"张明\",\"cellphone\":\"13800138001\","
                 + "\"archives_id\":\"1\",\"inquiry_date\":1700582400,\"inquiry_time\":\"10:00-11:00\",\"optometry_id\":\"4\"}");

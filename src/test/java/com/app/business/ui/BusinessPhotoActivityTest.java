@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.app.business.Business;
 import com.app.business.R;
 import com.lib.framework.database.UserInfoHelp;
 import com.zhy.autolayout.AutoLinearLayout;
@@ -68,11 +69,7 @@ public class BusinessPhotoActivityTest {
 
         Screens.withText(photos.getWindow().getDecorView(), "全部").performClick();
         screens.pass(500);
-        View photo = Screens.withText(((ViewGroup) photos.findViewById(R.id.viewpager)).getChildAt(0), "验光室");
-        while (!photo.isClickable()) {
-            photo = (View) photo.getParent();
-        }
-        photo.performClick();
+        Business.tap(((ViewGroup) photos.findViewById(R.id.viewpager)).getChildAt(0), "验光室", 0);
         Intent viewer = screens.next();
         assertEquals(PhotoViewViewPageActivity.class.getName(), viewer.getComponent().getClassName());
         assertEquals("[{\"url\":\"upload/shop/1-1.png\"},{\"url\":\"upload/shop/1-2.png\"},{\"url\":\"upload/shop/1-3.png\"}]",

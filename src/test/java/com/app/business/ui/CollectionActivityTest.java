@@ -3,9 +3,7 @@ package com.app.business.ui;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
-import android.view.View;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.app.business.Business;
 import com.app.business.R;
 
@@ -43,11 +41,7 @@ public class CollectionActivityTest {
         screens.until(() -> shown(collection).contains("亮睛"));
         assertEquals("[我的收藏] [视康眼科门诊(徐汇店)] [¥300/人] [徐汇区] [<5.9km] [亮睛验光中心(人民广场店)] [¥150/人] [黄浦区] [<11m]",
                 shown(collection));
-        View row = Screens.withText(collection.getWindow().getDecorView(), "视康眼科门诊(徐汇店)");
-        while (!row.isClickable()) {
-            row = (View) row.getParent();
-        }
-        row.performClick();
+        Business.tap(collection.getWindow().getDecorView(), "视康眼科门诊(徐汇店)", 0);
         Activity details = screens.open(screens.awaitNext());
         screens.until(() -> shown(details).contains("用户点评"));
         details.findViewById(R.id.fl).performClick();

@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
-import android.widget.TextView;
 
 import com.app.business.Business;
 
@@ -22,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2400dp")
@@ -46,11 +43,7 @@ public class CouponActivityTest {
 
     /** taps the coupon card showing the text */
     private void tap(Activity activity, String text) {
-        View card = Screens.withText(activity.getWindow().getDecorView(), text);
-        while (!card.isClickable()) {
-            card = (View) card.getParent();
-        }
-        card.performClick();
+        Business.tap(activity.getWindow().getDecorView(), text, 0);
         screens.idle();
     }
 
@@ -73,7 +66,7 @@ public class CouponActivityTest {
         assertTrue(shown(coupons), shown(coupons).matches("\\[优惠券] \\[可用的优惠券] \\[20] \\[新人专享券] \\[抵用券2天后过期]"
                 + " \\[不可用的优惠券] \\[50] \\[配镜抵用券] \\[抵用券\\d+天后过期] \\[满500元可用] \\[30] \\[双十一抵用券] \\[抵用券过期] \\[满200元可用]"));
         tap(coupons, "配镜抵用券");
-        assertEquals("抵用券过期", ((TextView) ShadowToast.getLatestToast().getView()).getText());
+        assertEquals("抵用券过期", Screens.toast());
         assertFalse(coupons.isFinishing());
 
         tap(coupons, "新人专享券");

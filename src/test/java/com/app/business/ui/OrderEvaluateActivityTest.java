@@ -37,7 +37,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2400dp")
@@ -59,10 +58,6 @@ public class OrderEvaluateActivityTest {
         return Business.page(pager, index);
     }
 
-    private static String toast() {
-        return ((TextView) ShadowToast.getLatestToast().getView()).getText().toString();
-    }
-
     private void submit(Activity evaluate) {
         Screens.withText(evaluate.getWindow().getDecorView(), "提交").performClick();
         screens.idle();
@@ -82,10 +77,10 @@ public class OrderEvaluateActivityTest {
         Activity evaluate = screens.open(intent);
         assertEquals("[评价] [提交] [匿名评价]", Screens.texts(evaluate.getWindow().getDecorView()));
         submit(evaluate);
-        assertEquals("请评分", toast());
+        assertEquals("请评分", Screens.toast());
         ((ViewGroup) evaluate.findViewById(R.id.ratingbar)).getChildAt(3).performClick();
         submit(evaluate);
-        assertEquals("请多写点评价哦!", toast());
+        assertEquals("请多写点评价哦!", Screens.toast());
         ((EditText) evaluate.findViewById(R.id.contant)).setText("折扣实在,验光仔细。");
 
         File photo = new File(screens.app.getFilesDir(), "glasses.png");
@@ -100,10 +95,10 @@ public class OrderEvaluateActivityTest {
         evaluate.<View>findViewById(R.id.cb_niming).performClick();
         submit(evaluate);
         // compressing, signing and uploading take their time on a loaded machine
-        for (int i = 0; i < 4 && !"评价成功".equals(toast()); i++) {
-            screens.until(() -> "评价成功".equals(toast()));
+        for (int i = 0; i < 4 && !"评价成功".equals(Screens.toast()); i++) {
+            screens.until(() -> "评价成功".equals(Screens.toast()));
         }
-        assertEquals("评价成功", toast());
+        assertEquals("评价成功", Screens.toast());
         assertTrue(evaluate.isFinishing());
 
         JSONObject comment = state.table("comments").getJSONObject(state.table("comments").size() - 1);

@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSONObject;
@@ -99,7 +98,7 @@ public class OrderIndexActivityTest {
 
     @Test
     public void allOrdersComeTenAPageAndALaterPageNotifiesTheRowsItAdded() {
-        for (int i = 0; i < 5; i++) {
+        for (int i = 0; i < 6; i++) {
             JSONObject copy = (JSONObject) state.find("orders", "order_id", "7").clone();
             copy.put("order_id", String.valueOf(20 + i));
             copy.put("order_time", 1600000000 - i);
@@ -113,12 +112,12 @@ public class OrderIndexActivityTest {
         // the rows a page adds are the rows it tells the list of
         int[] inserted = Business.insertions(rows);
         list.scrollBy(0, 100000);
-        screens.until(() -> rows.getItemCount() == 12);
+        screens.until(() -> rows.getItemCount() == 13);
         list.scrollBy(0, 100000);
         screens.until(() -> tab(4).endsWith("[没有更多了]"));
-        assertEquals(12, rows.getItemCount());
-        assertEquals(2, inserted[0]);
-        // the five oldest are the last rows shown
-        assertEquals(5, tab(4).split("2020-09-13", -1).length - 1);
+        assertEquals(13, rows.getItemCount());
+        assertEquals(3, inserted[0]);
+        // the six oldest are the last rows shown
+        assertEquals(6, tab(4).split("2020-09-13", -1).length - 1);
     }
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import android.app.Activity;
 import android.view.View;
 import android.widget.Button;
-import android.widget.TextView;
 
 import com.lib.framework.utils.OverallDataSingleton;
 
@@ -20,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowToast;
 
 /** on a tall screen, so that whole lists are laid out */
 @RunWith(RobolectricTestRunner.class)
@@ -49,10 +47,6 @@ public class FollowActivityTest {
         return names.toString().trim();
     }
 
-    private static String toast() {
-        return ((TextView) ShadowToast.getLatestToast().getView()).getText().toString();
-    }
-
     /** the doctors the user follows on the backend */
     private String followed() {
         StringBuilder ids = new StringBuilder();
@@ -71,21 +65,21 @@ public class FollowActivityTest {
 
         Rows.tap(page, "已关注");
         screens.until(() -> Screens.withText(page, "关注") != null);
-        assertEquals("取消关注", toast());
+        assertEquals("取消关注", Screens.toast());
         assertEquals("52", followed());
         assertEquals("孙伟 陈晓", names());
 
         screens.pass(400);
         Rows.tap(page, "关注");
         screens.until(() -> Screens.withText(page, "已关注") != null);
-        assertEquals("关注成功", toast());
+        assertEquals("关注成功", Screens.toast());
         assertEquals("523", followed());
     }
 
     @Test
     public void aRowsButtonUnfollowsAStoppedDoctorToastsAndNoneLeftIsEmpty() {
         Rows.tap(list, "孙伟");
-        assertEquals("该医生已经停止工作", toast());
+        assertEquals("该医生已经停止工作", Screens.toast());
         assertNull(screens.next());
 
         for (String name : new String[]{"陈晓", "孙伟", "刘芳"}) {

@@ -35,7 +35,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2400dp")
@@ -80,10 +79,6 @@ public class DocumentListActivityTest {
         ((ViewGroup) Screens.shown(root(activity), CustomTitleBar.class).get(0)).getChildAt(0).performClick();
     }
 
-    private static String toast() {
-        return ((TextView) ShadowToast.getLatestToast().getView()).getText().toString();
-    }
-
     private static void type(Activity form, int field, String text) {
         ((EditText) Screens.shown(root(form), EditText.class).get(field)).setText(text);
     }
@@ -125,14 +120,14 @@ public class DocumentListActivityTest {
         assertTrue(Screens.texts(root(form)).startsWith("[新建档案] [保存] [姓名] [年龄] [性别] [男] [女] [手机号] [居住地] [职业] [疾病史]"));
 
         tap(root(form), "保存");
-        assertEquals("姓名不能为空", toast());
+        assertEquals("姓名不能为空", Screens.toast());
         type(form, 0, "王芳");
         tap(root(form), "保存");
-        assertEquals("年龄不能为空", toast());
+        assertEquals("年龄不能为空", Screens.toast());
         type(form, 1, "40");
         type(form, 2, "1381234");
         tap(root(form), "保存");
-        assertEquals("手机号码格式错误!", toast());
+        assertEquals("手机号码格式错误!", Screens.toast());
         type(form, 2, "13812345678");
         tap(root(form), "女");
         // the address from province_data.xml's picker, its first district

@@ -61,7 +61,7 @@ public class OptometryCancelServiceReasonActivityTest {
         Business.tap(root, "确认取消", 0);
         screens.until(() -> "2".equals(status("1")) && Business.page(pager, 3).contains("2023-11-20"));
         assertEquals("计划有变,没时间去了", state.find("orders", "order_id", "1").getString("clear_reason"));
-        assertEquals("取消成功", Business.toast());
+        assertEquals("取消成功", Screens.toast());
         assertEquals("[明视眼镜(南京东路店)] [已支付] [2023-11-20] [¥480.00] [优惠买单] [待评价]", Business.page(pager, 0));
         assertTrue(Business.page(pager, 3), Business.page(pager, 3).startsWith("[明视眼镜(南京东路店)] [已取消,退款中] [2023-11-20] [¥100.00] [验光预约]"));
         Intent details = screens.awaitNext();
@@ -84,7 +84,7 @@ public class OptometryCancelServiceReasonActivityTest {
         reason.findViewById(R.id.cancel_radiobutton5).performClick();
         assertEquals(1, Screens.shown(root, EditText.class).size());
         Business.tap(root, "确认取消", 0);
-        assertEquals("请输入取消原因", Business.toast());
+        assertEquals("请输入取消原因", Screens.toast());
         screens.pass(500);
         assertEquals("1", status("1"));
         ((EditText) Screens.shown(root, EditText.class).get(0)).setText("临时出差");
@@ -95,8 +95,8 @@ public class OptometryCancelServiceReasonActivityTest {
         // order 2 has been served
         Activity served = screens.open(new Intent(screens.app, OptometryCancelServiceReasonActivity.class).putExtra("data", "2"));
         Business.tap(served.getWindow().getDecorView(), "确认取消", 0);
-        screens.until(() -> "该订单不能取消".equals(Business.toast()));
-        assertEquals("该订单不能取消", Business.toast());
+        screens.until(() -> "该订单不能取消".equals(Screens.toast()));
+        assertEquals("该订单不能取消", Screens.toast());
         assertEquals("3", status("2"));
         assertFalse(served.isFinishing());
     }

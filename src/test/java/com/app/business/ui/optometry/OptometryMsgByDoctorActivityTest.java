@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 
 import com.alibaba.fastjson.JSONObject;
@@ -69,7 +68,7 @@ public class OptometryMsgByDoctorActivityTest {
         screens.pass(1100);
         Business.tap(root, text, 0);
         screens.idle();
-        return Business.toast();
+        return Screens.toast();
     }
 
     private static String day(int days, String pattern) {

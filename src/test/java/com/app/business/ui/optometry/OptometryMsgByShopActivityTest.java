@@ -70,7 +70,7 @@ public class OptometryMsgByShopActivityTest {
         screens.pass(1100);
         Business.tap(root, text, 0);
         screens.idle();
-        return Business.toast();
+        return Screens.toast();
     }
 
     @Test

@@ -109,7 +109,7 @@ public class OrderConsultationListActivityTest {
 
     @Test
     public void questionOrdersComeTenAPageAndALaterPageNotifiesTheRowsItAdded() {
-        for (int i = 0; i < 10; i++) {
+        for (int i = 0; i < 11; i++) {
             JSONObject copy = (JSONObject) state.find("question_orders", "order_id", "1").clone();
             copy.put("order_id", String.valueOf(10 + i));
             copy.put("create_time", 1600000000 - i);
@@ -121,7 +121,7 @@ public class OrderConsultationListActivityTest {
         assertEquals(10, rows.getItemCount());
         int[] inserted = Business.insertions(rows);
         list.scrollBy(0, 100000);
-        screens.until(() -> rows.getItemCount() == 12);
-        assertEquals(2, inserted[0]);
+        screens.until(() -> rows.getItemCount() == 13);
+        assertEquals(3, inserted[0]);
     }
 }

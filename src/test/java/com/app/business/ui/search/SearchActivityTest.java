@@ -75,11 +75,7 @@ public class SearchActivityTest {
     private void tap(String text) {
         View root = search.getWindow().getDecorView();
         screens.until(() -> Screens.withText(root, text) != null);
-        View view = Screens.withText(root, text);
-        while (!view.isClickable()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
+        Business.tap(root, text, 0);
         settle();
     }
 

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.app.community.ui.Rows;
@@ -19,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowToast;
 
 /** on a tall screen, so that the whole article is laid out */
 @RunWith(RobolectricTestRunner.class)
@@ -38,10 +36,6 @@ public class ArticleDetailsActivityTest {
         return root;
     }
 
-    private static String toast() {
-        return ((TextView) ShadowToast.getLatestToast().getView()).getText().toString();
-    }
-
     @Test
     public void aLikeCountsOnceAndAgainIsRefused() {
         BackendServer server = Backend.start();
@@ -56,7 +50,7 @@ public class ArticleDetailsActivityTest {
         screens.pass(1100);
         Rows.tap(root, "赞");
         screens.pass(300);
-        assertEquals("您已经点赞了!", toast());
+        assertEquals("您已经点赞了!", Screens.toast());
         assertEquals(2, server.state().table("article_likes").size());
     }
 
@@ -68,7 +62,7 @@ public class ArticleDetailsActivityTest {
                 + " [发现孩子近视后,应先到正规医院做散瞳验光,确认是真性近视再配镜。] [赞] [1]", Screens.texts(root));
         Rows.tap(root, "赞");
         screens.pass(300);
-        assertEquals("您已经点赞了!", toast());
+        assertEquals("您已经点赞了!", Screens.toast());
 
         Rows.tap(root, "王建国");
         Intent expert = screens.awaitNext();

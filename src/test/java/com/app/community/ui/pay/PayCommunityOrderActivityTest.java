@@ -9,19 +9,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.view.View;
-import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSONObject;
 import com.lib.framework.service.interfaces.RxSharedPreferencesService;
-import com.lib.framework.utils.rxandroid.RxUtil;
 import com.lib.framework.utils.rxandroid.rxPreferences.Preference;
 import com.pingplusplus.android.Pingpp;
 
 import hc.ttsl.Screens;
-import hc.ttsl.app.login.bean.LoginInfoData;
-import hc.ttsl.app.login.mvp.mode.LoginMode;
 import hc.ttsl.server.Backend;
 import hc.ttsl.server.BackendServer;
 
@@ -35,7 +30,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class PayCommunityOrderActivityTest {
@@ -51,11 +45,7 @@ public class PayCommunityOrderActivityTest {
     @Before
     public void signIn() {
         server = Backend.start();
-        LoginInfoData account = new LoginInfoData();
-        account.setCellphone("13800138001");
-        account.setPassword("abc123");
-        LoginMode login = new LoginMode();
-        login.saveUserInfo(login.login(account).compose(RxUtil.handleResult()).toBlocking().first());
+        Screens.signIn("13800138001", "abc123");
         draft.set("{" + QUESTION + "}");
     }
 
@@ -86,10 +76,6 @@ public class PayCommunityOrderActivityTest {
 
     private JSONObject last(String table) {
         return server.state().table(table).getJSONObject(server.state().table(table).size() - 1);
-    }
-
-    private static String toast() {
-        return ((TextView) ShadowToast.getLatestToast().getView()).getText().toString();
     }
 
     @Test
@@ -125,7 +111,7 @@ public class PayCommunityOrderActivityTest {
         int orders = server.state().table("question_orders").size();
         Screens.shown(pay.getWindow().getDecorView(), android.widget.CheckBox.class).get(1).performClick();
         Screens.withText(pay.getWindow().getDecorView(), "确认支付  ¥40.0").performClick();
-        assertEquals("未安装微信客户端", toast());
+        assertEquals("未安装微信客户端", Screens.toast());
         assertNull(screens.next());
 
         Screens.shown(pay.getWindow().getDecorView(), android.widget.CheckBox.class).get(0).performClick();
@@ -133,7 +119,7 @@ public class PayCommunityOrderActivityTest {
         screens.pass(500);
         Pingpp.answerNextPayment("cancel");
         tapPay(pay);
-        assertEquals("取消支付了", toast());
+        assertEquals("取消支付了", Screens.toast());
         screens.pass(500);
         assertNull(screens.next());
         assertEquals(questions, server.state().table("questions").size());

@@ -1,7 +1,8 @@
 package com.app.community.ui.problem;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,7 +10,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.lib.view.imageselector.ImageUploadView;
 
@@ -25,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -52,9 +51,10 @@ public class ProblemSubmitActivityTest {
         EditText content = (EditText) Screens.shown(root, EditText.class).get(0);
         content.setText("看远处模糊一个月了");
         screens.idle();
-        assertEquals("9", Screens.withText(root, "9").getText().toString());
+        assertNotNull(Screens.texts(root), Screens.withText(root, "9"));
+        assertNull(Screens.texts(root), Screens.withText(root, "0"));
         Screens.withText(root, "下一步").performClick();
-        assertEquals("请对问题进行适当的描述!字数最少为15个", ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
+        assertEquals("请对问题进行适当的描述!字数最少为15个", Screens.toast());
         assertEquals(null, screens.next());
 
         content.setText("看远处模糊一个月了,晚上更明显,需要配眼镜吗");

@@ -32,7 +32,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowToast;
 
 /** on a tall screen, so that the whole list is laid out */
 @RunWith(RobolectricTestRunner.class)
@@ -71,7 +70,7 @@ public class DoctorSelectActivityTest {
                 + " [赵磊] [验光师] [亮睛验光中心(人民广场店)] [擅长技能:暂无介绍] [0.00元/次] [服务12人] [提交]", Screens.texts(root));
         Screens.withText(root, "提交").performClick();
         screens.pass(500);
-        assertEquals("请选择一个医生!", ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
+        assertEquals("请选择一个医生!", Screens.toast());
 
         // one ticked in the list, one chosen on the expert's page the row opens
         List<View> boxes = Screens.shown(root, CheckBox.class);

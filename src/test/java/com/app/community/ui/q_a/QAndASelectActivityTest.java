@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
@@ -18,6 +19,8 @@ import com.lib.framework.utils.rxandroid.rxPreferences.Preference;
 import hc.ttsl.Screens;
 
 import java.util.Arrays;
+import java.util.List;
+import java.util.stream.Collectors;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -55,10 +58,12 @@ public class QAndASelectActivityTest {
         View root = select.getWindow().getDecorView();
         assertEquals("[选择资料] [跳过] [请选择需要提交的资料] [病例] [+ 添加] [检查结果] [+ 添加] [确认]", Screens.texts(root));
         // each list's add row opens its vision screen
-        for (String screen : new String[]{"electronic_case.CaseSelectActivity", "vision.VisionSelectActivity"}) {
-            ((View) Screens.withText(root, "+ 添加").getParent()).performClick();
-            assertEquals("com.app.vision.ui." + screen, screens.awaitNext().getComponent().getClassName());
-            Screens.withText(root, "+ 添加").setText("");
+        List<View> adds = Screens.shown(root, TextView.class).stream()
+                .filter(view -> "+ 添加".contentEquals(((TextView) view).getText())).collect(Collectors.toList());
+        String[] visionScreens = {"electronic_case.CaseSelectActivity", "vision.VisionSelectActivity"};
+        for (int i = 0; i < visionScreens.length; i++) {
+            ((View) adds.get(i).getParent()).performClick();
+            assertEquals("com.app.vision.ui." + visionScreens[i], screens.awaitNext().getComponent().getClassName());
         }
 
         // as the vision screens answer: a JSON array of what was ticked there

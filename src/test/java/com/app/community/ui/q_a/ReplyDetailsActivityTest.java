@@ -8,7 +8,6 @@ import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSONObject;
@@ -28,7 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 /** on a tall screen, so that the whole reply is laid out */
@@ -50,10 +48,6 @@ public class ReplyDetailsActivityTest {
         View root = screens.open(screens.awaitNext()).getWindow().getDecorView();
         screens.until(() -> Screens.texts(root).contains("评") || Screens.texts(root).contains("提交"));
         return root;
-    }
-
-    private static String toast() {
-        return ((TextView) ShadowToast.getLatestToast().getView()).getText().toString();
     }
 
     @Test
@@ -80,7 +74,7 @@ public class ReplyDetailsActivityTest {
         EditText text = (EditText) Screens.shown(root, EditText.class).get(0);
         text.setText("很有帮助");
         Rows.tap(root, "提交");
-        assertEquals("请多写点评价哦!", toast());
+        assertEquals("请多写点评价哦!", Screens.toast());
         ((ViewGroup) Screens.shown(root, RatingBarByNet.class).get(0)).getChildAt(2).performClick();
         Rows.tap(root, "耐心细致");
         Rows.tap(root, "很有帮助");
@@ -88,7 +82,7 @@ public class ReplyDetailsActivityTest {
         text.setText("医生讲得很清楚,用了人工泪液后好多了");
         Rows.tap(root, "提交");
         screens.until(() -> !Screens.texts(root).contains("提交"));
-        assertEquals("评论成功", toast());
+        assertEquals("评论成功", Screens.toast());
         // the read-only evaluation in place of the form
         assertTrue(Screens.texts(root), Screens.texts(root).matches(".* \\[1'5''\\] \\[匿名\\] \\[[-0-9 :]+\\] \\[医生讲得很清楚,用了人工泪液后好多了\\]"));
         JSONObject comment = server.state().find("answers", "answer_id", "1").getJSONObject("comment");

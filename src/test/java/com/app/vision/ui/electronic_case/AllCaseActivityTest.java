@@ -45,7 +45,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2400dp")
@@ -68,10 +67,6 @@ public class AllCaseActivityTest {
 
     private static View root(Activity activity) {
         return activity.getWindow().getDecorView();
-    }
-
-    private static String toast() {
-        return ((TextView) ShadowToast.getLatestToast().getView()).getText().toString();
     }
 
     private static String message() {
@@ -151,7 +146,7 @@ public class AllCaseActivityTest {
         assertEquals("确认删除电子病例?", message());
         Screens.withText(Screens.dialog().getWindow().getDecorView(), "确定").performClick();
         screens.until(() -> !Screens.texts(root(list)).contains(row("2", 1696100000L)));
-        assertEquals("删除成功!", toast());
+        assertEquals("删除成功!", Screens.toast());
         assertEquals("[电子病历] [完成] " + row("1", 1690200000L) + " [新建病历]", Screens.texts(root(list)));
         tap(root(list), "完成");
         assertEquals("[电子病历] [编辑] " + row("1", 1690200000L), Screens.texts(root(list)));
@@ -195,7 +190,7 @@ public class AllCaseActivityTest {
         }
         assertEquals(10, notes(details));
         record(details);
-        assertEquals("一个电子病例最多10条语音", toast());
+        assertEquals("一个电子病例最多10条语音", Screens.toast());
         assertEquals(10, notes(details));
         back(details);
         assertEquals("请确认保存数据!是否离开?", message());
@@ -215,7 +210,7 @@ public class AllCaseActivityTest {
         Activity details = screens.open(screens.awaitNext());
         assertEquals("[电子病历] [保存] [视光档案] [检查记录] [原始检查图像] [就诊记录] [语音] [按住 说话]", Screens.texts(root(details)));
         tap(root(details), "保存");
-        assertEquals("图片至少上传一张!或者一段语音", toast());
+        assertEquals("图片至少上传一张!或者一段语音", Screens.toast());
 
         pick(details, R.id.case_doctor_images, picture("a.png"), picture("b.png"));
         record(details);
@@ -231,7 +226,7 @@ public class AllCaseActivityTest {
         }
         Screens.withText(Screens.dialog().getWindow().getDecorView(), "确定").performClick();
         screens.until(details::isFinishing);
-        assertEquals("上传成功!", toast());
+        assertEquals("上传成功!", Screens.toast());
 
         // the list reloads with the new case, which holds the uploaded pictures and note
         screens.until(() -> Screens.texts(root(list)).startsWith("[电子病历] [完成] [4]"));
@@ -263,7 +258,7 @@ public class AllCaseActivityTest {
         deleteFirst(second, R.id.case_doctor_images);
         deleteFirst(second, R.id.case_old_images);
         tap(root(second), "保存");
-        assertEquals("数据不能为空!", toast());
+        assertEquals("数据不能为空!", Screens.toast());
         assertEquals(1, images(details(cases("1"), "2"), R.id.case_old_images).size());
     }
 

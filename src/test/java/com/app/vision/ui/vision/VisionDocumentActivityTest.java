@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 import android.webkit.WebView;
 
 import com.alibaba.fastjson.JSON;
@@ -39,7 +38,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2400dp")
@@ -142,7 +140,7 @@ public class VisionDocumentActivityTest {
                 Screens.texts(tab));
         Screens.withText(tab, "删除").performClick();
         screens.until(() -> Screens.texts(tab).split("删除").length == 3);
-        assertEquals("删除成功", ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
+        assertEquals("删除成功", Screens.toast());
         assertEquals(document("张明", 1692000000L) + " " + document("张明", 1690000000L), Screens.texts(tab));
         screens.closeAll();
         View again = documentTab(open("1"));

@@ -2,6 +2,7 @@ package com.app.vision.ui.vision;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
@@ -28,7 +29,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2400dp")
@@ -69,7 +69,7 @@ public class VisionDocumentInfoActivityTest {
         Activity info = info(0);
         assertEquals("[视光档案详情] [张明] [32] [验光单图片] [验光订单]", Screens.texts(root(info)));
         Screens.withText(root(info), "验光单图片").performClick();
-        assertEquals("暂无图片", ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
+        assertEquals("暂无图片", Screens.toast());
         assertNull(screens.next());
         Screens.withText(root(info), "验光订单").performClick();
         Intent order = screens.awaitNext();
@@ -102,7 +102,7 @@ public class VisionDocumentInfoActivityTest {
             Activity screen = screens.open(screens.awaitNext());
             screens.pass(300);
             assertFalse(Screens.texts(root(screen)), Screens.texts(root(screen)).contains("验光订单"));
-            assertEquals(path, "加载失败", Screens.withText(root(screen), "加载失败").getText().toString());
+            assertNotNull(path, Screens.withText(root(screen), "加载失败"));
         }
     }
 

@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
-import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.app.vision.ui.vision.fragment.VisionTestHistoryFragment;
@@ -27,7 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2400dp")
@@ -95,7 +93,7 @@ public class VisionTestActivityTest {
         screens.until(() -> Screens.withText(list.getWindow().getDecorView(), "张小明") != null);
         ((View) Screens.withText(list.getWindow().getDecorView(), "张小明").getParent()).performClick();
         Intent history = screens.awaitNext();
-        assertEquals("添加成功", ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
+        assertEquals("添加成功", Screens.toast());
         assertTrue(list.isFinishing() && test.isFinishing() && lead.isFinishing());
         assertEquals(VisionDocumentActivity.class.getName(), history.getComponent().getClassName());
 

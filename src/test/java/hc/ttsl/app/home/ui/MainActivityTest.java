@@ -266,7 +266,7 @@ public class MainActivityTest {
         try {
             main = screens.route("/home/MainActivity");
             screens.until(() -> ShadowToast.getLatestToast() != null);
-            assertEquals("定位失败!", ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
+            assertEquals("定位失败!", Screens.toast());
             screens.until(() -> shown().contains("附近商户"));
             assertNull(Screens.dialog());
         } finally {
@@ -306,7 +306,7 @@ public class MainActivityTest {
         main.getFragmentManager().findFragmentByTag("RxPermissions").onRequestPermissionsResult(42,
                 new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_DENIED});
         screens.idle();
-        assertEquals("您需要开启权限", ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
+        assertEquals("您需要开启权限", Screens.toast());
         assertNull(screens.next());
 
         shadowOf(screens.app).grantPermissions(Manifest.permission.CAMERA);

@@ -2,7 +2,6 @@ package hc.ttsl.app.login.ui;
 
 import static hc.ttsl.app.login.ui.Steps.tap;
 import static hc.ttsl.app.login.ui.Steps.type;
-import static hc.ttsl.app.login.ui.Steps.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -109,7 +108,7 @@ public class LoginIndexActivityTest {
         screens.until(hub::isFinishing);
         assertTrue(hub.isFinishing());
 
-        open(ARouter.getInstance().build("/login/LoginIndexActivity"));
+        hub = screens.route("/login/LoginIndexActivity");
         hub.onBackPressed();
         screens.idle();
         assertTrue(hub.isFinishing());
@@ -118,7 +117,7 @@ public class LoginIndexActivityTest {
 
     @Test
     public void aCodeLoginSignsTheUserInAndGoesToTheMainScreen() {
-        open(ARouter.getInstance().build("/login/LoginIndexActivity"));
+        hub = screens.route("/login/LoginIndexActivity");
         assertTrue(shown(), shown().startsWith("[快捷登录] [注册]"));
         code("13800138001", 0, 1);
         assertTrue(shown(), shown().contains("秒后重新获取]"));
@@ -135,7 +134,7 @@ public class LoginIndexActivityTest {
 
     @Test
     public void theCodeLoginChecksThePhoneAndTheCodeBeforeAsking() {
-        open(ARouter.getInstance().build("/login/LoginIndexActivity"));
+        hub = screens.route("/login/LoginIndexActivity");
         type(hub, 0, "12345678901");
         tap(hub, "获取验证码");
         screens.pass(500);
@@ -186,7 +185,7 @@ public class LoginIndexActivityTest {
 
     @Test
     public void weChatIsNotInstalledAndTheReplyOfABoundAccountSignsIn() {
-        open(ARouter.getInstance().build("/login/LoginIndexActivity"));
+        hub = screens.route("/login/LoginIndexActivity");
         tap(hub, R.id.log_weixin);
         assertToast("未安装微信客户端");
 
@@ -198,7 +197,7 @@ public class LoginIndexActivityTest {
 
     @Test
     public void aFirstWeChatLoginBindsACellphone() {
-        open(ARouter.getInstance().build("/login/LoginIndexActivity"));
+        hub = screens.route("/login/LoginIndexActivity");
         new RxManager().post("WXEntryActivity", weChatReply("wx_openid_new"));
         screens.until(() -> shown().startsWith("[绑定手机号]"));
         code("13700137007", 0, 1);
@@ -212,7 +211,7 @@ public class LoginIndexActivityTest {
 
     @Test
     public void aPasswordLoginChecksItsRulesAndShowsThePasswordOnRequest() {
-        open(ARouter.getInstance().build("/login/LoginIndexActivity"));
+        hub = screens.route("/login/LoginIndexActivity");
         tap(hub, "账号密码登录");
         screens.pass(500);
         passwordLogin("1380013800", "abc123");
@@ -263,7 +262,7 @@ public class LoginIndexActivityTest {
 
     @Test
     public void registeringANewCellphoneSignsInAndARegisteredOneShowsTheResultPage() {
-        open(ARouter.getInstance().build("/login/LoginIndexActivity"));
+        hub = screens.route("/login/LoginIndexActivity");
         tap(hub, "注册");
         screens.pass(500);
         assertTrue(shown(), shown().startsWith("[注册] [请输入手机号]"));

@@ -32,7 +32,7 @@ public class ModiftyPhoneActivityTest {
     public void setUp() {
         backend = Backend.start();
         Steps.reset();
-        Steps.signIn("13800138001", "abc123");
+        Screens.signIn("13800138001", "abc123");
         screen = screens.route("/login/ModiftyPhoneActivity");
     }
 

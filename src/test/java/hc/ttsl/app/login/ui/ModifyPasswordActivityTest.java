@@ -28,7 +28,7 @@ public class ModifyPasswordActivityTest {
     public void theCodeToTheCellphoneThenTheOldAndNewPasswordChangeIt() {
         BackendServer backend = Backend.start();
         Steps.reset();
-        Steps.signIn("13800138001", "abc123");
+        Screens.signIn("13800138001", "abc123");
         Activity phone = screens.route("/login/ModifyPasswordActivity");
         type(phone, 0, "13800138001");
         tap(phone, "获取验证码");

@@ -4,19 +4,14 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.lib.framework.base.RxManager;
-import com.lib.framework.bean.UserInfo;
 import com.lib.framework.database.UserInfoHelp;
 import com.lib.framework.service.interfaces.RxSharedPreferencesService;
-import com.lib.framework.utils.rxandroid.RxUtil;
 import com.lib.framework.utils.rxandroid.rxPreferences.Preference;
 
 import hc.ttsl.Screens;
-import hc.ttsl.app.login.bean.LoginInfoData;
-import hc.ttsl.app.login.mvp.mode.LoginMode;
 
 import java.lang.reflect.Field;
 import java.util.Map;
@@ -24,7 +19,7 @@ import java.util.Map;
 import org.junit.Assert;
 import org.robolectric.shadows.ShadowToast;
 
-/** What the login tests do on a screen: type into its n-th shown field, tap a shown text, read the last toast. */
+/** What the login tests do on a screen: type into its n-th shown field, tap a shown text, check the toast shown. */
 final class Steps {
 
     private Steps() {
@@ -44,15 +39,6 @@ final class Steps {
         }
         UserInfoHelp.clearUserInfo();
         islogin().set(false);
-    }
-
-    /** signs the user in as the password page does: the user saved, "islogin" set */
-    static void signIn(String cellphone, String password) {
-        LoginInfoData info = new LoginInfoData();
-        info.setCellphone(cellphone);
-        info.setPassword(password);
-        LoginMode mode = new LoginMode();
-        mode.saveUserInfo(mode.login(info).compose(RxUtil.<UserInfo>handleResult()).toBlocking().first());
     }
 
     static Preference<Boolean> islogin() {
@@ -84,14 +70,8 @@ final class Steps {
 
     /** waits for the toast the app shows (its checks toast from another thread) and forgets it */
     static void assertToast(Screens screens, String text) {
-        screens.until(() -> text.equals(toast()));
-        Assert.assertEquals(text, toast());
+        screens.until(() -> text.equals(Screens.toast()));
+        Assert.assertEquals(text, Screens.toast());
         ShadowToast.reset();
-    }
-
-    /** the text of the last toast (the app's toast shows its own TextView), or null */
-    static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : ((TextView) toast.getView()).getText().toString();
     }
 }

@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.github.recyclerView.recyclerview.LRecyclerViewAdapter;
@@ -83,10 +82,6 @@ public class NewsIndexActivityTest {
         return sb.toString().trim();
     }
 
-    private static String toast() {
-        return ((TextView) ShadowToast.getLatestToast().getView()).getText().toString();
-    }
-
     /** the red dots the list shows */
     private static int unread(Activity list) {
         int dots = 0;
@@ -98,11 +93,7 @@ public class NewsIndexActivityTest {
 
     /** taps the row that shows the text */
     private static void tap(Activity list, String text) {
-        View view = Screens.withText(list.getWindow().getDecorView(), text);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
+        Screens.tap(Screens.withText(list.getWindow().getDecorView(), text));
     }
 
     /** the screen the app opens next, with its "data" */
@@ -124,7 +115,7 @@ public class NewsIndexActivityTest {
         news.findViewById(R.id.imageView3).performClick();
         shadowOf(screens.app).getLatestPopupWindow().getContentView().findViewById(R.id.t1).performClick();
         screens.until(() -> shown(news).contains("(0)"));
-        assertEquals("设置完成", toast());
+        assertEquals("设置完成", Screens.toast());
         assertEquals("[消息] [重要消息(0)] [验光服务(0)] [通知消息(0)]", shown(news));
         assertEquals("1:1 2:1 3:1 4:1 5:1 6:1 7:1", stored("1"));
 
@@ -132,7 +123,7 @@ public class NewsIndexActivityTest {
         ShadowToast.reset();
         shadowOf(screens.app).getLatestPopupWindow().getContentView().findViewById(R.id.t2).performClick();
         screens.until(() -> ShadowToast.getLatestToast() != null);
-        assertEquals("设置完成", toast());
+        assertEquals("设置完成", Screens.toast());
         assertEquals("", stored("1"));
         // another user's messages stay
         assertEquals("8:0", stored("2"));

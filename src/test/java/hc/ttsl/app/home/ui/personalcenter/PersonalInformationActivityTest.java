@@ -14,7 +14,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
@@ -39,7 +38,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowToast;
 
 /** 张明's personal information, opened by its route */
 @RunWith(RobolectricTestRunner.class)
@@ -72,11 +70,7 @@ public class PersonalInformationActivityTest {
     }
 
     private static void tap(View root, String text) {
-        View view = Screens.withText(root, text);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
+        Screens.tap(Screens.withText(root, text));
     }
 
     /** the screen the activity started for a result (with that request code), opened */
@@ -92,10 +86,6 @@ public class PersonalInformationActivityTest {
         shadowOf(to).receiveResult(request.intent, shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
     }
 
-    private static String toast() {
-        return ((TextView) ShadowToast.getLatestToast().getView()).getText().toString();
-    }
-
     @Test
     public void aNewNicknameIsSavedShownAndPassedOn() {
         assertEquals("[个人信息] [头像] [昵称] [张明] [性别] [男] [手机号] [13800138001] [我的二维码]", shown(info));
@@ -109,7 +99,7 @@ public class PersonalInformationActivityTest {
         screens.until(edit::isFinishing);
         handBack(info, edit);
         screens.idle();
-        assertEquals("修改成功", toast());
+        assertEquals("修改成功", Screens.toast());
         assertTrue(shown(info), shown(info).contains("[昵称] [小明]"));
         assertEquals("[小明]", events.toString());
         assertEquals("小明 小明", backend.state().find("users", "user_id", "1").getString("nickname") + " " + UserInfoHelp.getUserInfo().getNickname());
@@ -121,7 +111,7 @@ public class PersonalInformationActivityTest {
         screens.idle();
         tap(Screens.dialog().getWindow().getDecorView(), "女");
         screens.until(() -> shown(info).contains("[性别] [女]"));
-        assertEquals("修改成功", toast());
+        assertEquals("修改成功", Screens.toast());
         assertEquals("2 2", backend.state().find("users", "user_id", "1").getString("sex") + " " + UserInfoHelp.getUserInfo().getSex());
 
         tap(info, "手机号");
@@ -130,7 +120,7 @@ public class PersonalInformationActivityTest {
         assertEquals("hc.ttsl.app.login.ui.ModiftyPhoneActivity 5", phone.intent.getComponent().getClassName() + " " + phone.requestCode);
         // what that screen answers once the new number is bound
         shadowOf(info).receiveResult(phone.intent, 5, new Intent("13700137007"));
-        assertEquals("修改成功", toast());
+        assertEquals("修改成功", Screens.toast());
         assertTrue(shown(info), shown(info).contains("[手机号] [13700137007]"));
     }
 
@@ -157,7 +147,7 @@ public class PersonalInformationActivityTest {
         screens.until(() -> !events.isEmpty());
         assertEquals("[" + headurl + "]", events.toString());
         assertEquals(headurl, UserInfoHelp.getUserInfo().getHeadurl());
-        assertEquals("修改成功", toast());
+        assertEquals("修改成功", Screens.toast());
         // the stored picture is the square crop
         Bitmap stored = android.graphics.BitmapFactory.decodeFile(Uri.parse(headurl).getPath());
         assertEquals(stored.getWidth(), stored.getHeight());

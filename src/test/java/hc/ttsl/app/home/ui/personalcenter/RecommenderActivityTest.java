@@ -11,7 +11,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -67,10 +66,6 @@ public class RecommenderActivityTest {
         Screens.withText(activity.getWindow().getDecorView(), text).performClick();
     }
 
-    private static String toast() {
-        return ((TextView) ShadowToast.getLatestToast().getView()).getText().toString();
-    }
-
     /** types into the code field and taps 查找 (a second tap within a second is not taken) */
     private void find(Activity screen, String code) {
         screens.pass(1100);
@@ -85,7 +80,7 @@ public class RecommenderActivityTest {
         assertFalse(screen.findViewById(R.id.recommend_button).isEnabled());
         find(screen, "TT0404");
         screens.until(() -> ShadowToast.getLatestToast() != null);
-        assertEquals("推荐人不存在", toast());
+        assertEquals("推荐人不存在", Screens.toast());
         assertNull(screens.next());
 
         find(screen, "TT0004");
@@ -110,7 +105,7 @@ public class RecommenderActivityTest {
         for (String text : new String[]{"{\"id\":\"2\",\"type\":\"2\"}", "http://example.com/a"}) {
             ShadowToast.reset();
             assertNull(scan(screen, text));
-            assertEquals("二维码格式不正确!", toast());
+            assertEquals("二维码格式不正确!", Screens.toast());
         }
     }
 
@@ -156,7 +151,7 @@ public class RecommenderActivityTest {
     public void aRecommenderWithoutIdIsNotSentAndThePersonalCentresIsReadOnly() {
         Activity confirm = open(ARouter.getInstance().build("/home/RecommenderConfirmActivity").withString("doctor_msg", "{\"nickname\":\"王芳\"}"));
         confirm.findViewById(R.id.recommend_button).performClick();
-        assertEquals("数据为空!", toast());
+        assertEquals("数据为空!", Screens.toast());
         assertNull(screens.next());
 
         confirm = open(ARouter.getInstance().build("/home/RecommenderConfirmActivity").withString("type", "PERSONALCENTERINDEXFRGMENT")
@@ -167,14 +162,14 @@ public class RecommenderActivityTest {
     @Test
     public void theUsersIRecommendedAreListedNewestFirst() {
         Screens.signIn("13800138001", "abc123");
-        Activity list = open(ARouter.getInstance().build("/home/RecommenderListActivity"));
+        Activity list = screens.route("/home/RecommenderListActivity");
         screens.until(() -> shown(list).contains("李华"));
         // each row: the day and time (the zone's), the nickname, the user id
         assertEquals("[推荐记录] [推荐记录] [3] [李华] [2]", shown(list).replaceAll("\\[[0-9.]{10}\\] \\[[0-9:]{5}\\] ", ""));
 
         // nobody recommended yet
         Screens.signIn("13500135009", "pw1234");
-        Activity none = open(ARouter.getInstance().build("/home/RecommenderListActivity"));
+        Activity none = screens.route("/home/RecommenderListActivity");
         screens.until(() -> shown(none).contains("暂无数据"));
         assertEquals("[推荐记录] [暂无数据]", shown(none));
     }

@@ -13,7 +13,6 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSONObject;
@@ -38,7 +37,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowToast;
 
 /** the settings, opened from the personal centre of 张明; on a tall screen so that the tab is laid out whole */
 @RunWith(RobolectricTestRunner.class)
@@ -70,15 +68,7 @@ public class SetActivityTest {
 
     /** taps the view showing the text (or its nearest ancestor that takes taps) */
     private static void tap(Activity activity, String text) {
-        View view = Screens.withText(activity.getWindow().getDecorView(), text);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-    }
-
-    private static String toast() {
-        return ((TextView) ShadowToast.getLatestToast().getView()).getText().toString();
+        Screens.tap(Screens.withText(activity.getWindow().getDecorView(), text));
     }
 
     private void assertLoggedOut() {
@@ -136,7 +126,7 @@ public class SetActivityTest {
         tap(settings, "修改密码");
         assertEquals("hc.ttsl.app.login.ui.ModifyPasswordActivity", screens.awaitNext().getComponent().getClassName());
         tap(settings, "检查更新");
-        assertEquals("无升级信息", toast());
+        assertEquals("无升级信息", Screens.toast());
         tap(settings, "关于我们");
         Activity about = screens.open(screens.awaitNext());
         assertEquals("[关于我们] [1.0]", shown(about));
@@ -151,17 +141,17 @@ public class SetActivityTest {
         EditText content = feedback.findViewById(R.id.content);
         content.setText("眼镜店的预约时间能再多一些吗");
         send.performClick();
-        assertEquals("请多给点建议吧!至少在15字以上.", toast());
+        assertEquals("请多给点建议吧!至少在15字以上.", Screens.toast());
         content.setText(new String(new char[201]).replace('\0', '好'));
         send.performClick();
-        assertEquals("不能再多了!字数最多200!", toast());
+        assertEquals("不能再多了!字数最多200!", Screens.toast());
         screens.pass(500);
         assertEquals(0, backend.state().table("feedbacks").size());
 
         content.setText("眼镜店的预约时间能再多一些吗?");
         send.performClick();
         screens.until(feedback::isFinishing);
-        assertEquals("谢谢您的反馈,我们将更好的为您服务!", toast());
+        assertEquals("谢谢您的反馈,我们将更好的为您服务!", Screens.toast());
         JSONObject sent = backend.state().table("feedbacks").getJSONObject(0);
         assertEquals("1 眼镜店的预约时间能再多一些吗?", sent.getString("user_id") + " " + sent.getString("content"));
     }

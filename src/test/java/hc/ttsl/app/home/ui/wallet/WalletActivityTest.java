@@ -13,7 +13,6 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSONObject;
 import com.lib.framework.base.BaseDataBindingFragment;
 
@@ -47,8 +46,7 @@ public class WalletActivityTest {
 
     private Activity open() {
         Screens.signIn("13800138001", "abc123");
-        ARouter.getInstance().build("/home/WalletActivity").navigation(screens.app);
-        Activity wallet = screens.open(screens.awaitNext());
+        Activity wallet = screens.route("/home/WalletActivity");
         pages = wallet.findViewById(R.id.viewpage);
         screens.until(() -> page(0).contains("128.50") && page(1).contains("￥"));
         return wallet;
@@ -121,11 +119,7 @@ public class WalletActivityTest {
         screens.until(() -> page(1).contains("没有更多了"));
         assertTrue(page(1), page(1).endsWith("[￥3.00] [微信] [已到账] [￥2.00] [微信] [已到账] [￥1.00] [微信] [已到账] [没有更多了]"));
 
-        View row = Screens.withText(view(1), "￥2.00");
-        while (!row.hasOnClickListeners()) {
-            row = (View) row.getParent();
-        }
-        row.performClick();
+        Screens.tap(Screens.withText(view(1), "￥2.00"));
         Activity detail = screens.open(screens.awaitNext());
         // its status word is one of the code's hidden strings
         assertEquals("[提现详情] [2.00] [微信] [1] [已到账]", Screens.texts(detail.getWindow().getDecorView()));
