@@ -102,7 +102,7 @@ class BusinessApi {
         return page;
     }
 
-    /** {shop_id, type, page}: the shop's comments, newest first */
+    /** {shop_id, type, page}: the shop's comments, newest first; none at all is an empty list */
     Object getShopComment(Call call) {
         List<JSONObject> comments = new ArrayList<>();
         for (JSONObject row : HomeApi.rows(call.state.table("comments"))) {
@@ -116,7 +116,7 @@ class BusinessApi {
             }
         }
         comments.sort(Comparator.comparingLong((JSONObject c) -> c.getLongValue("create_time")).reversed());
-        List<JSONObject> page = HomeApi.page(comments, call, "暂无评论");
+        List<JSONObject> page = comments.isEmpty() ? comments : HomeApi.page(comments, call, "暂无评论");
         page.forEach(c -> c.remove("create_time"));
         return page;
     }

@@ -126,7 +126,8 @@ class CommunityApi {
             throw ApiError.fail("金额错误");
         }
         JSONObject charge = new JSONObject(true);
-        charge.put("id", "ch_" + call.state.nextId("charges", "number"));
+        String number = call.state.nextId("charges", "number");
+        charge.put("id", "ch_" + number);
         charge.put("object", "charge");
         charge.put("livemode", false);
         charge.put("paid", false);
@@ -134,8 +135,10 @@ class CommunityApi {
         charge.put("currency", "cny");
         charge.put("amount", price.movePointRight(2).intValueExact());
         charge.put("subject", call.string("pay_info"));
+        // the number of the order it pays for, which the app files the order with
+        charge.put("order_no", System.currentTimeMillis() / 1000 + String.format("1%05d", Long.parseLong(number)));
         JSONObject row = new JSONObject(true);
-        row.put("number", charge.getString("id").substring(3));
+        row.put("number", number);
         row.put("user_id", user.getString("user_id"));
         row.put("charge", charge);
         call.state.table("charges").add(row);
@@ -478,8 +481,8 @@ class CommunityApi {
         }
         data.put("headurl", call.user().getString("headurl"));
         data.put("image", images(question.getJSONArray("images")));
-        data.put("optometry", records(question, patient, "optometry"));
-        data.put("electronic", records(question, patient, "electronic"));
+        data.put("optometry", records(call, question, patient, "optometry"));
+        data.put("electronic", records(call, question, patient, "electronic"));
         JSONArray cases = new JSONArray();
         if (archive != null && archive.getJSONObject("cases") != null) {
             JSONObject item = new JSONObject(true);
@@ -519,8 +522,8 @@ class CommunityApi {
         return images;
     }
 
-    /** the question's records of a kind (its optometry_ids or electronic_ids), each of its patient */
-    private static JSONArray records(JSONObject question, JSONObject patient, String kind) {
+    /** the question's records of a kind (its optometry_ids or electronic_ids), each of its patient, with the record's dates */
+    private static JSONArray records(Call call, JSONObject question, JSONObject patient, String kind) {
         JSONArray list = new JSONArray();
         JSONArray ids = question.getJSONArray(kind + "_ids");
         for (int i = 0; ids != null && i < ids.size(); i++) {
@@ -529,6 +532,14 @@ class CommunityApi {
             item.put(kind + "_nickname", patient.getString("nickname"));
             item.put(kind + "_age", patient.getString("age"));
             item.put(kind + "_sex", patient.getString("sex"));
+            JSONObject record = call.state.find("archives_" + kind, kind + "_id", ids.getString(i));
+            record = record != null ? record : new JSONObject();
+            if ("optometry".equals(kind)) {
+                item.put("optometry_date", record.getLongValue("optometry_date"));
+            } else {
+                item.put("electronic_time", record.getLongValue("create_time"));
+                item.put("electronic_update_time", record.getLongValue("update_time"));
+            }
             list.add(item);
         }
         return list;

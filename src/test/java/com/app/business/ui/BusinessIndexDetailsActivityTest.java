@@ -105,7 +105,7 @@ public class BusinessIndexDetailsActivityTest {
     }
 
     @Test
-    public void theOnlyShopOfTheChosenCityHasNoNearbyShopsAndWithoutCoordinatesNoMap() {
+    public void theOnlyShopOfTheChosenCityHasNoNearbyShopsNorCommentsAndWithoutCoordinatesNoMap() {
         RegionModel region = RegionHelp.getInstance().getRegion();
         region.setSelect_city("北京市");
         region.setSelect_city_key("200849525");
@@ -114,6 +114,8 @@ public class BusinessIndexDetailsActivityTest {
         shop.remove("latitude");
         shop.remove("longitude");
         open("4");
+        // nor any comment yet
+        assertTrue(shown(), shown().contains("[用户点评] [查看全部点评] [暂无评论] [服务设施]"));
         assertTrue(shown(), shown().endsWith("[营业时间] [09:30-21:30] [更多商家]"));
         tap(details.getWindow().getDecorView(), "王府井大街50号");
         assertEquals("店铺没有地理信息!", Screens.toast());

@@ -85,6 +85,10 @@ public class BusinessPayActivityTest {
                 + order.getString("price") + " " + order.getString("actual_price") + " " + order.getString("coupon_price") + " "
                 + order.getString("coupon_id") + " " + order.getString("ch_id") + " " + order.getString("pay_type"));
         assertEquals(order.getString("order_id"), state.find("coupons", "coupon_id", "1").getString("order_id"));
+        // filed with the number of the order its charge pays for
+        String orderNo = last("charges").getJSONObject("charge").getString("order_no");
+        assertTrue(orderNo, String.valueOf(orderNo).matches("[0-9]{16}"));
+        assertEquals(orderNo, order.getString("order_no"));
         assertEquals(1000, shadowOf(pay).getResultCode());
         assertTrue(pay.isFinishing());
     }

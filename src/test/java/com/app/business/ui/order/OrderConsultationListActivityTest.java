@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -81,7 +83,7 @@ public class OrderConsultationListActivityTest {
     }
 
     @Test
-    public void anUnansweredOrderOpensItsQuestionAndAFreshlyPaidOneReturnsToTheQAndATab() {
+    public void anUnansweredOrderOpensItsQuestionAndAFreshlyPaidOneReturnsToTheQAndATab() throws PackageManager.NameNotFoundException {
         Activity unanswered = details("2", 0);
         tap(unanswered.getWindow().getDecorView(), "咨询详情", 0);
         Intent question = screens.awaitNext();
@@ -95,7 +97,10 @@ public class OrderConsultationListActivityTest {
         Object[] tab = new Object[1];
         new RxManager().on("MAIN_SELECT", o -> tab[0] = o);
         tap(paid.getWindow().getDecorView(), "完成", 0);
-        assertEquals("hc.ttsl.app.home.ui.MainActivity", screens.awaitNext().getComponent().getClassName());
+        Intent main = screens.awaitNext();
+        assertEquals("hc.ttsl.app.home.ui.MainActivity", main.getComponent().getClassName());
+        // the one main screen is brought forward, not a second one opened above the details
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, screens.app.getPackageManager().getActivityInfo(main.getComponent(), 0).launchMode);
         screens.until(() -> tab[0] != null);
         assertEquals(1, tab[0]);
     }

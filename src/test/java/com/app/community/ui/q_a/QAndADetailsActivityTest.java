@@ -1,6 +1,7 @@
 package com.app.community.ui.q_a;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -67,9 +68,14 @@ public class QAndADetailsActivityTest {
         Intent document = screens.awaitNext();
         assertEquals("com.app.vision.ui.vision.DocumentItemActivity", document.getComponent().getClassName());
         assertEquals("1", JSON.parseObject(document.getStringExtra("data"), QAndADetailsModel.class).getOptometry().get(0).getOptometry_id());
+        // with the dates of the archive's document and case
+        View documents = screens.open(document).getWindow().getDecorView();
+        assertTrue(Screens.texts(documents), Screens.texts(documents).contains("[2023-07-22]"));
         Rows.tap(root, "病例");
         Intent cases = screens.awaitNext();
         assertEquals("com.app.vision.ui.electronic_case.CaseItemActivity", cases.getComponent().getClassName());
         assertEquals("1", JSON.parseObject(cases.getStringExtra("data"), QAndADetailsModel.class).getElectronic().get(0).getElectronic_id());
+        View caseList = screens.open(cases).getWindow().getDecorView();
+        assertTrue(Screens.texts(caseList), Screens.texts(caseList).contains("[2023-07-24  20:00]"));
     }
 }

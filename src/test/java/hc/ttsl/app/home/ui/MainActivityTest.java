@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.app.AlertDialog;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -37,6 +38,7 @@ import com.lib.view.RecyclerBanner;
 import hc.ttsl.Screens;
 import hc.ttsl.app.home.R;
 import hc.ttsl.server.Backend;
+import hc.ttsl.server.BackendServer;
 
 import java.io.File;
 import java.io.IOException;
@@ -92,6 +94,23 @@ public class MainActivityTest {
         list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
     }
 
+    /** shows the list's last rows without a swipe's end (which loads more) */
+    private void showEnd(RecyclerView list) {
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        screens.pass(100);
+    }
+
+    /** a finger that pulls the list down from its top and lets go */
+    private void pullDown(RecyclerView list) {
+        list.scrollToPosition(0);
+        screens.pass(100);
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        for (int y = 120; y <= 600; y += 40) {
+            list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 100, y, 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 100, 600, 0));
+    }
+
     private void tapTab(String title) {
         Screens.withText(main.findViewById(R.id.bottomNav), title).performClick();
         screens.pass(1000);
@@ -139,8 +158,15 @@ public class MainActivityTest {
         assertTrue(home, home.endsWith("[附近商户] [京视眼镜(王府井店)] [东城区王府井大街50号] [010-65120004] [1068.0km] [配镜服务]"
                 + " [北京] [搜索商户、服务]"));
 
-        // the Q&A tab's login
+        // the Q&A tab's login, from a main screen opened again after one showing that tab was closed
         tapTab("问诊");
+        screens.closeAll();
+        main = screens.route("/home/MainActivity");
+        screens.until(() -> shown().contains("京视眼镜"));
+        tapTab("问诊");
+        // what the main thread's subscribers throw without handling it
+        List<Throwable> uncaught = new ArrayList<>();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> uncaught.add(e));
         Screens.withText(main.findViewById(R.id.fl_tab_container), "登录").performClick();
         Activity hub = screens.open(screens.awaitNext());
         ShadowActivity.IntentForResult login = screens.lastStartedForResult(main);
@@ -155,6 +181,8 @@ public class MainActivityTest {
         assertTrue(hub.isFinishing());
         shadowOf(main).receiveResult(login.intent, shadowOf(hub).getResultCode(), shadowOf(hub).getResultIntent());
         screens.until(() -> shown().contains("最近看远处"));
+        Thread.currentThread().setUncaughtExceptionHandler(null);
+        assertEquals("[]", uncaught.toString());
         assertTrue(shown(), shown().contains("[最近看远处总是模糊,需要配眼镜吗?]"));
         tapTab("我的");
         assertTrue(shown(), shown().startsWith("[我的] [张明]"));
@@ -188,22 +216,33 @@ public class MainActivityTest {
 
     @Test
     public void laterPagesBringTheNextShopsAndACityWithoutShopsEndsAtOnce() {
-        // 14 shops: page 1 the 10 nearest, page 2 the other 4, then no more
+        // 14 shops: page 1 the 10 nearest, page 2 the other 4, then no more (a start seeds the backend anew)
+        BackendServer backend = Backend.start();
         for (int i = 1; i <= 10; i++) {
             JSONObject shop = JSONObject.parseObject("{\"shop_id\": \"" + (100 + i) + "\", \"shop_name\": \"视界眼镜(" + i + "号店)\", "
                     + "\"city_key\": \"200192209\", \"latitude\": " + (31.24 + i * 0.02) + ", \"longitude\": 121.47, \"server\": [\"配镜服务\"]}");
-            Backend.start().state().table("shops").add(shop);
+            backend.state().table("shops").add(shop);
         }
         main = screens.route("/home/MainActivity");
+        RecyclerView list = main.findViewById(R.id.lrecyclerview);
+        screens.until(() -> shown().contains("附近商户"));
+        showEnd(list);
         screens.until(() -> shown().contains("视界眼镜(7号店)"));
         assertFalse(shown(), shown().contains("视界眼镜(8号店)"));
-        RecyclerView list = main.findViewById(R.id.lrecyclerview);
         scrollToEnd(list);
+        screens.pass(1000);
+        showEnd(list);
         screens.until(() -> shown().contains("京视眼镜"));
         assertTrue(shown(), shown().contains("[视界眼镜(10号店)]"));
         scrollToEnd(list);
         screens.until(() -> shown().contains("没有更多了"));
         assertTrue(shown(), shown().contains("[京视眼镜(王府井店)] [东城区王府井大街50号] [010-65120004] [1068.0km] [配镜服务] [没有更多了]"));
+        // pulled down at the top: page 1 again, without the later pages
+        pullDown(list);
+        screens.pass(1000);
+        showEnd(list);
+        screens.until(() -> shown().contains("视界眼镜(7号店)"));
+        assertFalse(shown(), shown().contains("京视眼镜"));
 
         // a picked city without shops: the articles, then the end of the list
         main.findViewById(R.id.one_location).performClick();
@@ -213,7 +252,7 @@ public class MainActivityTest {
         ListView results = picker.findViewById(R.id.listview_search_result);
         results.performItemClick(results.getChildAt(0), 0, 0);
         shadowOf(main).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        screens.until(() -> shown().contains("到底线了"));
+        screens.until(() -> shown().contains("到底线了") && !shown().contains("正在加载"));
         assertTrue(shown(), shown().endsWith("[附近商户] [到底线了] [广州市] [搜索商户、服务]"));
         assertTrue(shown(), shown().contains("[长时间看屏幕如何护眼]"));
     }

@@ -15,15 +15,14 @@ import android.widget.EditText;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.lib.framework.base.RxManager;
 import com.lib.framework.database.UserInfoHelp;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
-import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import hc.ttsl.Screens;
 import hc.ttsl.app.login.R;
 import hc.ttsl.server.Backend;
 import hc.ttsl.server.BackendServer;
+import hc.ttsl.wxapi.WXEntryActivity;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -176,11 +175,9 @@ public class LoginIndexActivityTest {
         assertEquals(BackendServer.md5("new123"), backend.state().find("users", "cellphone", "13700137007").getString("password"));
     }
 
-    private static SendAuth.Resp weChatReply(String code) {
-        SendAuth.Resp reply = new SendAuth.Resp();
-        reply.errCode = BaseResp.ErrCode.ERR_OK;
-        reply.code = code;
-        return reply;
+    /** WeChat's answer to the sign-in request, as WeChat hands it to the app's callback activity */
+    private void weChatReply(String code) {
+        screens.open(new Intent(screens.app, WXEntryActivity.class).putExtra("type", 1).putExtra("errCode", BaseResp.ErrCode.ERR_OK).putExtra("code", code));
     }
 
     @Test
@@ -190,7 +187,7 @@ public class LoginIndexActivityTest {
         assertToast("未安装微信客户端");
 
         // the reply WeChat hands back after the user allows the sign-in
-        new RxManager().post("WXEntryActivity", weChatReply("wx_openid_lihua"));
+        weChatReply("wx_openid_lihua");
         assertEquals("hc.ttsl.app.home.ui.MainActivity", className(screens.awaitNext()));
         assertEquals("李华", UserInfoHelp.getUserInfo().getNickname());
     }
@@ -198,7 +195,7 @@ public class LoginIndexActivityTest {
     @Test
     public void aFirstWeChatLoginBindsACellphone() {
         hub = screens.route("/login/LoginIndexActivity");
-        new RxManager().post("WXEntryActivity", weChatReply("wx_openid_new"));
+        weChatReply("wx_openid_new");
         screens.until(() -> shown().startsWith("[绑定手机号]"));
         code("13700137007", 0, 1);
         tap(hub, "绑定并登录");

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
+import com.lib.framework.database.UserInfoHelp;
+
 import hc.ttsl.Screens;
 import hc.ttsl.app.login.R;
 import hc.ttsl.server.Backend;
@@ -72,5 +74,7 @@ public class ModiftyPhoneActivityTest {
         assertEquals(5, shadowOf(screen).getResultCode());
         assertEquals("13700137007", shadowOf(screen).getResultIntent().getAction());
         assertEquals("13700137007", backend.state().find("users", "user_id", "1").getString("cellphone"));
+        // kept as the signed-in user's, where the profile and the next change read it
+        assertEquals("13700137007", UserInfoHelp.getUserInfo().getCellphone());
     }
 }

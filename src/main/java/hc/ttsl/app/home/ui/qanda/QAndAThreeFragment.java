@@ -12,6 +12,7 @@ import com.lib.framework.base.mvp.IBaseView;
 import com.lib.framework.service.interfaces.RxSharedPreferencesService;
 import com.lib.framework.utils.rxandroid.RxUtil;
 import com.lib.framework.view.ViewPagerAdapter;
+import com.trello.rxlifecycle.android.FragmentEvent;
 import com.zhy.autolayout.utils.AutoUtils;
 
 import hc.ttsl.app.home.R;
@@ -61,6 +62,7 @@ public class QAndAThreeFragment extends BaseDiFragment<QAndAThreePresenter, Frag
     private void initListeners() {
         presenter.rxManager.on("MAIN_SELECT", (m) -> onLoginStateChanged(m));
         sharedPreferencesService.getRxSharedPreferences().getBoolean("islogin").asObservable().compose(RxUtil.applySchedulers())
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribe(new Action1() {
                     @Override
                     public void call(Object o) {

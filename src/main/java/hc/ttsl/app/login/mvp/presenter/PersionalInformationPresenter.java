@@ -133,6 +133,9 @@ public class PersionalInformationPresenter extends RxPresenter<PersonalInformati
     }
 
     void onCellphoneBound (String response) {
+        UserInfo userInfo = UserInfoHelp.getUserInfo();
+        userInfo.setCellphone(loginInfo.getCellphone());
+        UserInfoHelp.saveUserInfo(userInfo);
         view.showNickname(loginInfo.getCellphone());
     }
 }
