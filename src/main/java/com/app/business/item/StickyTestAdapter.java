@@ -31,6 +31,9 @@ public class StickyTestAdapter<T> extends RecyclerView.Adapter {
     }
 
     public StickyTestAdapter.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
+        if (inflater == null) {
+            inflater = LayoutInflater.from(parent.getContext());
+        }
         View view = inflater.inflate(R.layout.item_sticy_business, parent, false);
         return new StickyTestAdapter.ViewHolder(view);
     }
@@ -42,7 +45,7 @@ public class StickyTestAdapter<T> extends RecyclerView.Adapter {
     @Override
     public int getItemCount() {
         // The row count is the size of the items list.
-        return items.size();
+        return items == null ? 0 : items.size();
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {
