@@ -67,6 +67,7 @@ public class BDLocationPresenter extends RxPresenter<BDLocationContract.View>
 			locationService = new LocationService(context);
 			locationService.registerListener(locationListener);
 		}
+		attemptCount = 0;
 		locationService.start();
 	}
 
@@ -243,6 +244,7 @@ public class BDLocationPresenter extends RxPresenter<BDLocationContract.View>
 		//获取步行线路规划结果
 		if (walkingRouteResult == null
 				|| walkingRouteResult.error != SearchResult.ERRORNO.NO_ERROR) {
+			return;
 		}
 
 		// The first route line is the one drawn, and the overlay also becomes the map's marker
@@ -263,6 +265,7 @@ public class BDLocationPresenter extends RxPresenter<BDLocationContract.View>
 		//获取公交路线规划结果
 		if (transitRouteResult == null
 				|| transitRouteResult.error != SearchResult.ERRORNO.NO_ERROR) {
+			return;
 		}
 		if (transitRouteResult.error == SearchResult.ERRORNO.NO_ERROR) {
 
@@ -286,6 +289,7 @@ public class BDLocationPresenter extends RxPresenter<BDLocationContract.View>
 		//获取驾车路线规划结果
 		if (drivingRouteResult == null
 				|| drivingRouteResult.error != SearchResult.ERRORNO.NO_ERROR) {
+			return;
 		}
 		if (drivingRouteResult.error == SearchResult.ERRORNO.NO_ERROR) {
 			if (drivingRouteResult.getRouteLines().size() >= 1) {
