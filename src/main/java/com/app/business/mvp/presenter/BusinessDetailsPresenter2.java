@@ -115,15 +115,19 @@ public class BusinessDetailsPresenter2 extends RxPresenterByPaging<BusinessIndex
      * @param shopModelList
      */
     private void loadLikeItems(List<ShopModel> shopModelList) {
-        // Clears before adding, so a refresh never leaves old related shops in the list.
-        adapter.clearItems();
         // Counts the items and hands the count to onDataLoaded; an empty list gives 0.
         addSubscription(Observable.from(shopModelList)
                 .map(this::createLikeItem)
-                .doOnNext(this::addLikeItem)
                 .toList()
-                .map(List::size)
                 .compose(RxUtil.applySchedulers())
+                .doOnNext(likeItems -> {
+                    // Clears before adding, so a refresh never leaves old related shops in the list.
+                    adapter.clearItems();
+                    for (LikeItem likeItem : likeItems) {
+                        addLikeItem(likeItem);
+                    }
+                })
+                .map(List::size)
                 .subscribe(this::onDataLoaded, new RxErrorActionByPaging(this)));
     }
 
