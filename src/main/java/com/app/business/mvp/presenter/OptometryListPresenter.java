@@ -46,7 +46,7 @@ public class OptometryListPresenter extends RxPresenterByPaging<OptometryListVie
                 .compose(RxUtil.applySchedulers())
                 .compose(RxUtil.handleResult())
                 .flatMap((Func1) o -> toItems(page, (List<DoctorInfoModel>) o))
-                .count()
+                .map((Func1) o -> ((List) o).size())
                 .compose(RxUtil.applySchedulers())
                 .subscribe((Action1) o -> onDataLoaded((Integer) o),
                         new RxErrorActionByPaging(OptometryListPresenter.this)));
