@@ -122,6 +122,7 @@ public class SearchResultPresenter extends RxPresenterByPaging<SearchResultView>
                 .put("filter_info", filterInfo).put("discount_info", discountInfo).put("index_info", indexInfo)
                 .put("key_word", keyWord).put("city_key", RegionHelp.getInstance().isCitySwitched() ? RegionHelp.getInstance().getRegion().getSelect_city_key() : null).toString())
                 .compose(RxUtil.handleResult())
+                .compose(RxUtil.applySchedulers())
                 .doOnNext(list -> showEmptyIfNeeded(list))
                 .filter(list -> list != null && list.size() != 0)
                 .flatMap((Func1) list -> toShopItems((List) list))
@@ -259,7 +260,7 @@ public class SearchResultPresenter extends RxPresenterByPaging<SearchResultView>
                     if (page != 1) {
                         adapter.notifyItemRangeInserted(previousCount, (Integer)c);
                     } else {
-                        view.showMessage("CONTENT");
+                        view.showMessage((Integer) c == 0 ? "EMPTY" : "CONTENT");
                         adapter.notifyDataSetChanged();
                     }
                     view.onPageLoaded((Integer)c);

@@ -126,8 +126,8 @@ public class SearchActivityTest {
         tap("全部商区");
         tap("黄浦区");
         tap("人民广场");
-        // no shop in that circle: the list is emptied
-        assertEquals("", results());
+        // no shop in that circle: the list is emptied and the empty state shows
+        assertEquals("[暂无数据]", results());
     }
 
     @Test
