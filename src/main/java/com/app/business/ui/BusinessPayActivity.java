@@ -74,9 +74,18 @@ public class BusinessPayActivity extends BaseDi2Activity<OptometryPresenter, Act
      */
     private void checkZeroPrice() {
 
-        // Float.valueOf throws on a null or non-numeric actual_price, and unlike submitPay this
-        // path has no null check. A value of "0.00" parses to 0 and skips the pay button entirely.
-        float price = Float.valueOf(currencyData.actual_price);
+        // A null or non-numeric actual_price skips this check and is left to submitPay. A value of
+        // "0.00" parses to 0 and skips the pay button entirely.
+        if (currencyData.actual_price == null) {
+            return;
+        }
+
+        float price;
+        try {
+            price = Float.valueOf(currencyData.actual_price);
+        } catch (NumberFormatException e) {
+            return;
+        }
 
         if (price == 0) {
             presenter.createOrder(currencyData);
