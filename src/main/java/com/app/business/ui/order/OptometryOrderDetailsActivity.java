@@ -56,9 +56,9 @@ public class OptometryOrderDetailsActivity extends BaseDi2Activity<OrderDetailsP
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        // Reads getIntent(), and this override never calls setIntent. So the extra that is
-        // reloaded is still the one from the intent the activity was first started with, not the
-        // new one.
+        // Stores the new intent with setIntent, so getIntent() returns it and the extra that is
+        // reloaded comes from the new intent.
+        setIntent(intent);
         presenter.loadOrderDetails(getIntent().getStringExtra("data"), 1);
     }
 
@@ -135,6 +135,7 @@ public class OptometryOrderDetailsActivity extends BaseDi2Activity<OrderDetailsP
                     binding.titleBar.setRight_button_imageId(R.drawable.icon_more);
                     break;
                 case 2:
+                    binding.actionButton.setVisibility(View.VISIBLE);
                     // A non-zero clear_from means the other side cleared the booking, and the
                     // reason is shown. Zero falls through to the "cancelled by you" display below.
                     if (info.getClear_from() != 0) {
@@ -165,6 +166,7 @@ public class OptometryOrderDetailsActivity extends BaseDi2Activity<OrderDetailsP
                     break;
                 // Status 3 means the service is completed and can be reviewed.
                 case 3:
+                    binding.actionButton.setVisibility(View.VISIBLE);
                     binding.statusTitle.setText("服务完成");
                     binding.statusDesc.setText("");
                     binding.statusIcon.setBackgroundResource(R.drawable.icon_queren_liu);
@@ -201,6 +203,7 @@ public class OptometryOrderDetailsActivity extends BaseDi2Activity<OrderDetailsP
                     break;
                 // Status 5 means the order was refunded, and the button offers to book again.
                 case 5:
+                    binding.actionButton.setVisibility(View.VISIBLE);
                     binding.actionButton.setText("重新预约");
                     binding.actionButton.setBackgroundColor(Color.parseColor("#E7264D"));
                     binding.statusTitle.setText("已退款");

@@ -1,6 +1,7 @@
 package com.app.business.ui.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -61,6 +62,11 @@ public class OptometryOrderDetailsActivityTest {
         shadowOf(screens.app).getLatestPopupWindow().getContentView().findViewById(R.id.t1).performClick();
         Intent cancel = screens.awaitNext();
         assertEquals("OptometryCancelServiceReasonActivity 1", cancel.getComponent().getShortClassName().replaceAll(".*\\.", "") + " " + cancel.getStringExtra("data"));
+        // cancelled there (which opens the order's details anew), this page reloads as cancelled and offers to book again
+        Business.tap(screens.open(cancel).getWindow().getDecorView(), "确认取消", 0);
+        assertEquals("1", screens.awaitNext().getStringExtra("data"));
+        screens.until(() -> Screens.texts(booked).endsWith("[重新预约]"));
+        assertTrue(Screens.texts(booked), Screens.texts(booked).startsWith("[订单详情] [取消成功]") && Screens.texts(booked).endsWith("[重新预约]"));
 
         // 2: cancelled by the user, or by the shop with its reason; 5: refunded; each books again
         View cancelled = details("8");
