@@ -158,8 +158,10 @@ public class OrderConsultationActivity extends BaseDi2Activity<OrderConsultation
     @Override
     public void showConsultation(OrderConsultationModel consultationModel) {
         questionId = consultationModel.getQuestion_id();
-        // When type is 2 the controller was never created, so this call would throw.
-        consultationController.setData(consultationModel);
+        // When type is 2 the controller was never created, so this call is skipped.
+        if (consultationController != null){
+            consultationController.setData(consultationModel);
+        }
 
         // Type 1 text depends on answer_form. Other types use pay_status: 1 paid, 2 refund
         // pending, 3 timeout refunded. Any other pay_status keeps the layout's default text.
