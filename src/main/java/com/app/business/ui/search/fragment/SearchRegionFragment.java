@@ -207,6 +207,7 @@ public class SearchRegionFragment extends SimpleBaseDataBindingFragment<Fragment
 
                 regionAdapter.notifyItemChanged(currTag);
                 if (currTag == 0) {
+                    circleAdapter.setTag(-1);
                     bindCircleItems(distanceItems);
                 } else {
                     // The old circle selection belongs to a different list, so it is cleared
