@@ -140,7 +140,7 @@ public class SearchResultFragment extends BaseDi2Fragment<SearchResultPresenter,
             {
                 // Passing the current index closes the open panel, because switchPanel hides the
                 // container when the index equals selectedIndex. If no panel is open (-1),
-                // fragments[-1] throws.
+                // switchPanel does nothing.
                 switchPanel(selectedIndex);
                 presenter.setNearInfo(regionId);
                 presenter.setAreaInfo(null);
@@ -312,11 +312,11 @@ public class SearchResultFragment extends BaseDi2Fragment<SearchResultPresenter,
     private void switchPanel(int index)
     {
 
-        // Resetting to -1 does not return; with the container hidden the next line reads
-        // fragments[-1] and throws.
+        // Resetting to -1 returns at once; there is no panel to show or hide.
         if (index == -1)
         {
             selectedIndex = -1;
+            return;
         }
 
         // Container hidden: show the requested panel. Container visible: the same index closes it,
