@@ -59,9 +59,13 @@ public class SearchTypeFragment extends SimpleBaseDataBindingFragment<FragmentSe
     public void loadTypeItems(List<IgetDataTypeInfo> types) {
         Observable.from(types)
             .map(type -> toSearchTypeItem(type))
-            .doOnNext(item -> addItemToAdapter(item))
             .toList()
             .compose(RxUtil.applySchedulers())
+            .doOnNext(items -> {
+                for (SearchTypeItem item : items) {
+                    addItemToAdapter(item);
+                }
+            })
             .subscribe(items -> notifyAdapterChanged(items));
     }
 
