@@ -93,9 +93,14 @@ public class OptometryMsgController extends ViewControllerByDataBinding<Currency
         // Clears the placeholder added in initViews so it never shows next to real items.
         adapter.clearItems();
         if (shopModel.getOptometry() != null) {
-            // Each item is added as it is built, and the adapter is notified once, after toList
-            // completes on the scheduler RxUtil applies.
-            Observable.from(shopModel.getOptometry()).map(s -> createOptometryItem(s)).doOnNext(item -> addItem(item)).toList().compose(RxUtil.applySchedulers()).subscribe(list -> onListChanged(list));
+            // The items are built on the scheduler RxUtil applies, then added and the adapter
+            // notified once, when the collected list is delivered.
+            Observable.from(shopModel.getOptometry()).map(s -> createOptometryItem(s)).toList().compose(RxUtil.applySchedulers()).subscribe(list -> {
+                for (OptometryTextItem item : list) {
+                    addItem(item);
+                }
+                onListChanged(list);
+            });
         } else {
             // Without an optometry list, the placeholder prompt is put back.
             adapter.addItem(new OptometryEmptyTextItem("请您选择时间"));
