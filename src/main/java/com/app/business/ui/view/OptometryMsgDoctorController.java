@@ -208,9 +208,12 @@ public class OptometryMsgDoctorController extends ViewControllerByDataBinding<Cu
                                 binding.optometryDateText.setText(DateUtils.format2(dat, 6));
                                 binding.optometryTimeText.setText("选择时间");
                                 // Picking a date starts a new order object, dropping any chosen
-                                // time, shop, price, coupon and contact set before.
-                                orderData = null;
+                                // time, shop, price and coupon set before; the contact is kept.
+                                CurrencyData previous = orderData;
                                 orderData = new CurrencyData();
+                                orderData.nickname = previous.nickname;
+                                orderData.cellphone = previous.cellphone;
+                                orderData.archives_id = previous.archives_id;
                                 orderData.inquiry_date = dat;
                                 binding.setCurrencyData(orderData);
                                 if (dataListener != null)

@@ -120,6 +120,17 @@ public class OptometryMsgByDoctorActivityTest {
                 + data.getString("optometry_id") + " " + data.getString("shop_id") + " " + data.getString("server_price") + " "
                 + data.getString("coupon_id") + " " + data.getString("actual_price") + " " + data.getString("nickname") + " "
                 + data.getString("archives_id") + " " + data.getString("inquiry_time"));
+
+        // another day and time keep the contact chosen before
+        tap("预约日期: ");
+        Business.pick(0);
+        tap("预约时间: ");
+        Business.pick(0);
+        assertNull(tap("去支付"));
+        screens.awaitNext();
+        data = JSONObject.parseObject(screens.lastStartedForResult(book).intent.getStringExtra("data"));
+        assertEquals("张小明 13800138001 2 09:00~10:00", data.getString("nickname") + " " + data.getString("cellphone") + " "
+                + data.getString("archives_id") + " " + data.getString("inquiry_time"));
     }
 
     @Test
