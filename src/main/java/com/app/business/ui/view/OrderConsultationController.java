@@ -56,6 +56,9 @@ public class OrderConsultationController extends ViewControllerByDataBinding<Ord
 
         // With no doctors nothing is added, and the list height is left as it was.
         if (data.getDoctors() != null && data.getDoctors().size() != 0) {
+            adapter = new MultiTypeAdapter();
+            adapter.setTag(consultationType);
+            binding.recyclerView.setAdapter(adapter);
             Observable.from(data.getDoctors())
                     .map((doctors) -> createDoctorItem((OrderConsultationModel.DoctorsBean) doctors))
                     .doOnNext((item) -> addItem((OrderConsultationItem) item))
