@@ -152,13 +152,16 @@ public class DoctorPayActivity extends SimpleBaseDataBindingActivity<ActivityDoc
     }
 
     /**
-     * The posted model (with encoded images) and its doctor wrapped in a one-item list go to the
+     * The posted model (without encoded image data) and its doctor wrapped in a one-item list go to the
      * payment screen as JSON.
      */
     void navigateToPay(SubmitModel model, String data) {
         new Ason(data);
         final List<Object> doctorInformationModels = new ArrayList<>();
         doctorInformationModels.add(model.getDoctorInfoModel());
+        for (ImageBean imageBean : model.getImages()) {
+            imageBean.data = null;
+        }
         ARouter.getInstance().build("/community/PayCommunityOrderActivity")
                 .withString("submitModel", JSON.toJSONString(model))
                 .withString("recordDoctorInformation", JSON.toJSONString(doctorInformationModels))
