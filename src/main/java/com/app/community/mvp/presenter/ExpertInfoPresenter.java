@@ -65,10 +65,10 @@ public class ExpertInfoPresenter extends RxPresenterByPaging<ExpertInfoView> {
         addSubscription(
                 Observable.zip(
                         communityService.getApiService().getDoctorInfo("get_doctor_details", new Ason().put("doctor_id", OverallDataSingleton.getInstance().get("Doctor_Id"))
-                                .put("type", OverallDataSingleton.getInstance().get("Doctor_type")).toString()).compose(RxUtil.handleResult()),
+                                .put("type", OverallDataSingleton.getInstance().get("Doctor_type")).toString()).compose(RxUtil.handleResult()).compose(RxUtil.applySchedulers()),
                         communityService.getApiService().getEvaluates("get_doctor_comment", new Ason().put("doctor_id", OverallDataSingleton.getInstance().get("Doctor_Id"))
                                 .put("type", OverallDataSingleton.getInstance().get("Doctor_type"))
-                                .put("page", 1).toString()).compose(RxUtil.handleResult()),
+                                .put("page", 1).toString()).compose(RxUtil.handleResult()).compose(RxUtil.applySchedulers()),
                         new Func2<DoctorInfoModel, List<EvaluateModel>, DoctorInfoModel>() {
                             @Override
                             public DoctorInfoModel call(DoctorInfoModel doctorInfoModel, List<EvaluateModel> evaluate) {
@@ -130,6 +130,7 @@ public class ExpertInfoPresenter extends RxPresenterByPaging<ExpertInfoView> {
                                 .put("doctor_id", OverallDataSingleton.getInstance().get("Doctor_Id"))
                                 .toString())
                         .compose(RxUtil.handleResult())
+                        .compose(RxUtil.applySchedulers())
                         .doOnNext(new Action1<List<ArticleModel>>() {
                             @Override
                             public void call(List<ArticleModel> articleModels) {

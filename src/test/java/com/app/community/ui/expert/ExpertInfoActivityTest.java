@@ -80,7 +80,7 @@ public class ExpertInfoActivityTest {
 
     @Test
     public void anOptometristWithoutEvaluationsOrArticlesIsBookedAndAChoiceGoesBack() {
-        View root = expert("7", "2", 2, "验光信息").getWindow().getDecorView();
+        View root = expert("7", "2", 2, "周强的讲堂").getWindow().getDecorView();
         assertEquals("[返回] [医生详情] [周强] [验光师] [青少年验光] [擅长技能:青少年验光] [33次] [92%] [0人] [患者评价] [更多] [暂无评价]"
                 + " [周强的讲堂] [暂无评价] [验光信息]", Screens.texts(root));
         Rows.tap(root, "验光信息");
