@@ -104,7 +104,12 @@ public class FollowPresenter extends RxPresenterByPaging<IDialogStateView> {
                             }
                         })
                         .compose(RxUtil.applySchedulers())
-                        .count()
+                        .map(new Func1<List<DoctorInfoItem>, Integer>() {
+                            @Override
+                            public Integer call(List<DoctorInfoItem> doctorInfoItems) {
+                                return doctorInfoItems.size();
+                            }
+                        })
                         .subscribe(new Action1<Integer>() {
                             @Override
                             public void call(Integer integer) {
