@@ -9,7 +9,7 @@ import dagger.internal.MembersInjectors;
  * on the result.
  */
 public final class MerchantListPresenter_Factory implements Factory<MerchantListPresenter> {
-  private MembersInjector<MerchantListPresenter> membersInjector;
+  private MembersInjector<MerchantListPresenter> membersInjector = MembersInjectors.noOp();
 
   @Override
   public MerchantListPresenter get() {
