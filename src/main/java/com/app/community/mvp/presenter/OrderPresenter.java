@@ -85,7 +85,7 @@ public class OrderPresenter extends RxPresenter<OrderView>
                 .compose(RxUtil.applySchedulers())
                 .doOnSubscribe(() -> showLoading())
                 .doAfterTerminate(() -> hideLoading())
-                .subscribe(pingppJson -> startPingppPayment(pingppJson));
+                .subscribe(pingppJson -> startPingppPayment(pingppJson), new RxErrorAction());
 
         addSubscription(subscription);
     }
