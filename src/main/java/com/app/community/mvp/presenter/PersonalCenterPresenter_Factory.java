@@ -10,6 +10,16 @@ import dagger.internal.MembersInjectors;
 public final class PersonalCenterPresenter_Factory implements Factory<PersonalCenterPresenter> {
   private MembersInjector<PersonalCenterPresenter> membersInjector;
 
+  public PersonalCenterPresenter_Factory(
+      MembersInjector<PersonalCenterPresenter> membersInjector) {
+    this.membersInjector = membersInjector;
+  }
+
+  public static Factory<PersonalCenterPresenter> create(
+      MembersInjector<PersonalCenterPresenter> membersInjector) {
+    return new PersonalCenterPresenter_Factory(membersInjector);
+  }
+
   @Override
   public PersonalCenterPresenter get() {
     return newInstance();
