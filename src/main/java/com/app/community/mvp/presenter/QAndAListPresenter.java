@@ -97,7 +97,7 @@ public class QAndAListPresenter extends RxPresenterByPaging<ReplyView> {
                             adapter.clearItems();
                             adapter.addItem(new QAndAListHeadItem(replyBean.questions,adapter));
                         }
-                        // Items are added as side effects, and toList then count passes the number
+                        // Items are added as side effects, and count passes the number
                         // of added answers, excluding the header, to onItemsLoaded.
                         Observable.from(list)
                                 .map(new Func1<ReplyModel, ReplyListItem>() {
@@ -111,7 +111,6 @@ public class QAndAListPresenter extends RxPresenterByPaging<ReplyView> {
                                         adapter.addItem(item);
                                     }
                                 })
-                                .toList()
                                 .compose(RxUtil.applySchedulers())
                                 .count()
                                 .subscribe(new Action1<Integer>() {
