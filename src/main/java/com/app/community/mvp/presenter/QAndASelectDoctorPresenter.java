@@ -88,23 +88,12 @@ public class QAndASelectDoctorPresenter extends RxPresenterByPaging<QAndASelectD
                 .flatMap(new Func1<List<DoctorInfoModel>, Observable<List<QAndASelectDoctorItem>>>() {
                     @Override
                     public Observable<List<QAndASelectDoctorItem>> call(List<DoctorInfoModel> doctorInfoModels) {
-                        // Clearing and re-adding run inside the stream, off the main scheduler;
-                        // the head item is created once and reused so its checked state survives
-                        // reloads.
-                        adapter.clearItems();
-                        if (headItem == null) {
-                            headItem = new QAndASelectDoctorHeadItem(adapter);
-                        }
-                        adapter.addItem(headItem);
+                        // Items are only built here; clearing and re-adding happen on the main
+                        // scheduler in the subscriber.
                         return Observable.from(doctorInfoModels).map(new Func1<DoctorInfoModel, QAndASelectDoctorItem>() {
                             @Override
                             public QAndASelectDoctorItem call(DoctorInfoModel doctorInfoModel) {
                                 return new QAndASelectDoctorItem(doctorInfoModel, adapter);
-                            }
-                        }).doOnNext(new Action1<QAndASelectDoctorItem>() {
-                            @Override
-                            public void call(QAndASelectDoctorItem qAndASelectDoctorItem) {
-                                adapter.addItem(qAndASelectDoctorItem);
                             }
                         }).toList();
                     }
@@ -112,6 +101,16 @@ public class QAndASelectDoctorPresenter extends RxPresenterByPaging<QAndASelectD
                 .subscribe(new Action1<List<QAndASelectDoctorItem>>() {
                     @Override
                     public void call(List<QAndASelectDoctorItem> items) {
+                        // The head item is created once and reused so its checked state survives
+                        // reloads.
+                        adapter.clearItems();
+                        if (headItem == null) {
+                            headItem = new QAndASelectDoctorHeadItem(adapter);
+                        }
+                        adapter.addItem(headItem);
+                        for (QAndASelectDoctorItem qAndASelectDoctorItem : items) {
+                            adapter.addItem(qAndASelectDoctorItem);
+                        }
                         // Reports the count of doctor rows only; the head item is not included.
                         onDoctorsLoaded(items);
                     }
