@@ -169,6 +169,14 @@ public class ProblemSubmitActivity extends BaseDi2Activity<ProblemSubmitPresente
         binding.imageUploadView.onActivityResult(requestCode, resultCode, data);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (localBroadcastManager != null) {
+            localBroadcastManager.unregisterReceiver(deleteImageReceiver);
+        }
+        super.onDestroy();
+    }
+
     /**
      * Work is posted to the UI thread because it changes the image upload view.
      */
