@@ -13,6 +13,7 @@ import com.app.community.bean.EvaluateModel;
 import com.app.community.databinding.LayoutReplyEvaluateBinding;
 import com.app.community.http.CommunityService;
 import com.lib.framework.base.SimpleBaseDataBindingFragment;
+import com.lib.framework.http.interfaces.RxErrorAction;
 import com.lib.framework.utils.T;
 import com.lib.framework.utils.rxandroid.RxUtil;
 import com.lib.view.RatingBarByNet;
@@ -106,7 +107,7 @@ public class ReplyEvaluateFragment extends SimpleBaseDataBindingFragment<LayoutR
               @Override public void call(String s) {
                 onCommentAdded(s);
               }
-            });
+            }, new RxErrorAction());
       }
     });
   }
