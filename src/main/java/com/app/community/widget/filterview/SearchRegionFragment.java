@@ -96,6 +96,7 @@ public class SearchRegionFragment extends SimpleBaseDataBindingFragment<Fragment
                             return new SearchTypeRegionItem(provinceModel, adapterLeft);
                         }
                     })
+                    .compose(RxUtil.<SearchTypeRegionItem>applySchedulers())
                     .doOnNext(new Action1<SearchTypeRegionItem>() {
                         @Override
                         public void call(SearchTypeRegionItem item) {
@@ -103,7 +104,6 @@ public class SearchRegionFragment extends SimpleBaseDataBindingFragment<Fragment
                         }
                     })
                     .toList()
-                    .compose(RxUtil.<List<SearchTypeRegionItem>>applySchedulers())
                     .subscribe(new Action1<List<SearchTypeRegionItem>>() {
                         @Override
                         public void call(List<SearchTypeRegionItem> searchTypeRegionItems) {
