@@ -69,12 +69,13 @@ public class CaseUaseModel extends BaseModel {
         dest.writeString(this.archives_id);
         dest.writeLong(this.create_time);
         dest.writeLong(this.update_time);
-        // The four image lists are written in this order and read back with ImageBean.CREATOR in
-        // the same order.
+        // The image and audio lists are written in this order and read back with ImageBean.CREATOR
+        // in the same order.
         dest.writeTypedList(this.doctor_images);
         dest.writeTypedList(this.optometry_images);
         dest.writeTypedList(this.check_images);
         dest.writeTypedList(this.old_images);
+        dest.writeTypedList(this.new_audios);
         // The boolean is stored as a byte, 1 for true and 0 for false, and any nonzero byte reads
         // back as true.
         dest.writeByte(this.sIsChecked ? (byte) 1 : (byte) 0);
@@ -105,6 +106,7 @@ public class CaseUaseModel extends BaseModel {
         this.optometry_images = in.createTypedArrayList(ImageBean.CREATOR);
         this.check_images = in.createTypedArrayList(ImageBean.CREATOR);
         this.old_images = in.createTypedArrayList(ImageBean.CREATOR);
+        this.new_audios = in.createTypedArrayList(ImageBean.CREATOR);
         this.sIsChecked = in.readByte() != 0;
     }
 
