@@ -187,9 +187,9 @@ public class ItemVisionIndexBinding extends android.databinding.ViewDataBinding 
                 address = null;
             }
             itemLastInt0Int8 = itemLast ? android.view.View.GONE : android.view.View.VISIBLE;
-            // String concatenation turns a null area or address into the text "null"; for example,
-            // area "A" with a null address gives "Anull".
-            areaAddress = area + address;
+            // A null area or address counts as empty text; for example, area "A" with a null
+            // address gives "A".
+            areaAddress = (area == null ? "" : area) + (address == null ? "" : address);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.addressText, areaAddress);
