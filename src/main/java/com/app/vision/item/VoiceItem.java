@@ -47,6 +47,7 @@ public class VoiceItem extends BaseItem
 	private MultiTypeAdapter.OnClickItem clickListener;
 	private MultiTypeAdapter adapter;
 	private YuYingModel model;
+	private MultiTypeAdapter.Decorator decorator;
 
 	public void setVoiceDir(String voiceDir)
 	{
@@ -62,11 +63,19 @@ public class VoiceItem extends BaseItem
 
 		// The decorator is set on the shared adapter and runs for every bound row, so it must
 		// filter by layout before casting the binding.
-		adapter.setDecorator(new MultiTypeAdapter.Decorator()
+		adapter.setDecorator(decorator = new MultiTypeAdapter.Decorator()
 		{
 			@Override
 			public void decorator(MultiTypeAdapter.ItemViewHolder holder, int pos, int viewType)
 			{
+				// Each voice row is bound by the decorator of the item it shows.
+				Object item = adapter.getItems().get(pos);
+				if (item instanceof VoiceItem && item != VoiceItem.this)
+				{
+					((VoiceItem) item).decorator.decorator(holder, pos, viewType);
+					return;
+				}
+
 				if (viewType == getLayout())
 				{
 					final ItemVoiceBinding binding = (ItemVoiceBinding) holder.getBinding();
