@@ -44,6 +44,7 @@ public class CaseAllPresenter extends RxPresenterByPaging<CaseAllView> implement
      */
     private String orderType = "electronic_time";
     Activity activity;
+    private boolean selectRegistered;
 
     @Inject
     public CaseAllPresenter(Activity activity) {
@@ -76,9 +77,12 @@ public class CaseAllPresenter extends RxPresenterByPaging<CaseAllView> implement
     public void enterSelectMode(String style) {
         view.setAdapter(adapter);
         adapter.setTag(style);
-        // Registered on each call, so entering select mode twice adds a second "case_select"
-        // handler and publishes the result twice.
-        rxManager.on("case_select", this::collectSelected);
+        // Registered only on the first call, so entering select mode again does not add a
+        // second "case_select" handler.
+        if (!selectRegistered) {
+            selectRegistered = true;
+            rxManager.on("case_select", this::collectSelected);
+        }
     }
 
     void collectSelected(Object obj) {
@@ -107,8 +111,8 @@ public class CaseAllPresenter extends RxPresenterByPaging<CaseAllView> implement
                         .put("archives_id", OverallDataSingleton.getInstance().get("vision_test_data_"))
                         .put("order", orderType).toString())
                 .compose(RxUtil.handleResult())
-                .doOnNext(data -> onArchivesLoaded((CurrencyData) data))
                 .compose(RxUtil.applySchedulers())
+                .doOnNext(data -> onArchivesLoaded((CurrencyData) data))
                 .map(data -> ((CurrencyData) data).list)
                 .flatMap(new Func1() {
                     @Override
