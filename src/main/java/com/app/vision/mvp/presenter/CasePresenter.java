@@ -323,15 +323,14 @@ public class CasePresenter extends RxPresenter<CaseInfoContract.View> implements
                 caseModel = null;
                 caseModel = new CaseUaseModel();
             }
-            // The step thresholds are 1 for doctor images, 2 for check images, 3 for old images, 5
-            // for optometry images and 4 for voice. The chain runs them in the order 1, 2, 3, 5,
-            // 4. So a retry with i = 4 skips steps 1 to 3 and still runs both the optometry step
-            // and the voice step.
+            // The step thresholds are 1 for doctor images, 2 for check images, 3 for old images, and
+            // 5 for both optometry images and voice. The chain runs the optometry step before the
+            // voice step, so a retry with i = 4 or 5 skips steps 1 to 3 and still runs both.
             final List<ImageBean> doctorImageList = (i <=1) ? copyImages(bindRootFocusEvent, copyImageFold) : null;
             final List<ImageBean> checkImageList = i<=2 ? copyImages(attachmentImages, copyImageFold):null;
             final List<ImageBean> oldImageList = i<=3 ? copyImages(evidenceImages, copyImageFold):null;
             final List<ImageBean> optometryImageList = i<=5 ? copyImages(signatureImages, copyImageFold):null;
-            if(i <= 4){
+            if(i <= 5){
                 List<MultiTypeAdapter.IItem> items = adapter.getItems();
                 if(items!=null&&items.size()!=0){
                     int itemCount = items.size();
@@ -398,7 +397,7 @@ public class CasePresenter extends RxPresenter<CaseInfoContract.View> implements
                     })
 
                     .flatMap((data)->{
-                        if(i<=4) {return Observable.<List<ImageBean>>create(subscriber -> { uploadAudioList(newAudios,subscriber);});}
+                        if(i<=5) {return Observable.<List<ImageBean>>create(subscriber -> { uploadAudioList(newAudios,subscriber);});}
                         else return Observable.<List<ImageBean>>just(null);
                     })
                     .doOnNext((audios)->{
@@ -640,7 +639,7 @@ public class CasePresenter extends RxPresenter<CaseInfoContract.View> implements
                 })
 
                 .flatMap((data)->{
-                    if(i<=4) {return Observable.<List<ImageBean>>create(subscriber -> { uploadAudioList(newAudios,subscriber);});}
+                    if(i<=5) {return Observable.<List<ImageBean>>create(subscriber -> { uploadAudioList(newAudios,subscriber);});}
                     else return Observable.<List<ImageBean>>just(null);
                 })
                 .doOnNext((audios)-> caseModel.new_audios = audios)
