@@ -178,8 +178,13 @@ public class DocumentListPresenter extends RxPresenterByPaging<DocumentListView>
                             }
                         })
                         .compose(RxUtil.applySchedulers())
-                        // emits the number of loaded lists
-                        .count()
+                        // emits the number of loaded items
+                        .map(new Func1<List<DocumentItem>, Integer>() {
+                            @Override
+                            public Integer call(List<DocumentItem> list) {
+                                return list.size();
+                            }
+                        })
                         .subscribe(new Action1<Integer>() {
                             @Override
                             public void call(Integer integer) {
