@@ -131,7 +131,7 @@ public class Vision2Presenter extends RxPresenter<VisionImageView> {
             Observable.just("").flatMap(new Func1<String, Observable<List<ImageBean>>>() {
                 @Override
                 public Observable<List<ImageBean>> call(String nothing) {
-                    // When no retry is needed, this returns null instead of an Observable.
+                    // The images are uploaded whether or not the signature is requested again.
                     if (isNeedRetrySign) {
                         return Observable.create(new Observable.OnSubscribe<List<ImageBean>>() {
                             @Override
@@ -140,7 +140,12 @@ public class Vision2Presenter extends RxPresenter<VisionImageView> {
                             }
                         });
                     }
-                    return null;
+                    return Observable.create(new Observable.OnSubscribe<List<ImageBean>>() {
+                        @Override
+                        public void call(Subscriber<? super List<ImageBean>> subscriber) {
+                            uploadImages(activity, copiedImages, "视光单", "archives", 224444, subscriber);
+                        }
+                    });
                 }
             }).doOnNext(new Action1<List<ImageBean>>() {
                 @Override
@@ -369,9 +374,8 @@ public class Vision2Presenter extends RxPresenter<VisionImageView> {
                                     @Override
                                     public void onClick(DialogInterface arg0, int arg1) {
                                         // Retrying after a failed edit goes through
-                                        // submitArchives, which is the add path, and not
-                                        // submitModifiedArchives.
-                                        submitArchives(isSignErr && ((ServerException) errorObjects).code == 224444);
+                                        // submitModifiedArchives, the edit path.
+                                        submitModifiedArchives();
                                     }
 
                                 }));
