@@ -5,13 +5,13 @@ import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 
 /**
- * Builds VisionPresenter. membersInjector is never assigned here, so it stays null when handed to
+ * Builds VisionPresenter. membersInjector defaults to a no-op injector when handed to
  * injectMembers.
  */
 public final class VisionPresenter_Factory implements Factory<VisionPresenter> {
 
 
-  private MembersInjector<VisionPresenter> membersInjector;
+  private MembersInjector<VisionPresenter> membersInjector = MembersInjectors.noOp();
 
   public VisionPresenter_Factory() {
 
