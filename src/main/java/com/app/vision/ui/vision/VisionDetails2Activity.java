@@ -119,7 +119,7 @@ public class VisionDetails2Activity extends BaseDi2Activity<VisionDetails2Presen
                 if (position == 0) {
                     // The same text rule as onResume: a new page always shows "保存"; otherwise the
                     // text follows isEditing.
-                    binding.titleBar.setRight_button_text((boolean)OverallDataSingleton.getInstance().get("IS_THE_CURRENT_PAGE_NEW_OR_LOADED")?"保存":isEditing?"保存":"编辑");
+                    binding.titleBar.setRight_button_text(getIntent().getBooleanExtra("NO_MODIFIED",false)?"":(boolean)OverallDataSingleton.getInstance().get("IS_THE_CURRENT_PAGE_NEW_OR_LOADED")?"保存":isEditing?"保存":"编辑");
                 }
                 if (position == 1) {
                     binding.titleBar.setRight_button_text("帮助");
