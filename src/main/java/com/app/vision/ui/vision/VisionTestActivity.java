@@ -167,4 +167,10 @@ public class VisionTestActivity extends SimpleBaseDataBindingActivity<ActivityVi
             }
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        rxManager2.clear();
+        super.onDestroy();
+    }
 }
