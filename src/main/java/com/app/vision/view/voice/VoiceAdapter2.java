@@ -102,10 +102,11 @@ public class VoiceAdapter2 extends BaseCommonAdapter<YuYingModel> {
                         @Override
                         public void onFinish(File file) {
                             super.onFinish(file);
-                            playVoice(file.getAbsolutePath(), index,voiceIcon,textView);
+                            final String path = file.getAbsolutePath();
                             ((Activity)context).runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
+                                    playVoice(path, index,voiceIcon,textView);
                                     DialogHelp.init().hide();
                                 }
                             });
