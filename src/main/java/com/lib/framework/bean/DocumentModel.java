@@ -19,7 +19,7 @@ public class DocumentModel {
     /**
      * The cast throws ClassCastException for an object of another type and NullPointerException
      * for null. The no_token field is not compared, so two models that differ only in no_token are
-     * equal. hashCode is not overridden to match.
+     * equal. hashCode is computed from the same fields that equals compares.
      */
     @Override
     public boolean equals(Object o) {
@@ -35,6 +35,19 @@ public class DocumentModel {
             return this.profession != null ? this.profession.equals(model.profession) : model.profession == null;
         }
         return false;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = sex;
+        result = 31 * result + (user_id != null ? user_id.hashCode() : 0);
+        result = 31 * result + (archives_id != null ? archives_id.hashCode() : 0);
+        result = 31 * result + (nickname != null ? nickname.hashCode() : 0);
+        result = 31 * result + (age != null ? age.hashCode() : 0);
+        result = 31 * result + (address != null ? address.hashCode() : 0);
+        result = 31 * result + (cellphone != null ? cellphone.hashCode() : 0);
+        result = 31 * result + (profession != null ? profession.hashCode() : 0);
+        return result;
     }
 
     /**
