@@ -17,6 +17,11 @@ public final class ClientModule_ProvideCacheFactory implements Factory<Cache> {
     private ClientModule module;
     private Provider<File> fileProvider;
 
+    public ClientModule_ProvideCacheFactory(ClientModule module, Provider<File> fileProvider) {
+        this.module = module;
+        this.fileProvider = fileProvider;
+    }
+
     @Override
     public Cache get() {
         return Preconditions.checkNotNull(
