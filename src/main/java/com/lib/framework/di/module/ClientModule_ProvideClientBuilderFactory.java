@@ -12,6 +12,10 @@ import okhttp3.OkHttpClient;
 public final class ClientModule_ProvideClientBuilderFactory implements Factory<OkHttpClient.Builder> {
     private ClientModule module;
 
+    public ClientModule_ProvideClientBuilderFactory(ClientModule module) {
+        this.module = module;
+    }
+
     @Override
     public OkHttpClient.Builder get() {
         return Preconditions.checkNotNull(
