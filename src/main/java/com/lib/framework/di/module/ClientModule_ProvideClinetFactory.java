@@ -22,6 +22,29 @@ public final class ClientModule_ProvideClinetFactory implements Factory<OkHttpCl
     private Provider<Interceptor> interceptorProvider;
     private Provider<List<Interceptor>> interceptorsProvider;
 
+    public ClientModule_ProvideClinetFactory(
+            ClientModule module,
+            Provider<OkHttpClient.Builder> builderProvider,
+            Provider<Cache> cacheProvider,
+            Provider<Interceptor> interceptorProvider,
+            Provider<List<Interceptor>> interceptorsProvider) {
+        this.module = module;
+        this.builderProvider = builderProvider;
+        this.cacheProvider = cacheProvider;
+        this.interceptorProvider = interceptorProvider;
+        this.interceptorsProvider = interceptorsProvider;
+    }
+
+    public static Factory<OkHttpClient> create(
+            ClientModule module,
+            Provider<OkHttpClient.Builder> builderProvider,
+            Provider<Cache> cacheProvider,
+            Provider<Interceptor> interceptorProvider,
+            Provider<List<Interceptor>> interceptorsProvider) {
+        return new ClientModule_ProvideClinetFactory(
+                module, builderProvider, cacheProvider, interceptorProvider, interceptorsProvider);
+    }
+
     @Override
     public OkHttpClient get() {
         return Preconditions.checkNotNull(
