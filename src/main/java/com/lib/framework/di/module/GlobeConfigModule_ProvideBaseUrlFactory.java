@@ -9,6 +9,10 @@ import dagger.internal.Preconditions;
 public final class GlobeConfigModule_ProvideBaseUrlFactory implements Factory<String> {
     private GlobeConfigModule module;
 
+    public GlobeConfigModule_ProvideBaseUrlFactory(GlobeConfigModule module) {
+        this.module = module;
+    }
+
     @Override
     public String get() {
         return Preconditions.checkNotNull(module.provideBaseUrl(), "Cannot return null from a non-@Nullable @Provides method");
