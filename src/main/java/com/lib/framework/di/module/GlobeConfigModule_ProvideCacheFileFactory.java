@@ -17,6 +17,11 @@ public final class GlobeConfigModule_ProvideCacheFileFactory implements Factory<
     private GlobeConfigModule module;
     private Provider<Application> applicationProvider;
 
+    public GlobeConfigModule_ProvideCacheFileFactory(GlobeConfigModule module, Provider<Application> applicationProvider) {
+        this.module = module;
+        this.applicationProvider = applicationProvider;
+    }
+
     @Override
     public File get() {
         return Preconditions.checkNotNull(module.provideCacheFile(applicationProvider.get()), "Cannot return null from a " +
