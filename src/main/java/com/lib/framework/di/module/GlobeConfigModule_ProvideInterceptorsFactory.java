@@ -14,6 +14,10 @@ import okhttp3.Interceptor;
 public final class GlobeConfigModule_ProvideInterceptorsFactory implements Factory<List<Interceptor>> {
     private GlobeConfigModule module;
 
+    public GlobeConfigModule_ProvideInterceptorsFactory(GlobeConfigModule module) {
+        this.module = module;
+    }
+
     @Override
     public List<Interceptor> get() {
         return Preconditions.checkNotNull(
