@@ -15,6 +15,12 @@ import javax.inject.Provider;
 public final class ImageModule_ProvideImageLoaderFactory implements Factory<ImageLoader> {
     private ImageModule module;
     private Provider<BaseImageLoaderStrategy> strategyProvider;
+
+    public ImageModule_ProvideImageLoaderFactory(ImageModule module, Provider<BaseImageLoaderStrategy> strategyProvider) {
+        this.module = module;
+        this.strategyProvider = strategyProvider;
+    }
+
     @Override
     public ImageLoader get() {
         return Preconditions.checkNotNull(module.provideImageLoader(strategyProvider.get()),"Cannot return null from a non-@Nullable @Provides method");
