@@ -11,6 +11,7 @@ import com.lib.framework.http.dutil.data.DownloadData;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InterruptedIOException;
 import java.io.RandomAccessFile;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -104,12 +105,24 @@ public class DownloadManger {
                 final long to = i == data.getThreadCount() - 1 ? total - 1 : from + block - 1;
                 parts.add(executor.submit(() -> {
                     HttpURLConnection part = open(data.getUrl(), "bytes=" + from + "-" + to);
+                    if (part.getResponseCode() != HttpURLConnection.HTTP_PARTIAL) {
+                        int code = part.getResponseCode();
+                        part.disconnect();
+                        throw new IOException("下载失败:" + code);
+                    }
                     write(part, file, from, data, current, startTime, callback);
                     return null;
                 }));
             }
-            for (Future<?> part : parts) {
-                part.get();
+            try {
+                for (Future<?> part : parts) {
+                    part.get();
+                }
+            } catch (Exception e) {
+                for (Future<?> part : parts) {
+                    part.cancel(true);
+                }
+                throw e;
             }
         } else if (connection.getResponseCode() / 100 == 2) {
             file.delete();
@@ -138,11 +151,15 @@ public class DownloadManger {
             byte[] buffer = new byte[8192];
             int len;
             while ((len = in.read(buffer)) != -1) {
+                if (Thread.currentThread().isInterrupted()) {
+                    throw new InterruptedIOException();
+                }
                 raf.write(buffer, 0, len);
                 long done = current.addAndGet(len);
                 data.setCurrentLength(done);
                 float seconds = Math.max(1, System.currentTimeMillis() - startTime) / 1000f;
-                callback.onProgress(data.getTotalLength(), done, done / seconds);
+                final long totalLength = data.getTotalLength();
+                main.post(() -> callback.onProgress(totalLength, done, done / seconds));
             }
         } finally {
             raf.close();
