@@ -1,13 +1,11 @@
 package com.lib.framework.http.interfaces;
 
-import com.lib.framework.utils.T;
-
 import rx.functions.Action1;
 
 /**
  * Raw Action1 that casts each item to T and passes it to handleNext, which subclasses override.
  */
-public class RxNextAction implements Action1 {
+public class RxNextAction<T> implements Action1 {
     @Override
     public void call(Object args) {
         T t = (T) args;
