@@ -101,9 +101,8 @@ public class OkHttpClientServiceImpi implements IOkHttpClientService {
             Charset charset = UTF8;
             MediaType contentType = responseBody.contentType();
             if (contentType != null) {
-                // If the content type names no charset, this becomes null and the exception below
-                // is thrown, even though the UTF-8 default was set above.
-                charset = contentType.charset();
+                // If the content type names no charset, the UTF-8 default set above is kept.
+                charset = contentType.charset(UTF8);
             }
             //判断字符集是否为空
             if (charset == null) {
@@ -194,6 +193,7 @@ public class OkHttpClientServiceImpi implements IOkHttpClientService {
                 .connectTimeout(5, TimeUnit.SECONDS)//设置超时
                 .addInterceptor(signInterceptor)
                 .addInterceptor(loggingInterceptor)
+                .addInterceptor(cacheInterceptor)
                 .addNetworkInterceptor(cacheInterceptor)
                 .connectTimeout(10, TimeUnit.SECONDS)
                 .build();
