@@ -72,6 +72,10 @@ public class ACache {
      */
     public void put(String key, String value) {
         File file = cacheManager.fileForKey(key);
+        if (file.exists()) {
+            cacheManager.fileCount.addAndGet(-1);
+            cacheManager.totalSize.addAndGet(-cacheManager.fileSize(file));
+        }
         BufferedWriter out = null;
         try {
             out = new BufferedWriter(new FileWriter(file), 1024);
@@ -122,9 +126,10 @@ public class ACache {
             try {
                 in = new BufferedReader(new FileReader(file));
                 String content = "";
-                String currentLine;
-                while((currentLine = in.readLine()) != null){
-                    content += currentLine;
+                char[] buffer = new char[1024];
+                int read;
+                while((read = in.read(buffer)) != -1){
+                    content += new String(buffer, 0, read);
                 }
                 if (Utils.isExpiredString(content)){
                     expired = true;
@@ -351,15 +356,24 @@ public class ACache {
         private File touchFile(String key){
             File file = fileForKey(key);
             Long now = System.currentTimeMillis();
-            file.setLastModified(now);
-            lastModifiedMap.put(file,now);
+            if (file.setLastModified(now)) {
+                lastModifiedMap.put(file,now);
+            }
             return file;
         }
         private File fileForKey(String key){
             return new File(cacheDir, key.hashCode()+"");
         }
         private boolean deleteKey(String key){
-            return touchFile(key).delete();
+            File file = fileForKey(key);
+            long size = fileSize(file);
+            boolean deleted = file.delete();
+            if (deleted) {
+                lastModifiedMap.remove(file);
+                totalSize.addAndGet(-size);
+                fileCount.addAndGet(-1);
+            }
+            return deleted;
         }
         private long evictOldest(){
             // Nothing tracked means nothing to evict and no size to subtract.
