@@ -59,7 +59,7 @@ public class LayoutTextView extends AutoLinearLayout {
 				}
 			}
 			for (View view : list) {
-				this.mTabLayout.addView(view);
+				this.mTabLayout.addView(view, mTabParams);
 
 			}
 		}
