@@ -81,7 +81,7 @@ public class TextImageLinearLayout extends AutoLinearLayout {
         right_color = ta.getColor(R.styleable.TextImageLinearLayout_xright_color, ContextCompat.getColor(context, R.color._3E3A39));
         right_size = ta.getInt(R.styleable.TextImageLinearLayout_xright_size, 30);
         right_gravity = ta.getInt(R.styleable.TextImageLinearLayout_xright_gravity, Gravity.RIGHT);
-        right_bg = ta.getInt(R.styleable.TextImageLinearLayout_xright_bg, R.drawable.icon_right);
+        right_bg = ta.getResourceId(R.styleable.TextImageLinearLayout_xright_bg, R.drawable.icon_right);
         right_text_padding_left = ta.getDimensionPixelSize(R.styleable.TextImageLinearLayout_xright_text_padding_left, 0);
         show_right_image = ta.getBoolean(R.styleable.TextImageLinearLayout_xshow_right_image, true);
         // getDimensionPixelSize defaults are raw pixels, so unset horizontal padding is 30 px and
@@ -115,6 +115,7 @@ public class TextImageLinearLayout extends AutoLinearLayout {
         setRight_text(right_text);
         setRight_gravity(right_gravity);
         setShow_right_image(show_right_image);
+        setRight_bg(right_bg);
         // Arguments are in left, top, right, bottom order, the same as setPadding.
         setParent_padding(parent_padding_left, parent_padding_top, parent_padding_right, parent_padding_bottom);
         setShow_left_image(show_left_image);
