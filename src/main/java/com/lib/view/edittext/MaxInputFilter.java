@@ -21,11 +21,14 @@ public class MaxInputFilter implements InputFilter {
         // 得到字节长度
         while (count <= maxLen && destIndex < dest.length()) {
             char c = dest.charAt(destIndex++);
+            if (destIndex > dstart && destIndex <= dend) {
+                continue;
+            }
             count = (c < 128 ? count + 1 : count + 2);
         }
-        // 如果字节长度大于最大字节长度，则返回之前的字符
+        // 如果字节长度大于最大字节长度，则不接受新输入
         if (count > maxLen) {
-            return dest.subSequence(0, destIndex - 1);
+            return "";
         }
         int sourceIndex = 0;
         // 新输入的字符大于还能输入的字符长度，则只需要取新输入字符中的部分
