@@ -44,6 +44,14 @@ public class DialogHelp {
         // The dialog is inflated only when none exists. While one exists, a later show only
         // updates the message and the tag, and the cancelable flag from the new builder is
         // ignored.
+        if (dialog != null && dialog.getOwnerActivity() != activity) {
+            try {
+                hide();
+            } catch (Exception e) {
+
+            }
+            dialog = null;
+        }
         if (dialog == null) {
             saveView.clear();
             dialogView = View.inflate(activity, R.layout.layout_dialog_loading, null);
@@ -53,6 +61,7 @@ public class DialogHelp {
             LVCircularRing ringloinga = (LVCircularRing) dialogView.findViewById(R.id.lvcircularRingloinga);
             ringloinga.startAnim();
             dialog = diaob.create();
+            dialog.setOwnerActivity(activity);
             dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override
                 public void onDismiss(DialogInterface dialog) {
