@@ -103,9 +103,9 @@ public class ImageAdapter extends RecyclerView.Adapter<ViewHolders> {
         int tageindex = findTagBy1();
 
         if (isShowDelectIcon) {
-            // getData() still counts the placeholder, so with 7 images plus placeholder and
+            // Only real images are counted, so with 7 images plus placeholder and
             // size_num 8 this stays true.
-            if (getData().size() < size_num) {
+            if ((tageindex == -1 ? getData().size() : getData().size() - 1) < size_num) {
                 if (tageindex == -1) {
                     add(new ImageBean(1));
                 }
