@@ -115,7 +115,7 @@ public class SimpleListView extends AutoLinearLayout {
             @Override
             public void onClick(View v) {
                 if (allLinearOnClickListener != null) {
-                    allLinearOnClickListener.onClick(v);
+                    allLinearOnClickListener.onClick(SimpleListView.this);
                 }
             }
         });
