@@ -12,6 +12,7 @@ import com.lib.view.adapter.MultiTypeAdapter;
 
 import hc.ttsl.app.home.R;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -28,7 +29,7 @@ public class MsgAdapter extends MultiTypeAdapter implements StickyHeaderAdapter 
     /**
      * Sort keys stored as strings and read back by header position in bindHeader.
      */
-    private List<String> dates;
+    private List<String> dates = new ArrayList<>();
 
     @Override
     public void onBindHeaderViewHolder(RecyclerView.ViewHolder holder, int position) {
@@ -57,7 +58,8 @@ public class MsgAdapter extends MultiTypeAdapter implements StickyHeaderAdapter 
                 } else {
                     dates.add(String.valueOf(((JudgeDataInterface) item).getSortKey()));
                     // A different id starts a new header group.
-                    return lastHeaderId + 1;
+                    lastHeaderId = lastHeaderId + 1;
+                    return lastHeaderId;
                 }
             } else {
                 // Items without header data reset the id to 0.
@@ -68,9 +70,12 @@ public class MsgAdapter extends MultiTypeAdapter implements StickyHeaderAdapter 
     }
 
     /**
-     * Requires inflater to be set before any header is created.
+     * Creates the inflater from the parent's context when the first header is created.
      */
     public HeaderHolder createHeaderHolder(ViewGroup parent) {
+        if (inflater == null) {
+            inflater = LayoutInflater.from(parent.getContext());
+        }
         View view = inflater.inflate(R.layout.layout_msg_data, parent, false);
         return new HeaderHolder(view);
     }
