@@ -63,7 +63,8 @@ public class IndexPresenter extends RxPresenterByPaging<IPagingView> {
             // Only page 1 fetches the home header data; other pages zip with an empty HomeBean, so
             // buildHomeItems never reads it for them.
             homeBeanObservable = homeApiService.getApiService().getHomeData("get_home")
-                    .compose(RxUtil.handleResult());
+                    .compose(RxUtil.handleResult())
+                    .compose(RxUtil.applySchedulers());
         }
 
         // Longitude and latitude come from the stored region; the latitude is sent under the key
@@ -79,7 +80,8 @@ public class IndexPresenter extends RxPresenterByPaging<IPagingView> {
                                 .put("page",page)
                                 .put("city_key",(RegionHelp.getInstance().isCitySwitched())?RegionHelp.getInstance().getRegion().getSelect_city_key():null)
                                 .toString())
-                        .compose(RxUtil.handleResult()),
+                        .compose(RxUtil.handleResult())
+                        .compose(RxUtil.applySchedulers()),
                 (homeBean, shopModels) -> buildHomeItems(page, (HomeBean) homeBean, (List) shopModels))
                 .doOnNext(new Action1() {
                     @Override
