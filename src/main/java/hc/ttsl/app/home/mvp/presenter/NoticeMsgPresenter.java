@@ -65,8 +65,7 @@ public class NoticeMsgPresenter extends RxPresenterByPaging<IPagingView> {
         }
         return Observable.from(list)
                 .map(msg -> buildItem(msg))
-                .doOnNext(item -> addItem((NoticeMsgItem) item))
-                .toList();
+                .doOnNext(item -> addItem((NoticeMsgItem) item));
     }
 
     NoticeMsgItem buildItem(MsgInfoModel msg) {
