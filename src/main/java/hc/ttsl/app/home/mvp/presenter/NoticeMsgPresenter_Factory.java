@@ -5,11 +5,11 @@ import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 
 /**
- * The injector is never assigned here, so get() passes a null injector unless one is set some
+ * The injector defaults to a no-op here, so get() injects no members unless one is set some
  * other way.
  */
 public final class NoticeMsgPresenter_Factory implements Factory<NoticeMsgPresenter> {
-  private MembersInjector<NoticeMsgPresenter> membersInjector;
+  private MembersInjector<NoticeMsgPresenter> membersInjector = MembersInjectors.noOp();
 
   @Override
   public NoticeMsgPresenter get() {
