@@ -68,7 +68,7 @@ public class PersionalInformationPresenter extends RxPresenter<PersonalInformati
 
 		// copyImagesToCache runs here, when the chain is built, and not on subscription. A retry
 		// therefore makes a fresh copy with a new timestamped name.
-		Observable.just(copyImagesToCache(imageList, copyImageDir))
+		addSubscription(Observable.just(copyImagesToCache(imageList, copyImageDir))
 				.flatMap(new Func1<List<ImageBean>, Observable<List<ImageBean>>>() {
 					@Override
 					public Observable<List<ImageBean>> call(List<ImageBean> list) {
@@ -135,7 +135,7 @@ public class PersionalInformationPresenter extends RxPresenter<PersonalInformati
 						// from the start.
 						showUploadError(file, e);
 					}
-				});
+				}));
 	}
 
 	void clearCopyCache(String data) {
