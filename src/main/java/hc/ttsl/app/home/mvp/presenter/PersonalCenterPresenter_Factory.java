@@ -9,9 +9,9 @@ import dagger.internal.MembersInjectors;
  */
 public final class PersonalCenterPresenter_Factory implements Factory<PersonalCenterPresenter> {
     /**
-     * Never assigned in this class, so get passes whatever value the field holds.
+     * Defaults to a no-op injector, so get always has an injector to pass.
      */
-    private MembersInjector<PersonalCenterPresenter> membersInjector;
+    private MembersInjector<PersonalCenterPresenter> membersInjector = MembersInjectors.noOp();
 
     @Override
     public PersonalCenterPresenter get() {
