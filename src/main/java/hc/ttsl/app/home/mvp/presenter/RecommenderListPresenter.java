@@ -41,7 +41,7 @@ public class RecommenderListPresenter extends RxPresenterByPaging<IPagingView> {
                 .getRecommenders("get_recommend")
                 .compose(RxUtil.handleResult())
                 .compose(RxUtil.applySchedulers())
-                .flatMap(items -> buildItems(pageSize, (List) items)).count()
+                .flatMap(items -> buildItems(pageSize, (List) items)).map(list -> ((List) list).size())
                 .compose(RxUtil.applySchedulers())
                 .subscribe(count -> onDataLoaded((Integer) count), new RxErrorActionByPaging(this)));
     }
