@@ -7,6 +7,10 @@ import dagger.internal.MembersInjectors;
 public final class VisionMsgPresenter_Factory implements Factory<VisionMsgPresenter> {
   private MembersInjector<VisionMsgPresenter> membersInjector;
 
+  public VisionMsgPresenter_Factory(MembersInjector<VisionMsgPresenter> membersInjector) {
+    this.membersInjector = membersInjector;
+  }
+
   @Override
   public VisionMsgPresenter get() {
     return newInstance();
