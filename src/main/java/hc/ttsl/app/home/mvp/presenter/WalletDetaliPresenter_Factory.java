@@ -7,6 +7,15 @@ import dagger.internal.MembersInjectors;
 public final class WalletDetaliPresenter_Factory implements Factory<WalletDetaliPresenter> {
   private MembersInjector<WalletDetaliPresenter> membersInjector;
 
+  public WalletDetaliPresenter_Factory(MembersInjector<WalletDetaliPresenter> membersInjector) {
+    this.membersInjector = membersInjector;
+  }
+
+  public static Factory<WalletDetaliPresenter> create(
+      MembersInjector<WalletDetaliPresenter> membersInjector) {
+    return new WalletDetaliPresenter_Factory(membersInjector);
+  }
+
   @Override
   public WalletDetaliPresenter get() {
     return newInstance();
