@@ -222,14 +222,15 @@ public class OneFragment extends BaseDiFragment<IndexPresenter, FragmentOne2Bind
     private int locationState = 0;
 
     /**
-     * The listener is registered only on first creation; later calls restart the same service and
-     * show the progress dialog again.
+     * The service is created only once; every call registers the listener again, restarts the same
+     * service and shows the progress dialog again.
      */
     public void startLocation() {
         if (locationService == null) {
             locationService = new LocationService(_mActivity);
-            locationService.registerListener(locationListener);
         }
+        locationService.unregisterListener(locationListener);
+        locationService.registerListener(locationListener);
         locationService.start();
         DialogHelp.init().show(new DialogHelp.Builder(_mActivity).setMsg("开始定位..."));
     }
