@@ -21,6 +21,7 @@ import hc.ttsl.app.home.base.BaseDi2Activity;
 import hc.ttsl.app.home.databinding.ActivitySetBinding;
 import hc.ttsl.app.home.mvp.component.SetContract;
 import hc.ttsl.app.home.mvp.presenter.SetPresenter;
+import rx.Subscription;
 
 /**
  *设置页面
@@ -31,6 +32,8 @@ public class SetActivity extends BaseDi2Activity<SetPresenter, ActivitySetBindin
     }
     @Autowired
     RxSharedPreferencesService sharedPreferencesService;
+
+    private Subscription loginStateSubscription;
 
     @Override
     protected int getLayoutId() {
@@ -54,7 +57,15 @@ public class SetActivity extends BaseDi2Activity<SetPresenter, ActivitySetBindin
         });
         // This subscribes to the "islogin" preference, so the logged-in-only controls update
         // whenever the login state changes, not only once.
-        sharedPreferencesService.getRxSharedPreferences().getBoolean("islogin").asObservable().subscribe(o -> updateLoginState((Boolean)o));
+        loginStateSubscription = sharedPreferencesService.getRxSharedPreferences().getBoolean("islogin").asObservable().subscribe(o -> updateLoginState((Boolean)o));
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (loginStateSubscription != null) {
+            loginStateSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     void updateLoginState(Boolean isLogin){
