@@ -75,7 +75,7 @@ public class QAndAThreeFragment extends BaseDiFragment<QAndAThreePresenter, Frag
                             binding.stateLayout.setVisibility(View.VISIBLE);
                             binding.frameLayout.setVisibility(View.GONE);
                             binding.stateLayout.showState("CONTENT");
-                            if (viewPagerAdapter == null) {
+                            if (binding.viewPager.getAdapter() == null) {
 
                                 viewPagerAdapter = new ViewPagerAdapter(getChildFragmentManager(), new ArrayList<SupportFragment>() {
                                     {
