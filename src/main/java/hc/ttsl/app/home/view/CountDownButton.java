@@ -63,10 +63,12 @@ public class CountDownButton extends TextView {
      * 停止倒计时
      */
     public void stop() {
-        // Unsubscribing a CompositeSubscription also makes it refuse later additions, so a start()
-        // after stop() is unsubscribed as soon as it is added.
-        if (mCompositeSubscription != null)
+        // Unsubscribing a CompositeSubscription also makes it refuse later additions, so it is
+        // dropped here and start() creates a fresh one.
+        if (mCompositeSubscription != null) {
             mCompositeSubscription.unsubscribe();
+            mCompositeSubscription = null;
+        }
     }
 
     /**
