@@ -3,10 +3,8 @@ package hc.ttsl.app.home.view;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
-import android.content.pm.PackageManager;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Toast;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.hc.ar.lib.qrcode.QrCodeActivity;
@@ -38,13 +36,6 @@ public class SelectIndexPopWindowWidget extends BasePopUpWindowWidget {
         setWindowLayoutMode(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
-
-    private boolean hasCameraPermission(Context context) {
-        PackageManager packageManager = context.getPackageManager();
-        int permission = packageManager.checkPermission("android.permission.CAMERA", context.getPackageName());
-        return permission == PackageManager.PERMISSION_GRANTED;
-    }
-
     @Override
     protected void loadData(View pageView) {
 
@@ -60,19 +51,14 @@ public class SelectIndexPopWindowWidget extends BasePopUpWindowWidget {
         pageView.findViewById(R.id.t2).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // A camera permission not already granted only shows a toast and never prompts;
-                // the request below runs only once the permission is held.
-                if (!hasCameraPermission(view.getContext())) {
-                    Toast.makeText(view.getContext(), "你之前拒绝过此权限", Toast.LENGTH_SHORT).show();
-                } else {
-                    // Created lazily and reused; the cast needs the view context to be an
-                    // Activity, or it throws.
-                    if (null == permissions) {
-                        permissions = new RxPermissions((Activity) view.getContext());
-                    }
-                    permissions.request(Manifest.permission.CAMERA)
-                            .subscribe((Boolean aBoolean) -> handlePermissionResult(view, aBoolean));
+                // The camera permission is always requested; a prompt appears when it is not yet held.
+                // Created lazily and reused; the cast needs the view context to be an Activity, or
+                // it throws.
+                if (null == permissions) {
+                    permissions = new RxPermissions((Activity) view.getContext());
                 }
+                permissions.request(Manifest.permission.CAMERA)
+                        .subscribe((Boolean aBoolean) -> handlePermissionResult(view, aBoolean));
             }
 
             // Dismisses whatever the result, after the scanner is started or the toast shown.
