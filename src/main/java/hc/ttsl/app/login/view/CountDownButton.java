@@ -91,7 +91,7 @@ public class CountDownButton extends AppCompatTextView {
 	 * Restarts from the remembered remaining seconds; does nothing once a countdown has completed.
 	 */
 	public void resume(){
-		if(millisecond>0){
+		if(millisecond>0 && mCompositeSubscription == null){
 			CountDownButton.this.start(millisecond);
 		}
 	}
