@@ -41,12 +41,17 @@ public class AppStart {
         show(screens.launch());
         System.out.println("   wait 3 s");
         screens.pass(3000);
-        // a first launch: the intro pages; the last one leads to the login hub
+        // a first launch: the intro pages; a tap on the last one leads to the login hub
         Activity screen = follow();
         List<View> pagers = Screens.shown(screen.getWindow().getDecorView(), ViewPager.class);
         for (int page = 1; !pagers.isEmpty() && page < ((ViewPager) pagers.get(0)).getAdapter().getCount(); page++) {
             System.out.println("   swipe to page " + (page + 1));
             ((ViewPager) pagers.get(0)).setCurrentItem(page, false);
+        }
+        if (!pagers.isEmpty()) {
+            System.out.println("   tap the last page");
+            ViewPager pager = (ViewPager) pagers.get(0);
+            pager.getChildAt(pager.getChildCount() - 1).performClick();
         }
         screen = follow();
         System.out.println("   back");

@@ -121,6 +121,7 @@ public class AdvertisementActivity extends SimpleBaseDataBindingActivity<Activit
 		int lastPage;
 		int currentPage = 0;
 		boolean triggered = false;
+		int scrollState = ViewPager.SCROLL_STATE_IDLE;
 
 		public PageChangeListener(int lastPage) {
 			this.lastPage = lastPage;
@@ -130,7 +131,7 @@ public class AdvertisementActivity extends SimpleBaseDataBindingActivity<Activit
 		public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 			// Fires once when the user drags on the last page, since currentPage is updated only
 			// by onPageSelected.
-			if (!triggered && lastPage == currentPage && position == lastPage) {
+			if (!triggered && scrollState == ViewPager.SCROLL_STATE_DRAGGING && lastPage == currentPage && position == lastPage) {
 				triggered = true;
 				bindRootTouch();
 			}
@@ -143,6 +144,7 @@ public class AdvertisementActivity extends SimpleBaseDataBindingActivity<Activit
 
 		@Override
 		public void onPageScrollStateChanged(int state) {
+			scrollState = state;
 		}
 	}
 }

@@ -35,7 +35,11 @@ public class AdvertisementActivityTest {
         assertNull(screens.next());
         assertFalse(intro.isFinishing());
 
+        // the last page stays on arrival; a tap on it leaves for the login hub
         pager.setCurrentItem(2, false);
+        assertNull(screens.next());
+        assertFalse(intro.isFinishing());
+        pager.getChildAt(0).performClick();
         Intent login = screens.next();
         assertEquals(LoginIndexActivity.class.getName(), login.getComponent().getClassName());
         assertTrue(login.getBooleanExtra("isBackGotoMain", false));
