@@ -24,12 +24,14 @@ import hc.ttsl.R;
 import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.functions.Action1;
 import rx.functions.Func1;
 
 public class WelcomeActivity extends RxAppCompatActivity{
 	RxSharedPreferences preferences;
 	TextView testView;
+	private Subscription splashTimerSubscription;
 	@Override
 	protected void onCreate(@Nullable Bundle savedInstanceState) {
 		// Theme and window flags are set before super.onCreate so they take effect on the first
@@ -76,7 +78,7 @@ public class WelcomeActivity extends RxAppCompatActivity{
 
 	private void startSplashTimer() {
 		// Waits three seconds, then decides where to go.
-		Observable.timer(3, TimeUnit.SECONDS)
+		splashTimerSubscription = Observable.timer(3, TimeUnit.SECONDS)
 				.subscribe(new Action1<Long>() {
 					@Override
 					public void call(Long aLong) {
@@ -88,6 +90,7 @@ public class WelcomeActivity extends RxAppCompatActivity{
 						// The key defaults to true, so a fresh install counts as first launch.
 						final Preference<Boolean> preference = preferences.getBoolean("isfist", true);
 						preference.asObservable()
+								.take(1)
 								.map(new Func1<Boolean, Boolean>() {
 									@Override
 									public Boolean call(Boolean x) {
@@ -118,6 +121,13 @@ public class WelcomeActivity extends RxAppCompatActivity{
 						}
 					}
 				});
+	}
+	@Override
+	protected void onDestroy() {
+		if (splashTimerSubscription != null) {
+			splashTimerSubscription.unsubscribe();
+		}
+		super.onDestroy();
 	}
 	class NavigationCallbackImpi implements NavigationCallback{
 
