@@ -54,7 +54,7 @@ public class BackendServer {
     public BackendServer(File dataFile) {
         this.dataFile = dataFile;
         this.state = State.load(dataFile);
-        // the actions of each endpoint; each module's issue adds its class here
+        // the actions of each endpoint, a class per module
         new MemberApi().register(this);
         new HomeApi().register(this);
         new VisionApi().register(this);
