@@ -16,7 +16,7 @@ public abstract class BaseDi2Activity<T extends BasePresenter,B extends ViewData
     /**
      * 创建用于注入的 ActivityComponent
      */
-    protected ActivityComponent bindRootFocusEvent(){
+    protected ActivityComponent getActivityComponent(){
         // Subclasses call this to get a fresh component; each call builds a new one.
         return DaggerActivityComponent.builder()
                 .activityModule(createActivityModule())

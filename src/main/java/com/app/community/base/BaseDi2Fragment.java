@@ -21,7 +21,7 @@ public abstract class BaseDi2Fragment<T extends BasePresenter,B extends ViewData
     /**
      * 创建用于注入的 FragmentComponent
      */
-    protected FragmentComponent bindRootFocusEvent(){
+    protected FragmentComponent getFragmentComponent(){
         // Builds a new component on every call, using the parent's fragment module.
         return DaggerFragmentComponent.builder()
                 .fragmentModule(createFragmentModule())

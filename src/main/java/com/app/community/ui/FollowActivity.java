@@ -31,7 +31,7 @@ public class FollowActivity extends BaseDi2Activity<FollowPresenter, ActivityFol
 
   @Override
   protected void initView() {
-    bindRootFocusEvent().inject(this);
+    getActivityComponent().inject(this);
   }
 
   @Override

@@ -48,7 +48,7 @@ public class ArticleDetailsActivity extends BaseDi2Activity<ArticleDetailsPresen
 
     @Override
     protected void initView() {
-        bindRootFocusEvent().inject(this);
+        getActivityComponent().inject(this);
     }
 
     @Override

@@ -58,7 +58,7 @@ public class ArticleListActivity extends BaseDi2Activity<ArticleListPresenter, A
 
     @Override
     protected void initView() {
-        bindRootFocusEvent().inject(this);
+        getActivityComponent().inject(this);
     }
 
     @Override

@@ -38,7 +38,7 @@ public class EvaluateListActivity extends BaseDi2Activity<EvaluatePresenter, Act
 
     @Override
     protected void initView() {
-        bindRootFocusEvent().inject(this);
+        getActivityComponent().inject(this);
     }
 
     @Override

@@ -43,7 +43,7 @@ public class ExpertInfoActivity extends BaseDi2Activity<ExpertInfoPresenter,Acti
     @Override
     protected void initView() {
         // Injection runs in initView, so the presenter exists before initData uses it.
-        bindRootFocusEvent().inject(this);
+        getActivityComponent().inject(this);
     }
 
 

@@ -27,7 +27,7 @@ public class OptometrySearchFragment extends BaseDi2Fragment<OptometrySearchPres
 
     @Override
     protected void initView() {
-        bindRootFocusEvent().inject(this);
+        getFragmentComponent().inject(this);
     }
 
     @Override

@@ -44,7 +44,7 @@ public class QAndAListFragment extends BaseDi2Fragment<QAndAListPresenter, Fragm
     protected void initView() {
         // ARouter injection runs before Dagger injection, and both happen before initData.
         ARouter.getInstance().inject(this);
-        bindRootFocusEvent().inject(this);
+        getFragmentComponent().inject(this);
     }
 
     @Override

@@ -39,7 +39,7 @@ public class QAndASearchFragment extends BaseDi2Fragment<QAndASearchPresenter, F
     @Override protected void initView() {
         // Injection has to run here, before initData, because initData reads
         // presenter.typeOptions.
-        bindRootFocusEvent().inject(this);
+        getFragmentComponent().inject(this);
     }
 
     /**

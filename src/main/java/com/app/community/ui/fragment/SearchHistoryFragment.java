@@ -24,7 +24,7 @@ public class SearchHistoryFragment extends BaseDi2Fragment<SearchHistoryPresente
     }
 
     @Override protected void initView() {
-        bindRootFocusEvent().inject(this);
+        getFragmentComponent().inject(this);
     }
 
     /**

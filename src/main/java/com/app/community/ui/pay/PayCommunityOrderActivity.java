@@ -38,7 +38,7 @@ public class PayCommunityOrderActivity extends BaseDi2Activity<OrderPresenter, A
     }
 
     @Override protected void initView() {
-        bindRootFocusEvent().inject(this);
+        getActivityComponent().inject(this);
     }
 
     @Override protected void initData(Bundle bundle) {

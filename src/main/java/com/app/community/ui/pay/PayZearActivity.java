@@ -46,7 +46,7 @@ public class PayZearActivity extends BaseDi2Activity<OrderPresenter
 
     @Override
     protected void initView() {
-        bindRootFocusEvent().inject(this);
+        getActivityComponent().inject(this);
     }
 
     @Override

@@ -21,7 +21,7 @@ public class ProblePayActivity extends BaseDi2Activity<ProblemMsgPresenter, Acti
     @Override
     protected void initView() {
         // Injection must happen in initView so the presenter exists before initData runs.
-        bindRootFocusEvent().inject(this);
+        getActivityComponent().inject(this);
 
     }
 

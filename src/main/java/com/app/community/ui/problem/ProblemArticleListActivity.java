@@ -31,7 +31,7 @@ public class ProblemArticleListActivity extends BaseDi2Activity<ProblemArticleLi
 
     @Override
     protected void initView() {
-        bindRootFocusEvent().inject(this);
+        getActivityComponent().inject(this);
     }
 
     @Override

@@ -50,7 +50,7 @@ public class ProblemSubmitActivity extends BaseDi2Activity<ProblemSubmitPresente
 
     @Override
     protected void initView() {
-        bindRootFocusEvent().inject(this);
+        getActivityComponent().inject(this);
     }
 
     @Override

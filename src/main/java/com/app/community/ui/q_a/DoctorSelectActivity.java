@@ -38,7 +38,7 @@ public class DoctorSelectActivity
     protected void initView() {
         // Injection happens in initView, so the presenter exists before initData calls
         // initListeners and loadData.
-        bindRootFocusEvent().inject(this);
+        getActivityComponent().inject(this);
     }
 
     @Override

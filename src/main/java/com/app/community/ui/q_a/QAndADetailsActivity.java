@@ -41,7 +41,7 @@ public class QAndADetailsActivity
 
     @Override
     protected void initView() {
-        bindRootFocusEvent().inject(this);
+        getActivityComponent().inject(this);
     }
 
     @Override

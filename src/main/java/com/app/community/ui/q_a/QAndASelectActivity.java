@@ -42,7 +42,7 @@ public class QAndASelectActivity
     @Override
     protected void initView() {
         currentActivity = this;
-        bindRootFocusEvent().inject(this);
+        getActivityComponent().inject(this);
     }
 
     @Override

@@ -48,7 +48,7 @@ public class ReplyDetailsActivity extends BaseDi2Activity<QAndAReplyDetailsPrese
 
   @Override
   protected void initView() {
-    bindRootFocusEvent().inject(this);
+    getActivityComponent().inject(this);
   }
 
   @Override
