@@ -3,13 +3,13 @@ package com.app.community.mvp.contract;
 import com.app.community.mvp.IPagingView;
 
 /**
- * Paged search view with states for no result, cleared input and search in progress.
+ * Paged search view that can show and hide the loading dialog and let the list load more again.
  */
 public interface QAndASearchView extends IPagingView {
 
-    void showNoResult();
+    void enableLoadMore();
 
-    void clearSearch();
+    void showLoading();
 
-    void showSearchLoading();
+    void hideLoading();
 }

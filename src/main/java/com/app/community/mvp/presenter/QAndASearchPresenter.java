@@ -27,7 +27,7 @@ import rx.functions.Func1;
 
 /**
  * Searches doctors and optometrists by keyword, city and type, paged, with a refreshing flag that
- * switches the empty-result UI.
+ * makes a request show the loading dialog while it runs.
  */
 public class QAndASearchPresenter extends RxPresenterByPaging<QAndASearchView> {
     @Autowired
@@ -123,15 +123,15 @@ public class QAndASearchPresenter extends RxPresenterByPaging<QAndASearchView> {
                         // Runs at subscribe time; while refreshing it shows the loading dialog and
                         // lets the list load more again.
                         if(refreshing){
-                            view.clearSearch();
-                            view.showNoResult();
+                            view.showLoading();
+                            view.enableLoadMore();
                         }
                     }
                 }).doAfterTerminate(new Action0() {
                     @Override
                     public void call() {
                         // Runs once the request has ended, and hides the loading dialog.
-                        view.showSearchLoading();
+                        view.hideLoading();
                     }
                 })
                 .map(list -> ((List) list).size())
@@ -158,8 +158,8 @@ public class QAndASearchPresenter extends RxPresenterByPaging<QAndASearchView> {
     @Override
     public void refresh() {
         super.refresh();
-        // At page 1 the list is emptied right away and the flag is reset, so a later completion
-        // won't show no-result.
+        // At page 1 the list is emptied right away and the flag is reset, so a later request
+        // won't show the loading dialog or enable load-more.
         if(page == 1){
             adapter.clearItems();
             adapter.notifyDataSetChanged();

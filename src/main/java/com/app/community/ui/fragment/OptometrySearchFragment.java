@@ -14,7 +14,7 @@ import com.lib.framework.IC;
 import com.lib.view.adapter.MultiTypeAdapter;
 
 /**
- * Search result list; the search state callbacks below are accepted but do nothing.
+ * Search result list; the loading and load-more callbacks below are accepted but do nothing.
  */
 @Route(path = "/community/OptometrySearchFragment")
 public class OptometrySearchFragment extends BaseDi2Fragment<OptometrySearchPresenter,FragmentOptometryResultBinding>
@@ -101,17 +101,17 @@ public class OptometrySearchFragment extends BaseDi2Fragment<OptometrySearchPres
     }
 
     @Override
-    public void showNoResult() {
+    public void enableLoadMore() {
 
     }
 
     @Override
-    public void showSearchLoading() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void clearSearch() {
+    public void showLoading() {
 
     }
 

@@ -157,15 +157,15 @@ public class QAndASearchFragment extends BaseDi2Fragment<QAndASearchPresenter, F
         presenter.firstLoad();
     }
 
-    @Override public void showSearchLoading() {
+    @Override public void hideLoading() {
         DialogHelp.init().hide();
     }
 
-    @Override public void clearSearch() {
+    @Override public void showLoading() {
         DialogHelp.init().show(_mActivity);
     }
 
-    @Override public void showNoResult() {
+    @Override public void enableLoadMore() {
         binding.recyclerView.setNoMore(false);
     }
 
