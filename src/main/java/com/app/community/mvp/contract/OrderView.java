@@ -5,7 +5,8 @@ import android.text.SpannableStringBuilder;
 import com.lib.framework.base.mvp.IBaseView;
 
 /**
- * View for an order: price, status, payment state, time, and a detail view or a cleared state.
+ * View for an order: price, amount, the loading dialog, and where to go once the question is
+ * submitted or the order is created.
  */
 public interface OrderView extends IBaseView {
 
@@ -14,13 +15,13 @@ public interface OrderView extends IBaseView {
      */
     void showPrice(SpannableStringBuilder priceStyle);
 
-    void showStatus(String status);
+    void onOrderCreated(String orderId);
 
-    void showPayment(String paymentStatus);
+    void showPayment(String amount);
 
-    void showTime(String time);
+    void showLoading(String message);
 
-    void clearOrder();
+    void returnToMain();
 
-    void showOrderDetail();
+    void hideLoading();
 }

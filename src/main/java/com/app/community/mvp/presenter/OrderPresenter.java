@@ -92,12 +92,12 @@ public class OrderPresenter extends RxPresenter<OrderView>
 
     void showLoading()
     {
-        view.showTime("");
+        view.showLoading("");
     }
 
     void hideLoading()
     {
-        view.showOrderDetail();
+        view.hideLoading();
     }
 
     private String paymentId;
@@ -114,7 +114,7 @@ public class OrderPresenter extends RxPresenter<OrderView>
 
     public void submitQuestion(SubmitModel submitModel, List<DoctorInfoModel> doctorInfos, boolean isNeedUpload)
     {
-        view.showTime("");
+        view.showLoading("");
         // Uploading is skipped when the caller says not to, or when there are no images. An empty
         // list then flows on, and addQuickQuestion keeps the model's current images.
         final Observable<List<ImageBean>> upload = (!isNeedUpload || submitModel.getImages() == null || submitModel.getImages().size() == 0) ?
@@ -134,13 +134,13 @@ public class OrderPresenter extends RxPresenter<OrderView>
     {
         Ason uploadJson = new Ason(uploadStringData);
         // An order is created only when at least one doctor id or optometry id was submitted.
-        // Otherwise the question stands alone and the view is cleared.
+        // Otherwise the question stands alone and the view returns to the main screen.
         boolean isSubmitDoctor = submitModel.getMember_doctor_ids() != null && submitModel.getMember_doctor_ids().size() != 0;
         boolean isSubmitOptometry = submitModel.getMember_optometry_ids() != null && submitModel.getMember_optometry_ids().size() != 0;
         //都未提交专业, 不需要创建订单
         if (!isSubmitDoctor && !isSubmitOptometry)
         {
-            view.clearOrder();
+            view.returnToMain();
             return;
         }
         createQuestionOrder(uploadJson.getString("question_id"), doctorInfos);
@@ -231,7 +231,7 @@ public class OrderPresenter extends RxPresenter<OrderView>
         // The saved "SubmitModel" draft is removed once an order exists, so it is not restored
         // later.
         sharedPreferencesService.getRxSharedPreferences().getString("SubmitModel").delete();
-        view.showStatus(jsonData.getString("order_id"));
+        view.onOrderCreated(jsonData.getString("order_id"));
     }
 
     private List<DoctorInfoModel> doctorInfos;
@@ -341,7 +341,7 @@ public class OrderPresenter extends RxPresenter<OrderView>
         }
 
         BizServer bizServer = BizServer.getInstance(activity);
-        view.showTime(type + "压缩图片中...");
+        view.showLoading(type + "压缩图片中...");
         compressImages(context, images)
                 .doOnNext(result -> showSigningProgress(type, result))
                 .flatMap(result -> getQcloudSign(result))
@@ -362,7 +362,7 @@ public class OrderPresenter extends RxPresenter<OrderView>
 
     void showSigningProgress(String type, List<ImageBean> result)
     {
-        view.showTime(type + "获取签名中...");
+        view.showLoading(type + "获取签名中...");
     }
 
     public Observable<String> getQcloudSign(List<ImageBean> result)
@@ -373,7 +373,7 @@ public class OrderPresenter extends RxPresenter<OrderView>
     void uploadToCos(String type, List<ImageBean> images, BizServer bizServer,
                      Subscriber<? super List<ImageBean>> subscriber, int errorCode, String sign)
     {
-        view.showTime(type + "图片上传中...");
+        view.showLoading(type + "图片上传中...");
         // A one-element array lets the anonymous listeners increment a shared counter. The
         // subscriber completes only when every upload has succeeded.
         final int[] uploadSuccessCount = {0};
@@ -412,7 +412,7 @@ public class OrderPresenter extends RxPresenter<OrderView>
                     uploadedImegeUrls.add(imageBean);
                     if (uploadSuccessCount[0] == cosCount)
                     {
-                        view.showTime(type + "图片上传成功");
+                        view.showLoading(type + "图片上传成功");
                         subscriber.onNext(uploadedImegeUrls);
                         subscriber.onCompleted();
                     }

@@ -111,7 +111,7 @@ public class PayCommunityOrderActivity extends BaseDi2Activity<OrderPresenter, A
         presenter.onActivityResult(requestCode, resultCode, data);
     }
 
-    @Override public void showStatus(String status) {
+    @Override public void onOrderCreated(String orderId) {
         // A "not_close" source goes back to the reply details and stores the answer id for that
         // page. This activity finishes only in the fourth navigation callback.
         if (TextUtils.equals(getIntent().getStringExtra("source"), "not_close")) {
@@ -139,13 +139,13 @@ public class PayCommunityOrderActivity extends BaseDi2Activity<OrderPresenter, A
             // 跳到问题详情页面
             ARouter.getInstance()
                 .build("/business/OrderConsultationActivity")
-                .withString("orderId", status)
+                .withString("orderId", orderId)
                 .withInt("type", 1)
                 .navigation();
         }
     }
 
-    @Override public void showOrderDetail() {
+    @Override public void hideLoading() {
         DialogHelp.init().hide();
     }
 
@@ -157,14 +157,14 @@ public class PayCommunityOrderActivity extends BaseDi2Activity<OrderPresenter, A
         binding.payButton.setText(price);
     }
 
-    @Override public void clearOrder() {
+    @Override public void returnToMain() {
         // Stores the main-page selection as 1 before opening MainActivity, so the main page can
         // read it on arrival.
         presenter.rxManager.post("MAIN_SELECT", Integer.valueOf(1));
         ARouter.getInstance().build("/home/MainActivity").navigation();
     }
 
-    @Override public void showTime(String s) {
-        DialogHelp.init().show(new DialogHelp.Builder(activity).setMsg(s));
+    @Override public void showLoading(String message) {
+        DialogHelp.init().show(new DialogHelp.Builder(activity).setMsg(message));
     }
 }

@@ -85,7 +85,7 @@ public class PayZearActivity extends BaseDi2Activity<OrderPresenter
      * matches the branch taken in initData.
      */
     @Override
-    public void showStatus(String orderId) {
+    public void onOrderCreated(String orderId) {
         String source = getIntent().getStringExtra("source");
         if (TextUtils.equals(source, "not_close")) {
             // Tells listeners which answer to refresh before leaving for the reply details.
@@ -167,11 +167,11 @@ public class PayZearActivity extends BaseDi2Activity<OrderPresenter
     }
 
     /**
-     * Hides the loading dialog shown by showTime; posted to the UI thread because the presenter
+     * Hides the loading dialog shown by showLoading; posted to the UI thread because the presenter
      * may call from another thread.
      */
     @Override
-    public void showOrderDetail() {
+    public void hideLoading() {
         activity.runOnUiThread(new Runnable() {
             public void run() {
                 DialogHelp.init().hide();
@@ -195,7 +195,7 @@ public class PayZearActivity extends BaseDi2Activity<OrderPresenter
      * bus before closing this screen.
      */
     @Override
-    public void clearOrder() {
+    public void returnToMain() {
         ARouter.getInstance().build("/home/MainActivity")
                 .navigation(activity, new NavigationCallback() {
                     @Override
@@ -223,11 +223,10 @@ public class PayZearActivity extends BaseDi2Activity<OrderPresenter
     }
 
     /**
-     * Used here only to show the loading dialog while the order is processed; totalTime is not
-     * read.
+     * Shows the plain loading dialog while the order is processed; the message is not read.
      */
     @Override
-    public void showTime(String totalTime) {
+    public void showLoading(String message) {
         activity.runOnUiThread(new Runnable() {
             public void run() {
                 DialogHelp.init().show(activity);
