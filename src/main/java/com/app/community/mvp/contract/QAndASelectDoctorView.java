@@ -6,13 +6,14 @@ import com.lib.framework.bean.DoctorInfoModel;
 import java.util.List;
 
 /**
- * Paged view for choosing a doctor; showDoctors takes the button label along with the list.
+ * Paged view for choosing a doctor; goToPayment takes the submit model JSON along with the chosen
+ * doctors.
  */
 public interface QAndASelectDoctorView extends IPagingView {
 
-    void showDoctors(String button_text, List<DoctorInfoModel> mDoctors);
+    void goToPayment(String submitModel, List<DoctorInfoModel> doctors);
 
-    void clearDoctors();
+    void hideLoading();
 
-    void showNoDoctor();
+    void showLoading();
 }

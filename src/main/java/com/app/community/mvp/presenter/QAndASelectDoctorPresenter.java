@@ -133,7 +133,7 @@ public class QAndASelectDoctorPresenter extends RxPresenterByPaging<QAndASelectD
      * case.
      */
     public void submit(Context context) {
-        view.showNoDoctor();
+        view.showLoading();
         // Reads the "SubmitModel" preference and parses it with fastjson; the zip waits for both
         // this and the id collection.
         Observable<SubmitModel> submit = sharedPreferencesService.getRxSharedPreferences().getString("SubmitModel").asObservable().map(new Func1<String, SubmitModel>() {
@@ -163,7 +163,7 @@ public class QAndASelectDoctorPresenter extends RxPresenterByPaging<QAndASelectD
         }).subscribe(new Action1<String>() {
             @Override
             public void call(String s) {
-                showSubmitResult(s);
+                goToPayment(s);
             }
         }, new RxErrorAction()));
     }
@@ -229,7 +229,7 @@ public class QAndASelectDoctorPresenter extends RxPresenterByPaging<QAndASelectD
     /**
      * Returns "" when nothing is chosen and the head item is unchecked, which makes submit drop
      * the result; otherwise returns either an error message or the request JSON. Both non-empty
-     * cases reach showSubmitResult.
+     * cases reach goToPayment.
      */
     String buildSubmitData(Map<String, List<String>> ids, SubmitModel submitModel) {
         String result = "";
@@ -261,12 +261,12 @@ public class QAndASelectDoctorPresenter extends RxPresenterByPaging<QAndASelectD
     }
 
 
-    void showSubmitResult(String s) {
-        view.showDoctors(s, selectedDoctors);
+    void goToPayment(String s) {
+        view.goToPayment(s, selectedDoctors);
     }
 
     void hideLoading() {
-        view.clearDoctors();
+        view.hideLoading();
     }
 
 

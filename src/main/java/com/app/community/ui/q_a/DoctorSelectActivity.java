@@ -109,15 +109,15 @@ public class DoctorSelectActivity
     }
 
     /**
-     * No doctor is shown as a dialog; clearDoctors hides it again through the same helper.
+     * Shows the loading dialog; hideLoading hides it again through the same helper.
      */
     @Override
-    public void showNoDoctor() {
+    public void showLoading() {
         DialogHelp.init().show(activity);
     }
 
     @Override
-    public void showDoctors(String submitModel, List<DoctorInfoModel> doctors) {
+    public void goToPayment(String submitModel, List<DoctorInfoModel> doctors) {
 
         // The chosen doctors travel to the order screen as a JSON string, so the receiver must
         // parse that same shape back into DoctorInfoModel items.
@@ -129,7 +129,7 @@ public class DoctorSelectActivity
     }
 
     @Override
-    public void clearDoctors() {
+    public void hideLoading() {
         DialogHelp.init().hide();
     }
 
