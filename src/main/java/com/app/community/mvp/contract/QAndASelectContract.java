@@ -16,7 +16,7 @@ public interface QAndASelectContract {
 
         void setSelectedAdapter(MultiTypeAdapter adapter);
 
-        void showEmpty();
+        void openDoctorSelection();
 
         /**
          * Click handlers for the add buttons; the android.view.View argument is the clicked

@@ -282,7 +282,7 @@ public class QAndASelectPresenter extends RxPresenter<QAndASelectContract.View>{
                        void saveSubmitModel(SubmitModel submitModel) {
                            submitModelPref.set(JSON.toJSONString(submitModel));
 
-                           view.showEmpty();
+                           view.openDoctorSelection();
                        }
                 }, new RxErrorAction() );
     }

@@ -88,10 +88,10 @@ public class QAndASelectActivity
     }
 
     /**
-     * An empty result leads to doctor selection, the same screen as the title bar's right button.
+     * Opens doctor selection, the same screen as the title bar's right button.
      */
     @Override
-    public void showEmpty() {
+    public void openDoctorSelection() {
         ARouter.getInstance().build("/community/DoctorSelectActivity").navigation();
     }
 
