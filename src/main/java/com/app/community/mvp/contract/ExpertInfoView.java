@@ -10,6 +10,6 @@ public interface ExpertInfoView extends IPagingView {
 
     void showDoctorInfo(DoctorInfoModel model);
 
-    void setFollowed(boolean isFollowed);
+    void showFollowState(boolean unfollowed);
 
 }

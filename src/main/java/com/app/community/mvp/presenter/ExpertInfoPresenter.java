@@ -223,7 +223,7 @@ public class ExpertInfoPresenter extends RxPresenterByPaging<ExpertInfoView> {
                                     // Keeps the returned id so the next toggle can delete this
                                     // favorite.
                                     doctorInfo.setFavorites_id(new Ason(result).getString("favorites_id"));
-                                    view.setFollowed(false);
+                                    view.showFollowState(false);
                                 }
                             }, new RxErrorAction())
             );
@@ -248,7 +248,7 @@ public class ExpertInfoPresenter extends RxPresenterByPaging<ExpertInfoView> {
                                     rxManager.post("ExpertInfoPresenter_del_favorites", doctorInfo.getDoctor_id());
                                     // Clearing the id makes the next toggle an add again.
                                     doctorInfo.setFavorites_id(null);
-                                    view.setFollowed(true);
+                                    view.showFollowState(true);
                                 }
                             }, new RxErrorAction())
             );

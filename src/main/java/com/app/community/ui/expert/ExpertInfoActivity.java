@@ -156,7 +156,7 @@ public class ExpertInfoActivity extends BaseDi2Activity<ExpertInfoPresenter,Acti
     }
 
     @Override
-    public void setFollowed(boolean like) {
+    public void showFollowState(boolean unfollowed) {
         //模型赋值
         binding.bottomBinding.setDoctorInfo(presenter.getDoctorInfo());
     }
