@@ -4,10 +4,10 @@ package com.app.community;
  * Data binding variable ids referenced by layouts.
  */
 public class BR {
-  public static final int bindingKeyOne;
-  public static final int bindingKeyTwo;
+  public static final int item;
+  public static final int presenter;
   static {
-    bindingKeyOne = 21;
-    bindingKeyTwo = 31;
+    item = 21;
+    presenter = 31;
   }
 }

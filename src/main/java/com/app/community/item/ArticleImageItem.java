@@ -81,7 +81,7 @@ public class ArticleImageItem implements MultiTypeAdapter.IItem {
 
     @Override
     public int getVariableId() {
-        return BR.bindingKeyOne;
+        return BR.item;
     }
 
     public ImageBean getImage() {

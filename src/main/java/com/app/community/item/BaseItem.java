@@ -6,7 +6,7 @@ import com.app.community.BR;
 import com.lib.view.adapter.MultiTypeAdapter;
 
 /**
- * Every subclass binds itself to the bindingKeyOne layout variable.
+ * Every subclass binds itself to the item layout variable.
  */
 public abstract class BaseItem implements MultiTypeAdapter.IItem {
 
@@ -17,7 +17,7 @@ public abstract class BaseItem implements MultiTypeAdapter.IItem {
 
     @Override
     public int getVariableId() {
-        return BR.bindingKeyOne;
+        return BR.item;
     }
 
     public View.OnClickListener getClickListener() {

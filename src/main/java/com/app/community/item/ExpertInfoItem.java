@@ -6,7 +6,7 @@ import com.lib.framework.bean.DoctorInfoModel;
 import com.lib.view.adapter.MultiTypeAdapter;
 
 /**
- * Expert header that binds the DoctorInfoModel under bindingKeyOne.
+ * Expert header that holds the DoctorInfoModel and is bound under the item variable.
  */
 public class ExpertInfoItem implements MultiTypeAdapter.IItem {
 
@@ -31,7 +31,7 @@ public class ExpertInfoItem implements MultiTypeAdapter.IItem {
 
     @Override
     public int getVariableId() {
-        return BR.bindingKeyOne;
+        return BR.item;
     }
 
 

@@ -36,7 +36,7 @@ public class SearchHistoryItem implements MultiTypeAdapter.IItem {
 
     @Override
     public int getVariableId() {
-        return BR.bindingKeyOne;
+        return BR.item;
     }
 
     public SearchModel getSearch() {

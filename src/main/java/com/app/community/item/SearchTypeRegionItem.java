@@ -26,7 +26,7 @@ public class SearchTypeRegionItem implements MultiTypeAdapter.IItem {
 
     @Override
     public int getVariableId() {
-        return BR.bindingKeyOne;
+        return BR.item;
     }
 
     public boolean isSelected() {

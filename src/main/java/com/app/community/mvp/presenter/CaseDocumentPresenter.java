@@ -6,7 +6,7 @@ import com.app.community.item.VisionDocumentItem;
 import com.lib.view.adapter.MultiTypeAdapter;
 
 /**
- * Click handler bound into list items under BR.bindingKeyTwo; it forwards document clicks to the
+ * Click handler bound into list items under BR.presenter; it forwards document clicks to the
  * select presenter.
  */
 public class CaseDocumentPresenter implements MultiTypeAdapter.Presenter {
@@ -30,6 +30,6 @@ public class CaseDocumentPresenter implements MultiTypeAdapter.Presenter {
 
     @Override
     public int getPresenterId() {
-        return BR.bindingKeyTwo;
+        return BR.presenter;
     }
 }

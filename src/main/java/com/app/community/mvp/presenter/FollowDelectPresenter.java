@@ -26,6 +26,6 @@ public class FollowDelectPresenter implements MultiTypeAdapter.Presenter {
     @Override
     public int getPresenterId() {
         // The binding variable id under which layouts reach this handler.
-        return BR.bindingKeyTwo;
+        return BR.presenter;
     }
 }

@@ -32,7 +32,7 @@ public class SearchHistoryPresenter extends RxPresenter<SearchHistoryView> {
 
   @Inject
   public SearchHistoryPresenter() {
-    // Item layouts bind this SearchPresenter under BR.bindingKeyTwo, so row clicks reach
+    // Item layouts bind this SearchPresenter under BR.presenter, so row clicks reach
     // saveHistoryItem and deleteHistoryItem.
     adapter.setPresenter(new SearchPresenter(this));
   }
@@ -119,7 +119,7 @@ public class SearchHistoryPresenter extends RxPresenter<SearchHistoryView> {
 
     @Override
     public int getPresenterId() {
-      return BR.bindingKeyTwo;
+      return BR.presenter;
     }
   }
 }

@@ -81,7 +81,7 @@ public class VoicePresenter implements MultiTypeAdapter.Presenter {
 
   @Override
   public int getPresenterId() {
-    return BR.bindingKeyTwo;
+    return BR.presenter;
   }
 
   private void download(Context context, YuYingItem item, DownloadCallback callback) {

@@ -200,7 +200,7 @@ public class SearchRegionFragment extends SimpleBaseDataBindingFragment<Fragment
 
         @Override
         public int getPresenterId() {
-            return BR.bindingKeyTwo;
+            return BR.presenter;
         }
     }
 
@@ -222,7 +222,7 @@ public class SearchRegionFragment extends SimpleBaseDataBindingFragment<Fragment
 
         @Override
         public int getPresenterId() {
-            return BR.bindingKeyTwo;
+            return BR.presenter;
         }
     }
 

@@ -30,7 +30,7 @@ public class SearchTypeRegionItem2 implements MultiTypeAdapter.IItem {
 
     @Override
     public int getVariableId() {
-        return BR.bindingKeyOne;
+        return BR.item;
     }
 
     /**

@@ -104,7 +104,7 @@ public class TypeSelectFragment extends SimpleBaseDataBindingFragment<FragmentTy
 
         @Override
         public int getPresenterId() {
-            return com.app.community.BR.bindingKeyTwo;
+            return com.app.community.BR.presenter;
         }
     }
 }
