@@ -68,7 +68,7 @@ public class RxPresenterByPaging<T extends IBaseView> extends RxPresenter<T> imp
      * Reloads page 1 without the full-screen loading state, so later errors are shown as partial
      * states.
      */
-    public void refresh4() {
+    public void reloadFirstPage() {
         refreshing = false;
         page = 1;
         loadPage(page);

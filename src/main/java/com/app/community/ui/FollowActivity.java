@@ -65,7 +65,7 @@ public class FollowActivity extends BaseDi2Activity<FollowPresenter, ActivityFol
   }
 
   void refreshData() {
-    presenter.refresh4();
+    presenter.reloadFirstPage();
   }
 
   void retryLoad() {
@@ -73,7 +73,7 @@ public class FollowActivity extends BaseDi2Activity<FollowPresenter, ActivityFol
   }
 
   void reloadOnNetworkError() {
-    presenter.refresh4();
+    presenter.reloadFirstPage();
   }
 
   @Override

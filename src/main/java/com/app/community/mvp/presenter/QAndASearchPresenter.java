@@ -148,7 +148,7 @@ public class QAndASearchPresenter extends RxPresenterByPaging<QAndASearchView> {
      */
     public void refresh(boolean b) {
         refreshing = b;
-        super.refresh4();
+        super.reloadFirstPage();
     }
 
     public void setRefreshing(boolean refreshing) {

@@ -88,7 +88,7 @@ public class ArticleListActivity extends BaseDi2Activity<ArticleListPresenter, A
     }
 
     void refresh() {
-        presenter.refresh4();
+        presenter.reloadFirstPage();
     }
 
     /**

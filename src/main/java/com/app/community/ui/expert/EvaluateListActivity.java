@@ -68,7 +68,7 @@ public class EvaluateListActivity extends BaseDi2Activity<EvaluatePresenter, Act
     }
 
     void refresh() {
-        presenter.refresh4();
+        presenter.reloadFirstPage();
     }
 
     void loadMore() {

@@ -60,10 +60,11 @@ public class OptometrySearchFragment extends BaseDi2Fragment<OptometrySearchPres
     }
 
     /**
-     * Pull-to-refresh goes through refresh4, while the state layout retry restarts with firstLoad.
+     * Pull-to-refresh goes through reloadFirstPage, while the state layout retry restarts with
+     * firstLoad.
      */
     void onRefresh() {
-        presenter.refresh4();
+        presenter.reloadFirstPage();
     }
 
     /**

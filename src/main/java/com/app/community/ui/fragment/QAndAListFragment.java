@@ -70,7 +70,7 @@ public class QAndAListFragment extends BaseDi2Fragment<QAndAListPresenter, Fragm
     }
 
     void onRefresh() {
-        presenter.refresh4();
+        presenter.reloadFirstPage();
     }
     void onReload() {
         presenter.loadMore();

@@ -115,7 +115,7 @@ public class QAndASearchFragment extends BaseDi2Fragment<QAndASearchPresenter, F
 
     //下拉刷新
     void refresh() {
-        presenter.refresh4();
+        presenter.reloadFirstPage();
     }
 
     //网络错误或数据错误时重新加载数据

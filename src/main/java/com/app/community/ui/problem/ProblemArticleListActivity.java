@@ -79,7 +79,7 @@ public class ProblemArticleListActivity extends BaseDi2Activity<ProblemArticleLi
     }
 
     void onRefreshData() {
-        presenter.refresh4();
+        presenter.reloadFirstPage();
     }
 
     /**

@@ -54,8 +54,8 @@ public class DoctorSelectActivity
                 finish();
             }
         });
-        // Pull-to-refresh and the state layout's retry take different presenter paths: refresh4
-        // for a refresh, firstLoad for a retry after a failed or empty first load.
+        // Pull-to-refresh and the state layout's retry take different presenter paths:
+        // reloadFirstPage for a refresh, firstLoad for a retry after a failed or empty first load.
         binding.recyclerView.setOnRefreshListener(this::refreshData);
         binding.stateLayout.setRefreshListener(this::retryLoad);
 
@@ -67,7 +67,7 @@ public class DoctorSelectActivity
     }
 
     void refreshData() {
-        presenter.refresh4();
+        presenter.reloadFirstPage();
     }
 
     void retryLoad() {
