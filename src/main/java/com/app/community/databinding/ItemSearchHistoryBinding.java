@@ -179,7 +179,7 @@ public class ItemSearchHistoryBinding extends ViewDataBinding implements
                 if (presenterJavaLangObjectNull) {
 
 
-                    presenter.saveHistoryItem(item);
+                    presenter.selectHistoryItem(item);
                 }
                 break;
             }

@@ -33,7 +33,7 @@ public class SearchHistoryPresenter extends RxPresenter<SearchHistoryView> {
   @Inject
   public SearchHistoryPresenter() {
     // Item layouts bind this SearchPresenter under BR.presenter, so row clicks reach
-    // saveHistoryItem and deleteHistoryItem.
+    // selectHistoryItem and deleteHistoryItem.
     adapter.setPresenter(new SearchPresenter(this));
   }
 
@@ -105,7 +105,7 @@ public class SearchHistoryPresenter extends RxPresenter<SearchHistoryView> {
       this.presenter = presenter;
     }
 
-    public void saveHistoryItem(SearchHistoryItem item) {
+    public void selectHistoryItem(SearchHistoryItem item) {
       presenter.rxManager.post("SEARCH_HISTORY", item.getSearch());
     }
 
