@@ -61,10 +61,10 @@ public class PhotoViewViewPageActivity
   protected void initEventAndData(Bundle savedInstanceState) {
     initPager();
     initListeners();
-    bindRootTouch();
+    selectStartPage();
   }
 
-  private void bindRootTouch() {
+  private void selectStartPage() {
 
     binding.viewPager.setCurrentItem(position);
 

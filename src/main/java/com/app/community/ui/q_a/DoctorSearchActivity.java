@@ -44,12 +44,12 @@ public class DoctorSearchActivity extends SimpleBaseDataBindingActivity<Activity
 
     @Override
     protected void initEventAndData(Bundle savedInstanceState) {
-        bindRootTouch();
+        listenForHistorySelection();
         initFragments(savedInstanceState);
         bindListeners();
     }
 
-    private void bindRootTouch() {
+    private void listenForHistorySelection() {
         // The history fragment posts the chosen SearchModel on "SEARCH_HISTORY"; the cast in
         // onSearchHistorySelected relies on that payload type.
         rxManager.on("SEARCH_HISTORY", (object) -> onSearchHistorySelected(object));
