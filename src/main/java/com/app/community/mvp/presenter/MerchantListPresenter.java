@@ -4,6 +4,8 @@ import com.app.community.mvp.contract.ListContract;
 import com.lib.framework.base.mvp.RxPresenter;
 import com.lib.view.adapter.MultiTypeAdapter;
 
+import java.util.ArrayList;
+
 import javax.inject.Inject;
 
 /**
@@ -26,5 +28,17 @@ public class MerchantListPresenter extends RxPresenter<ListContract.View> implem
         // The same adapter instance is passed on every attach, so items added earlier stay visible
         // after a view re-attaches.
         view.setAdapter(adapter);
+    }
+
+    /**
+     * List subclass with no extra behaviour of its own.
+     */
+    static class ItemList extends ArrayList<MultiTypeAdapter.IItem> {
+    }
+
+    /**
+     * List subclass with no extra behaviour of its own.
+     */
+    static class SecondItemList extends ArrayList<MultiTypeAdapter.IItem> {
     }
 }
