@@ -5,8 +5,11 @@ import android.view.View;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.app.community.R;
 import com.app.community.bean.CaseUaseModel;
+import com.app.community.databinding.ItemCommunityAllCaseBinding;
 import com.lib.framework.utils.OverallDataSingleton;
 import com.lib.view.adapter.MultiTypeAdapter;
+import com.zhy.autolayout.AutoLinearLayout;
+import com.zhy.autolayout.utils.AutoUtils;
 
 /**
  * model and selectMode are public and set from outside; there is no constructor, so model must be
@@ -49,5 +52,45 @@ public class CaseAllVisionListItem extends BaseItem {
             caseUaseModel.sIsChecked = !caseUaseModel.sIsChecked;
             adapter.notifyItemChanged(adapter.findPos(this));
         }
+    }
+
+    /**
+     * Decorates only rows whose view type equals this item's layout id.
+     */
+    static class RowDecorator implements MultiTypeAdapter.Decorator {
+
+        CaseAllVisionListItem item;
+
+        @Override
+        public void decorator(MultiTypeAdapter.ItemViewHolder holder, int position, int viewType) {
+            if (viewType == item.getLayout()) {
+                ItemCommunityAllCaseBinding Binding = (ItemCommunityAllCaseBinding) holder.getBinding();
+                // Turns on left swipe for every row of this type.
+                Binding.swipeMenuLayout.setLeftSwipe(true);
+                //设置左右节点之间的边距
+                AutoLinearLayout.LayoutParams params = (AutoLinearLayout.LayoutParams) Binding.textView1.getLayoutParams();
+                // Right margin is 20 outside selectMode and 0 inside it; AutoUtils then rescales the
+                // new params.
+                params.setMargins(0, 0, !item.selectMode ? 20 : 0, 0);
+                Binding.textView1.setLayoutParams(params);
+                AutoUtils.auto(Binding.textView1);
+            }
+        }
+    }
+
+    /**
+     * Click listener that passes the captured item, model and adapter to onItemClicked.
+     */
+    static final class ItemClickListener implements View.OnClickListener {
+
+        private CaseAllVisionListItem item;
+        private CaseUaseModel model;
+        private MultiTypeAdapter adapter;
+
+        @Override
+        public void onClick(View view) {
+            item.onItemClicked(model, adapter, view);
+        }
+
     }
 }
