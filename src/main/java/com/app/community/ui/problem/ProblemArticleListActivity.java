@@ -54,7 +54,7 @@ public class ProblemArticleListActivity extends BaseDi2Activity<ProblemArticleLi
     private void setupListeners() {
 
 
-        ((ActivityProblemArticleListBinding) binding).customTitleBar.setOnTitleClickListener(new CustomTitleBar.TitleOnClickImpi() {
+        binding.customTitleBar.setOnTitleClickListener(new CustomTitleBar.TitleOnClickImpi() {
             @Override
             public void onLeftClick() {
                 finish();
@@ -71,10 +71,10 @@ public class ProblemArticleListActivity extends BaseDi2Activity<ProblemArticleLi
 
         });
 
-        ((ActivityProblemArticleListBinding) binding).recyclerView.setOnRefreshListener(() -> onRefreshData());
-        ((ActivityProblemArticleListBinding) binding).recyclerView.setNetWorkErrorView(() -> onReloadData());
-        ((ActivityProblemArticleListBinding) binding).recyclerView.setOnLoadMoreListener(() -> onLoadMoreData());
-        ((ActivityProblemArticleListBinding) binding).stateLayout.setRefreshListener(() -> onRefreshClick());
+        binding.recyclerView.setOnRefreshListener(() -> onRefreshData());
+        binding.recyclerView.setNetWorkErrorView(() -> onReloadData());
+        binding.recyclerView.setOnLoadMoreListener(() -> onLoadMoreData());
+        binding.stateLayout.setRefreshListener(() -> onRefreshClick());
 
     }
 
@@ -104,14 +104,14 @@ public class ProblemArticleListActivity extends BaseDi2Activity<ProblemArticleLi
 
     @Override
     public void showState(String code) {
-        ((ActivityProblemArticleListBinding) binding).stateLayout.showState(code);
+        binding.stateLayout.showState(code);
     }
 
 
     @Override
     public void setAdapter(MultiTypeAdapter adapter) {
-        ((ActivityProblemArticleListBinding) binding).recyclerView.setLayoutManager(new LinearLayoutManager(activity));
-        ((ActivityProblemArticleListBinding) binding).recyclerView.setAdapter(new LRecyclerViewAdapter(adapter));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
+        binding.recyclerView.setAdapter(new LRecyclerViewAdapter(adapter));
 
     }
 
@@ -120,11 +120,11 @@ public class ProblemArticleListActivity extends BaseDi2Activity<ProblemArticleLi
      */
     @Override
     public void setLoadedCount(int pageSize) {
-        ((ActivityProblemArticleListBinding) binding).recyclerView.refreshComplete(pageSize);
+        binding.recyclerView.refreshComplete(pageSize);
     }
 
     @Override
     public void showLoadState(@IC.showStateView String showStateView) {
-        ((ActivityProblemArticleListBinding) binding).recyclerView.showStataRecyclerView(showStateView);
+        binding.recyclerView.showStataRecyclerView(showStateView);
     }
 }
