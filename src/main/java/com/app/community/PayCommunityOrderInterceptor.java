@@ -60,9 +60,9 @@ public class PayCommunityOrderInterceptor implements IInterceptor {
                     int j = members.size();
                     BigDecimal totalPrice = new BigDecimal(0);
                     for (int i=0;i<j;i++){
-                        // Sums each doctor's ask price, rounding to 2 places half-up (mode 4),
+                        // Sums each doctor's ask price, rounding to 2 places half-up,
                         // e.g. 5.005 + 1 gives 6.01.
-                        totalPrice = new BigDecimal(String.valueOf(members.get(i).getAsk_price())).add(totalPrice).setScale(2, 4);
+                        totalPrice = new BigDecimal(String.valueOf(members.get(i).getAsk_price())).add(totalPrice).setScale(2, BigDecimal.ROUND_HALF_UP);
                     };
                     // A total of zero, for example when every ask price is 0, leads to the
                     // zero-amount page instead of payment.

@@ -95,13 +95,13 @@ public class PayCommunityOrderActivity extends BaseDi2Activity<OrderPresenter, A
         // Building the value through String.valueOf keeps the decimal digits as printed, not the
         // raw binary double.
         BigDecimal amount = new BigDecimal(String.valueOf(presenter.getTotalPrice()));
-        BigDecimal checkAmount = new BigDecimal(String.valueOf("0"));
+        BigDecimal checkAmount = new BigDecimal("0");
         // 若是负值则不继续
         if (amount.compareTo(checkAmount) == -1) {
             T.showToast("错误的金额");
         } else {
-            // Rounding mode 4 is ROUND_HALF_UP, so 12.345 is sent as 12.35 and 12.344 as 12.34.
-            presenter.requestPayment(binding.alipayCheckBox.isChecked() ? "alipay" : "wx", amount.setScale(2, 4).doubleValue());
+            // Rounded half up, so 12.345 is sent as 12.35 and 12.344 as 12.34.
+            presenter.requestPayment(binding.alipayCheckBox.isChecked() ? "alipay" : "wx", amount.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue());
         }
     }
 
