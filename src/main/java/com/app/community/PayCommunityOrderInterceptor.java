@@ -45,9 +45,9 @@ public class PayCommunityOrderInterceptor implements IInterceptor {
                 SubmitModel submitModel = JSON.parseObject(postcard.getExtras().getString("submitModel"), SubmitModel.class);
                 // No member doctor ids and no member optometry ids together mean nothing is
                 // charged, so the zero page is used.
-                boolean flag_01 = submitModel.getMember_doctor_ids()==null || submitModel.getMember_doctor_ids().size()==0;
-                boolean flag_02 = submitModel.getMember_optometry_ids()==null || submitModel.getMember_optometry_ids().size()==0;
-                if (flag_01&&flag_02){
+                boolean noDoctorIds = submitModel.getMember_doctor_ids()==null || submitModel.getMember_doctor_ids().size()==0;
+                boolean noOptometryIds = submitModel.getMember_optometry_ids()==null || submitModel.getMember_optometry_ids().size()==0;
+                if (noDoctorIds&&noOptometryIds){
                     ARouter.getInstance().build("/community/PayZearActivity").withTransition(android.R.anim.fade_in,android.R.anim.fade_out).with(postcard.getExtras()).navigation();
                     callback.onInterrupt(null);
                 }else{
