@@ -37,7 +37,7 @@ public class DoctorSelectInterceptor implements IInterceptor {
         // Only the doctor-select route is inspected; every other path passes straight through
         // untouched.
         if (TextUtils.equals(postcard.getPath(),"/community/DoctorSelectActivity")){
-            String submitJson = (String) sharedPreferencesService.getRxSharedPreferences().getString("SubmitModel").get();
+            String submitJson = sharedPreferencesService.getRxSharedPreferences().getString("SubmitModel").get();
             // With no cached submission there is nothing to shortcut, so the normal doctor-select
             // page opens.
             if (TextUtils.isEmpty(submitJson)) {

@@ -139,8 +139,7 @@ public class QAndASelectDoctorPresenter extends RxPresenterByPaging<QAndASelectD
         Observable<SubmitModel> submit = sharedPreferencesService.getRxSharedPreferences().getString("SubmitModel").asObservable().map(new Func1<String, SubmitModel>() {
             @Override
             public SubmitModel call(String s) {
-                SubmitModel result = JSON.parseObject(s, SubmitModel.class);
-                return result;
+                return JSON.parseObject(s, SubmitModel.class);
             }
         });
 

@@ -138,8 +138,6 @@ public class ReplyEvaluateFragment extends SimpleBaseDataBindingFragment<LayoutR
   public List<String> getSelectedTags() {
     List<String> strings = new ArrayList<>();
 
-    int count = checkBoxes.size();
-
     for (CheckBox box : checkBoxes) {
       if (box.isChecked()) {
         strings.add(box.getText().toString());
