@@ -65,7 +65,7 @@ public class ExpertInfoActivity extends BaseDi2Activity<ExpertInfoPresenter,Acti
         binding.stateLayout.setRefreshListener(this::onRefreshClick);
         // Clicks within 300 ms collapse into one favourite toggle, and the subscription ends at
         // DESTROY so it cannot outlive the activity.
-        RxView.clicks(binding.bottomBinding.favoriteLayout).throttleFirst(300,TimeUnit.MILLISECONDS).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(this::onDebouncedClick);
+        RxView.clicks(binding.bottomBinding.favoriteLayout).throttleFirst(300,TimeUnit.MILLISECONDS).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(this::onFollowClick);
         binding.bottomContainer.setOnClickListener(this::navigateToOptometryMsg);
     }
 
@@ -92,7 +92,7 @@ public class ExpertInfoActivity extends BaseDi2Activity<ExpertInfoPresenter,Acti
     }
 
     //关注医生
-    void onDebouncedClick(Void v){
+    void onFollowClick(Void v){
        presenter.toggleFavorite();
     }
 
