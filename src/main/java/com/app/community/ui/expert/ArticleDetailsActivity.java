@@ -62,7 +62,7 @@ public class ArticleDetailsActivity extends BaseDi2Activity<ArticleDetailsPresen
 
     private void readIntentExtras() {
         type = getIntent().getStringExtra("TYPE");
-        // Only a "TYPE" extra equal to "home" shows homeLayout; a missing (null) or any other
+        // Only a "TYPE" extra equal to "home" shows detailsView; a missing (null) or any other
         // value hides it.
         binding.detailsView.setVisibility(!TextUtils.equals("home", type) ? View.GONE : View.VISIBLE);
         articleId = getIntent().getStringExtra("ARTICLE_ID");
