@@ -77,8 +77,8 @@ public class FollowActivity extends BaseDi2Activity<FollowPresenter, ActivityFol
   }
 
   @Override
-  public void setLoadedCount(int loadType) {
-    binding.recyclerView.refreshComplete(loadType);
+  public void setLoadedCount(int count) {
+    binding.recyclerView.refreshComplete(count);
   }
 
   @Override

@@ -10,7 +10,7 @@ import java.util.List;
  */
 public interface ProblemSubmitView extends IBaseView {
 
-    void showState(String message);
+    void showState(String state);
 
     void setTags(List<TagsModel> tag);
 
