@@ -45,9 +45,9 @@ public class PayCommunityOrderInterceptor implements IInterceptor {
                 SubmitModel submitModel = JSON.parseObject(postcard.getExtras().getString("submitModel"), SubmitModel.class);
                 // No member doctor ids and no member optometry ids together mean nothing is
                 // charged, so the zero page is used.
-                boolean flag_01 = submitModel.getMember_doctor_ids()==null || submitModel.getMember_doctor_ids().size()==0;
-                boolean flag_02 = submitModel.getMember_optometry_ids()==null || submitModel.getMember_optometry_ids().size()==0;
-                if (flag_01&&flag_02){
+                boolean noDoctorIds = submitModel.getMember_doctor_ids()==null || submitModel.getMember_doctor_ids().size()==0;
+                boolean noOptometryIds = submitModel.getMember_optometry_ids()==null || submitModel.getMember_optometry_ids().size()==0;
+                if (noDoctorIds&&noOptometryIds){
                     ARouter.getInstance().build("/community/PayZearActivity").withTransition(android.R.anim.fade_in,android.R.anim.fade_out).with(postcard.getExtras()).navigation();
                     callback.onInterrupt(null);
                 }else{
@@ -60,9 +60,9 @@ public class PayCommunityOrderInterceptor implements IInterceptor {
                     int j = members.size();
                     BigDecimal totalPrice = new BigDecimal(0);
                     for (int i=0;i<j;i++){
-                        // Sums each doctor's ask price, rounding to 2 places half-up (mode 4),
+                        // Sums each doctor's ask price, rounding to 2 places half-up,
                         // e.g. 5.005 + 1 gives 6.01.
-                        totalPrice = new BigDecimal(String.valueOf(members.get(i).getAsk_price())).add(totalPrice).setScale(2, 4);
+                        totalPrice = new BigDecimal(String.valueOf(members.get(i).getAsk_price())).add(totalPrice).setScale(2, BigDecimal.ROUND_HALF_UP);
                     };
                     // A total of zero, for example when every ask price is 0, leads to the
                     // zero-amount page instead of payment.

@@ -31,7 +31,7 @@ public class FollowActivity extends BaseDi2Activity<FollowPresenter, ActivityFol
 
   @Override
   protected void initView() {
-    bindRootFocusEvent().inject(this);
+    getActivityComponent().inject(this);
   }
 
   @Override
@@ -65,7 +65,7 @@ public class FollowActivity extends BaseDi2Activity<FollowPresenter, ActivityFol
   }
 
   void refreshData() {
-    presenter.refresh4();
+    presenter.reloadFirstPage();
   }
 
   void retryLoad() {
@@ -73,12 +73,12 @@ public class FollowActivity extends BaseDi2Activity<FollowPresenter, ActivityFol
   }
 
   void reloadOnNetworkError() {
-    presenter.refresh4();
+    presenter.reloadFirstPage();
   }
 
   @Override
-  public void setLoadedCount(int loadType) {
-    binding.recyclerView.refreshComplete(loadType);
+  public void setLoadedCount(int count) {
+    binding.recyclerView.refreshComplete(count);
   }
 
   @Override

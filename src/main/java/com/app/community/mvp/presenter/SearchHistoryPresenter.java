@@ -32,8 +32,8 @@ public class SearchHistoryPresenter extends RxPresenter<SearchHistoryView> {
 
   @Inject
   public SearchHistoryPresenter() {
-    // Item layouts bind this SearchPresenter under BR.bindingKeyTwo, so row clicks reach
-    // saveHistoryItem and deleteHistoryItem.
+    // Item layouts bind this SearchPresenter under BR.presenter, so row clicks reach
+    // selectHistoryItem and deleteHistoryItem.
     adapter.setPresenter(new SearchPresenter(this));
   }
 
@@ -105,7 +105,7 @@ public class SearchHistoryPresenter extends RxPresenter<SearchHistoryView> {
       this.presenter = presenter;
     }
 
-    public void saveHistoryItem(SearchHistoryItem item) {
+    public void selectHistoryItem(SearchHistoryItem item) {
       presenter.rxManager.post("SEARCH_HISTORY", item.getSearch());
     }
 
@@ -119,7 +119,7 @@ public class SearchHistoryPresenter extends RxPresenter<SearchHistoryView> {
 
     @Override
     public int getPresenterId() {
-      return BR.bindingKeyTwo;
+      return BR.presenter;
     }
   }
 }

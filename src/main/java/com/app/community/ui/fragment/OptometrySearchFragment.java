@@ -14,7 +14,7 @@ import com.lib.framework.IC;
 import com.lib.view.adapter.MultiTypeAdapter;
 
 /**
- * Search result list; the search state callbacks below are accepted but do nothing.
+ * Search result list; the loading and load-more callbacks below are accepted but do nothing.
  */
 @Route(path = "/community/OptometrySearchFragment")
 public class OptometrySearchFragment extends BaseDi2Fragment<OptometrySearchPresenter,FragmentOptometryResultBinding>
@@ -27,7 +27,7 @@ public class OptometrySearchFragment extends BaseDi2Fragment<OptometrySearchPres
 
     @Override
     protected void initView() {
-        bindRootFocusEvent().inject(this);
+        getFragmentComponent().inject(this);
     }
 
     @Override
@@ -60,10 +60,11 @@ public class OptometrySearchFragment extends BaseDi2Fragment<OptometrySearchPres
     }
 
     /**
-     * Pull-to-refresh goes through refresh4, while the state layout retry restarts with firstLoad.
+     * Pull-to-refresh goes through reloadFirstPage, while the state layout retry restarts with
+     * firstLoad.
      */
     void onRefresh() {
-        presenter.refresh4();
+        presenter.reloadFirstPage();
     }
 
     /**
@@ -101,17 +102,17 @@ public class OptometrySearchFragment extends BaseDi2Fragment<OptometrySearchPres
     }
 
     @Override
-    public void showNoResult() {
+    public void enableLoadMore() {
 
     }
 
     @Override
-    public void showSearchLoading() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void clearSearch() {
+    public void showLoading() {
 
     }
 

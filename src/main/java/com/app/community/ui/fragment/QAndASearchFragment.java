@@ -39,7 +39,7 @@ public class QAndASearchFragment extends BaseDi2Fragment<QAndASearchPresenter, F
     @Override protected void initView() {
         // Injection has to run here, before initData, because initData reads
         // presenter.typeOptions.
-        bindRootFocusEvent().inject(this);
+        getFragmentComponent().inject(this);
     }
 
     /**
@@ -115,7 +115,7 @@ public class QAndASearchFragment extends BaseDi2Fragment<QAndASearchPresenter, F
 
     //下拉刷新
     void refresh() {
-        presenter.refresh4();
+        presenter.reloadFirstPage();
     }
 
     //网络错误或数据错误时重新加载数据
@@ -157,15 +157,15 @@ public class QAndASearchFragment extends BaseDi2Fragment<QAndASearchPresenter, F
         presenter.firstLoad();
     }
 
-    @Override public void showSearchLoading() {
+    @Override public void hideLoading() {
         DialogHelp.init().hide();
     }
 
-    @Override public void clearSearch() {
+    @Override public void showLoading() {
         DialogHelp.init().show(_mActivity);
     }
 
-    @Override public void showNoResult() {
+    @Override public void enableLoadMore() {
         binding.recyclerView.setNoMore(false);
     }
 

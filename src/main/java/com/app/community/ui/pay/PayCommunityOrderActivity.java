@@ -38,7 +38,7 @@ public class PayCommunityOrderActivity extends BaseDi2Activity<OrderPresenter, A
     }
 
     @Override protected void initView() {
-        bindRootFocusEvent().inject(this);
+        getActivityComponent().inject(this);
     }
 
     @Override protected void initData(Bundle bundle) {
@@ -95,13 +95,13 @@ public class PayCommunityOrderActivity extends BaseDi2Activity<OrderPresenter, A
         // Building the value through String.valueOf keeps the decimal digits as printed, not the
         // raw binary double.
         BigDecimal amount = new BigDecimal(String.valueOf(presenter.getTotalPrice()));
-        BigDecimal checkAmount = new BigDecimal(String.valueOf("0"));
+        BigDecimal checkAmount = new BigDecimal("0");
         // 若是负值则不继续
         if (amount.compareTo(checkAmount) == -1) {
             T.showToast("错误的金额");
         } else {
-            // Rounding mode 4 is ROUND_HALF_UP, so 12.345 is sent as 12.35 and 12.344 as 12.34.
-            presenter.requestPayment(binding.alipayCheckBox.isChecked() ? "alipay" : "wx", amount.setScale(2, 4).doubleValue());
+            // Rounded half up, so 12.345 is sent as 12.35 and 12.344 as 12.34.
+            presenter.requestPayment(binding.alipayCheckBox.isChecked() ? "alipay" : "wx", amount.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue());
         }
     }
 
@@ -111,7 +111,7 @@ public class PayCommunityOrderActivity extends BaseDi2Activity<OrderPresenter, A
         presenter.onActivityResult(requestCode, resultCode, data);
     }
 
-    @Override public void showStatus(String status) {
+    @Override public void onOrderCreated(String orderId) {
         // A "not_close" source goes back to the reply details and stores the answer id for that
         // page. This activity finishes only in the fourth navigation callback.
         if (TextUtils.equals(getIntent().getStringExtra("source"), "not_close")) {
@@ -139,13 +139,13 @@ public class PayCommunityOrderActivity extends BaseDi2Activity<OrderPresenter, A
             // 跳到问题详情页面
             ARouter.getInstance()
                 .build("/business/OrderConsultationActivity")
-                .withString("orderId", status)
+                .withString("orderId", orderId)
                 .withInt("type", 1)
                 .navigation();
         }
     }
 
-    @Override public void showOrderDetail() {
+    @Override public void hideLoading() {
         DialogHelp.init().hide();
     }
 
@@ -157,14 +157,14 @@ public class PayCommunityOrderActivity extends BaseDi2Activity<OrderPresenter, A
         binding.payButton.setText(price);
     }
 
-    @Override public void clearOrder() {
+    @Override public void returnToMain() {
         // Stores the main-page selection as 1 before opening MainActivity, so the main page can
         // read it on arrival.
         presenter.rxManager.post("MAIN_SELECT", Integer.valueOf(1));
         ARouter.getInstance().build("/home/MainActivity").navigation();
     }
 
-    @Override public void showTime(String s) {
-        DialogHelp.init().show(new DialogHelp.Builder(activity).setMsg(s));
+    @Override public void showLoading(String message) {
+        DialogHelp.init().show(new DialogHelp.Builder(activity).setMsg(message));
     }
 }

@@ -38,7 +38,7 @@ public class DoctorSelectActivity
     protected void initView() {
         // Injection happens in initView, so the presenter exists before initData calls
         // initListeners and loadData.
-        bindRootFocusEvent().inject(this);
+        getActivityComponent().inject(this);
     }
 
     @Override
@@ -54,8 +54,8 @@ public class DoctorSelectActivity
                 finish();
             }
         });
-        // Pull-to-refresh and the state layout's retry take different presenter paths: refresh4
-        // for a refresh, firstLoad for a retry after a failed or empty first load.
+        // Pull-to-refresh and the state layout's retry take different presenter paths:
+        // reloadFirstPage for a refresh, firstLoad for a retry after a failed or empty first load.
         binding.recyclerView.setOnRefreshListener(this::refreshData);
         binding.stateLayout.setRefreshListener(this::retryLoad);
 
@@ -67,7 +67,7 @@ public class DoctorSelectActivity
     }
 
     void refreshData() {
-        presenter.refresh4();
+        presenter.reloadFirstPage();
     }
 
     void retryLoad() {
@@ -109,15 +109,15 @@ public class DoctorSelectActivity
     }
 
     /**
-     * No doctor is shown as a dialog; clearDoctors hides it again through the same helper.
+     * Shows the loading dialog; hideLoading hides it again through the same helper.
      */
     @Override
-    public void showNoDoctor() {
+    public void showLoading() {
         DialogHelp.init().show(activity);
     }
 
     @Override
-    public void showDoctors(String submitModel, List<DoctorInfoModel> doctors) {
+    public void goToPayment(String submitModel, List<DoctorInfoModel> doctors) {
 
         // The chosen doctors travel to the order screen as a JSON string, so the receiver must
         // parse that same shape back into DoctorInfoModel items.
@@ -129,7 +129,7 @@ public class DoctorSelectActivity
     }
 
     @Override
-    public void clearDoctors() {
+    public void hideLoading() {
         DialogHelp.init().hide();
     }
 
