@@ -211,12 +211,12 @@ public class DocumentListActivity extends BaseDi2Activity<DocumentListPresenter,
     }
 
     @Override
-    public void bindRootFocusEvent() {
+    public void showLoading() {
         DialogHelp.init().show(activity);
     }
 
     @Override
-    public void showEmpty() {
+    public void hideLoading() {
         DialogHelp.init().hide();
     }
 

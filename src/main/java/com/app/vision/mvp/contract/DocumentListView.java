@@ -3,9 +3,9 @@ package com.app.vision.mvp.contract;
 import com.app.vision.mvp.IPagingView;
 
 /**
- * Paging document list view with an explicit empty state for when no documents come back.
+ * Paging document list view that also shows and hides the loading dialog.
  */
 public interface DocumentListView extends IPagingView {
-    void bindRootFocusEvent();
-    void showEmpty();
+    void showLoading();
+    void hideLoading();
 }

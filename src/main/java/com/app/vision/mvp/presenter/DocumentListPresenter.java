@@ -67,13 +67,13 @@ public class DocumentListPresenter extends RxPresenterByPaging<DocumentListView>
                         .doOnSubscribe(new Action0() {
                             @Override
                             public void call() {
-                                showRootFocus();
+                                showLoading();
                             }
                         })
                         .doAfterTerminate(new Action0() {
                             @Override
                             public void call() {
-                                showEmptyState();
+                                hideLoading();
                             }
                         })
                         .doOnNext(new Action1() {
@@ -91,12 +91,12 @@ public class DocumentListPresenter extends RxPresenterByPaging<DocumentListView>
         );
     }
 
-    void showRootFocus() {
-        view.bindRootFocusEvent();
+    void showLoading() {
+        view.showLoading();
     }
 
-    void showEmptyState() {
-        view.showEmpty();
+    void hideLoading() {
+        view.hideLoading();
     }
 
     /**
