@@ -82,9 +82,8 @@ public class DocumentAddNewActivity extends BaseDi2Activity<VisonInfoPresenter, 
         binding.titleBar.setOnTitleClickListener(new CustomTitleBar.TitleOnClickImpi() {
             @Override
             public void onLeftClick() {
-                // finish() runs right away when isModified() is true; otherwise the discard dialog
-                // is shown.
-                if (infoView.isModified()) finish();
+                // An unchanged form closes right away; otherwise the discard dialog is shown.
+                if (infoView.isUnchanged()) finish();
                 else showDiscardDialog();
             }
 

@@ -135,9 +135,7 @@ public class DocumentInfoView extends ViewControllerByDataBinding<DocumentModel,
         }
     }
 
-    public boolean isModified(){
-        // Returns true when the model still equals the snapshot, that is, when nothing has
-        // changed.
+    public boolean isUnchanged(){
         return model.equals(originalModel);
     }
 
