@@ -95,14 +95,14 @@ public class DocumentAddNewActivity extends BaseDi2Activity<VisonInfoPresenter, 
         });
     }
     @Override
-    public void showStatus(int flag) {
-        // Called when the request subscribes and hidden from showProgress once it terminates; the
+    public void showLoading(int flag) {
+        // Called when the request subscribes and hidden from hideLoading once it terminates; the
         // flag is ignored.
         DialogHelp.init().show(activity);
     }
 
     @Override
-    public void showProgress(int flag) {
+    public void hideLoading(int flag) {
         DialogHelp.init().hide();
     }
 
@@ -122,7 +122,7 @@ public class DocumentAddNewActivity extends BaseDi2Activity<VisonInfoPresenter, 
     }
 
     @Override
-    public void bindRootFocusEvent() {
+    public void onArchiveSaved() {
         // Result 100 tells the caller the archive was saved; this is called only after a
         // successful response.
         setResult(100);

@@ -4,7 +4,8 @@ import com.lib.framework.base.mvp.BasePresenter;
 import com.lib.framework.base.mvp.IBaseView;
 
 /**
- * Presenter and view contract; the view shows status and progress as integers.
+ * Presenter and view contract; the view shows and hides the loading dialog and hears when the
+ * archive is saved.
  */
 public interface VisonInfoContract {
     public interface Presenter extends BasePresenter<View> {
@@ -12,10 +13,10 @@ public interface VisonInfoContract {
     }
 
     public interface View extends IBaseView {
-        public void bindRootFocusEvent();
+        public void onArchiveSaved();
         
-        public void showStatus(int status);
+        public void showLoading(int archiveMode);
         
-        public void showProgress(int progress);
+        public void hideLoading(int archiveMode);
     }
 }

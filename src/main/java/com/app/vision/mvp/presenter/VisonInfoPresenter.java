@@ -77,14 +77,14 @@ public class VisonInfoPresenter extends RxPresenter<VisonInfoContract.View> {
     }
 
     void showLoading() {
-        view.showStatus(archiveMode);
+        view.showLoading(archiveMode);
     }
 
     void hideLoading() {
-        view.showProgress(archiveMode);
+        view.hideLoading(archiveMode);
     }
 
     void handleResult(List list) {
-        view.bindRootFocusEvent();
+        view.onArchiveSaved();
     }
 }
