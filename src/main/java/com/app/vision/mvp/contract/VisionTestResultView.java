@@ -3,12 +3,13 @@ package com.app.vision.mvp.contract;
 import com.app.vision.mvp.IPagingView;
 
 /**
- * Paging view for test results showing a score and a grade as separate integers.
+ * Paging view for test results that shows and hides the loading dialog and hears when the result
+ * is saved.
  */
 public interface VisionTestResultView extends IPagingView {
-    public void bindRootFocusEvent();
+    public void onTestResultSaved();
 
-    public void showScore(int score);
+    public void showLoading(int flag);
 
-    public void showGrade(int grade);
+    public void hideLoading(int flag);
 }

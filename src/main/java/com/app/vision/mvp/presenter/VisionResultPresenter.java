@@ -126,8 +126,8 @@ public class VisionResultPresenter extends RxPresenterByPaging<VisionTestResultV
                 .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
-                        // Only the first page toggles the score/grade views; later pages leave
-                        // them alone.
+                        // Only the first page shows the loading dialog; later pages leave it
+                        // alone.
                         showPageLoading(pageIndex);
                     }
                 })
@@ -161,11 +161,11 @@ public class VisionResultPresenter extends RxPresenterByPaging<VisionTestResultV
 
     void showPageLoading(int pageIndex){
         if (pageIndex==1)
-        view.showScore(1);
+        view.showLoading(1);
     }
     void hidePageLoading(int pageIndex){
         if (pageIndex==1)
-            view.showGrade(1);
+            view.hideLoading(1);
     }
     /**
      * scores[0] is the left eye and scores[1] the right. A value of -1 sends an empty string; any
@@ -181,13 +181,13 @@ public class VisionResultPresenter extends RxPresenterByPaging<VisionTestResultV
         .doOnSubscribe(new Action0() {
             @Override
             public void call() {
-                hideLoading();
+                showLoading();
             }
         })
         .doAfterTerminate(new Action0() {
             @Override
             public void call() {
-                showLoading();
+                hideLoading();
             }
         })
         .subscribe(new Action1<String>() {
@@ -196,17 +196,17 @@ public class VisionResultPresenter extends RxPresenterByPaging<VisionTestResultV
                 handleResult(s);
             }
 
-            // On success, shows a toast and asks the view to bind its root focus event.
+            // On success, shows a toast and tells the view the result was saved.
             public void handleResult(String s){
                 T.showToast("添加成功");
-                ((VisionTestResultView) view).bindRootFocusEvent();
+                ((VisionTestResultView) view).onTestResultSaved();
             }
         },new RxErrorAction()));
     }
-    void hideLoading(){
-        view.showScore(0);
-    }
     void showLoading(){
-        view.showGrade(0);
+        view.showLoading(0);
+    }
+    void hideLoading(){
+        view.hideLoading(0);
     }
 }

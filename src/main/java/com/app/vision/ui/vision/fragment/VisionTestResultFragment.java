@@ -116,12 +116,12 @@ public class VisionTestResultFragment extends BaseDi2Fragment<VisionResultPresen
     }
 
     @Override
-    public void showScore(int score) {
+    public void showLoading(int flag) {
         DialogHelp.init().show(_mActivity);
     }
 
     @Override
-    public void showGrade(int grade) {
+    public void hideLoading(int flag) {
         DialogHelp.init().hide();
     }
 
@@ -149,7 +149,7 @@ public class VisionTestResultFragment extends BaseDi2Fragment<VisionResultPresen
     }
 
     @Override
-    public void bindRootFocusEvent() {
+    public void onTestResultSaved() {
         AppManager.getInstance().finishActivities(VisionTestLeadActivity.class);
         ARouter.getInstance()
                 .build("/vision/VisionDocumentActivity")
