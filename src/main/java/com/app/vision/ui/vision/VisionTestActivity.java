@@ -30,8 +30,8 @@ public class VisionTestActivity extends SimpleBaseDataBindingActivity<ActivityVi
     /**
      * -1 means there is no result; a skipped right-eye test sends -1.
      */
-    private int leftResult = -1;
-    private int rightResult = -1;
+    private int rightEyeResult = -1;
+    private int leftEyeResult = -1;
     /**
      * The right eye is tested first (state 0), then the left (state 1), then the report is shown
      * (state 2).
@@ -68,35 +68,34 @@ public class VisionTestActivity extends SimpleBaseDataBindingActivity<ActivityVi
                 finish();
             }
         });
-        rxManager2.on("VisionTestLeft", this::onLeftTestResult);
-        rxManager2.on("VisionTestResult", this::onRightTestResult);
+        rxManager2.on("VisionTestLeft", this::onRightEyeResult);
+        rxManager2.on("VisionTestResult", this::onLeftEyeResult);
         rxManager2.on("VisionTestAgain", this::onAgainEvent);
     }
 
     /**
-     * The "VisionTestLeft" event carries the right-eye result, even though leftResult is the field
-     * that stores it. The payload must be an Integer.
+     * The "VisionTestLeft" event carries the right-eye result and starts the left-eye test. The
+     * payload must be an Integer.
      */
-    void onLeftTestResult(Object object) {
+    void onRightEyeResult(Object object) {
         state = 1;
-        leftResult = (int) object;
+        rightEyeResult = (int) object;
         binding.titleBar.setTitle_text("左眼测试");
         Bundle bundle = new Bundle();
-        bundle.putString("rightdata", leftResult == -1 ? "N/A" : VisionTestLeftAndRightFragment.visionLevels.get(leftResult));
+        bundle.putString("rightdata", rightEyeResult == -1 ? "N/A" : VisionTestLeftAndRightFragment.visionLevels.get(rightEyeResult));
         bundle.putBoolean("lefttest", true);
         replaceFragment(R.id.vision_text_content, VisionTestLeftAndRightFragment.newInstance(bundle), false);
         // The tip dialog appears only after a real right-eye result. A skip (-1) goes straight to
         // the left-eye test.
-        if (leftResult != -1) showTipDialog(state);
+        if (rightEyeResult != -1) showTipDialog(state);
     }
 
-    void onRightTestResult(Object object) {
+    void onLeftEyeResult(Object object) {
         state = 2;
-        rightResult = (int) object;
+        leftEyeResult = (int) object;
         binding.titleBar.setTitle_text("测试报告").setRight_button_textColor(ContextCompat.getColor(this, R.color._3E3A39));
-        // The result fragment receives {right, left}. Here rightResult holds the left-eye result
-        // and leftResult holds the right-eye one.
-        replaceFragment(R.id.vision_text_content, VisionTestResultFragment.newInstance(new int[]{rightResult, leftResult}), false);
+        // The result fragment receives {left eye, right eye}.
+        replaceFragment(R.id.vision_text_content, VisionTestResultFragment.newInstance(new int[]{leftEyeResult, rightEyeResult}), false);
     }
 
     void onAgainEvent(Object object) {
@@ -148,9 +147,9 @@ public class VisionTestActivity extends SimpleBaseDataBindingActivity<ActivityVi
             });
         }
         tipDialog.show();
-        // The text is set after show(). In state 1 it looks up visionLevels at leftResult, which
-        // is never -1 here.
-        tipDialog.setTip(this.state == 0 ? "直接开始左眼测试" : String.format("右眼的测试结果:%1$s", VisionTestLeftAndRightFragment.visionLevels.get(leftResult)))
+        // The text is set after show(). In state 1 it looks up visionLevels at rightEyeResult,
+        // which is never -1 here.
+        tipDialog.setTip(this.state == 0 ? "直接开始左眼测试" : String.format("右眼的测试结果:%1$s", VisionTestLeftAndRightFragment.visionLevels.get(rightEyeResult)))
                 .setEyeSide(state)
                 .setInstruction(state);
     }

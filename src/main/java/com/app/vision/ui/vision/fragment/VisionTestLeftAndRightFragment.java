@@ -154,12 +154,12 @@ public class VisionTestLeftAndRightFragment extends SimpleBaseDataBindingFragmen
 
     private void showRightEyeLabel() {
         if (!TextUtils.isEmpty(rightData)) {
-            String leftResultText = String.format("右眼 %1$s", rightData);
-            SpannableStringBuilder builder = new SpannableStringBuilder(leftResultText);
+            String rightResultText = String.format("右眼 %1$s", rightData);
+            SpannableStringBuilder builder = new SpannableStringBuilder(rightResultText);
             //ForegroundColorSpan 为文字前景色，BackgroundColorSpan为文字背景色
             ForegroundColorSpan visionForegroundColorSpan = new ForegroundColorSpan(ContextCompat.getColor(_mActivity, R.color._00A0E8));
             //将结果部分的文字设置为前景色
-            builder.setSpan(visionForegroundColorSpan, leftResultText.length()-rightData.length(), leftResultText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            builder.setSpan(visionForegroundColorSpan, rightResultText.length()-rightData.length(), rightResultText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
     }
 
