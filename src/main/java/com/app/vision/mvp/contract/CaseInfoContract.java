@@ -19,27 +19,26 @@ public interface CaseInfoContract {
     public interface View extends IBaseView {
         public void showMessage(String content);
         /**
-         * Returns the image list the view binds to root focus handling, unlike the no-result
-         * versions in other views.
+         * Returns all images of the doctor-record group.
          */
-        public List<ImageBean> bindRootFocusEvent();
+        public List<ImageBean> getDoctorImages();
         public void showCaseInfo(CaseUaseModel caseUaseModel);
         public void clearData();
         /**
          * Each getter hands the presenter the images of one category, so adding a category means a
          * new getter here and in every implementing view.
          */
-        public List<ImageBean>getReceiptImages();
-        public List<ImageBean>getEvidenceImages();
-        public List<ImageBean>getSceneImages();
-        public List<ImageBean>getCertificateImages();
-        public List<ImageBean>getInvoiceImages();
-        public List<ImageBean>getContractImages();
-        public List<ImageBean>getOtherImages();
-        public List<ImageBean>getDamageImages();
-        public List<ImageBean>getAttachmentImages();
-        public List<ImageBean>getSignatureImages();
-        public List<ImageBean>getPassportImages();
+        public List<ImageBean>getNewCheckImages();
+        public List<ImageBean>getOldImages();
+        public List<ImageBean>getNewDoctorImages();
+        public List<ImageBean>getDeletedCheckImages();
+        public List<ImageBean>getNewOldImages();
+        public List<ImageBean>getDeletedOptometryImages();
+        public List<ImageBean>getNewOptometryImages();
+        public List<ImageBean>getDeletedDoctorImages();
+        public List<ImageBean>getCheckImages();
+        public List<ImageBean>getOptometryImages();
+        public List<ImageBean>getDeletedOldImages();
         /**
          * Loading state is set through a flag here rather than separate show and hide calls.
          */

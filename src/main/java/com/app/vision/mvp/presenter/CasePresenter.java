@@ -303,15 +303,15 @@ public class CasePresenter extends RxPresenter<CaseInfoContract.View> implements
     private void submitArchives(Context context, int i){
         // Gathers the four image groups from the view. If all of them and the voice list are
         // empty, nothing is sent and a toast is shown.
-        List<ImageBean> bindRootFocusEvent = view.bindRootFocusEvent();
-        List<ImageBean> attachmentImages = view.getAttachmentImages();
-        List<ImageBean> evidenceImages = view.getEvidenceImages();
-        List<ImageBean> signatureImages = view.getSignatureImages();
+        List<ImageBean> allDoctorImages = view.getDoctorImages();
+        List<ImageBean> allCheckImages = view.getCheckImages();
+        List<ImageBean> allOldImages = view.getOldImages();
+        List<ImageBean> allOptometryImages = view.getOptometryImages();
 
         List<YuYingModel> newAudios = new ArrayList<>();
 
-        if((bindRootFocusEvent!=null&&bindRootFocusEvent.size()!=0) || (attachmentImages!=null && attachmentImages.size()!=0)
-                || (evidenceImages!=null&&evidenceImages.size()!=0) || (signatureImages!=null && signatureImages.size()!=0)
+        if((allDoctorImages!=null&&allDoctorImages.size()!=0) || (allCheckImages!=null && allCheckImages.size()!=0)
+                || (allOldImages!=null&&allOldImages.size()!=0) || (allOptometryImages!=null && allOptometryImages.size()!=0)
                 || adapter.getItemCount()!=0){
 
             // 先把图片拷贝到本地文件夹
@@ -326,10 +326,10 @@ public class CasePresenter extends RxPresenter<CaseInfoContract.View> implements
             // The step thresholds are 1 for doctor images, 2 for check images, 3 for old images, and
             // 5 for both optometry images and voice. The chain runs the optometry step before the
             // voice step, so a retry with i = 4 or 5 skips steps 1 to 3 and still runs both.
-            final List<ImageBean> doctorImageList = (i <=1) ? copyImages(bindRootFocusEvent, copyImageFold) : null;
-            final List<ImageBean> checkImageList = i<=2 ? copyImages(attachmentImages, copyImageFold):null;
-            final List<ImageBean> oldImageList = i<=3 ? copyImages(evidenceImages, copyImageFold):null;
-            final List<ImageBean> optometryImageList = i<=5 ? copyImages(signatureImages, copyImageFold):null;
+            final List<ImageBean> doctorImageList = (i <=1) ? copyImages(allDoctorImages, copyImageFold) : null;
+            final List<ImageBean> checkImageList = i<=2 ? copyImages(allCheckImages, copyImageFold):null;
+            final List<ImageBean> oldImageList = i<=3 ? copyImages(allOldImages, copyImageFold):null;
+            final List<ImageBean> optometryImageList = i<=5 ? copyImages(allOptometryImages, copyImageFold):null;
             if(i <= 5){
                 List<MultiTypeAdapter.IItem> items = adapter.getItems();
                 if(items!=null&&items.size()!=0){
@@ -515,23 +515,23 @@ public class CasePresenter extends RxPresenter<CaseInfoContract.View> implements
 
 
     /**
-     * Modifies an existing archive. The view's getters return the new images for each group plus
-     * the images that are already stored. Voice clips that already have a URL are skipped. The
+     * Modifies an existing archive. The view's getters return the new images and the deleted stored
+     * images of each group. Voice clips that already have a URL are skipped. The
      * remote files listed afterwards are deleted once the modify call succeeds.
      */
     private void updateArchives(Context context, int i) {
         //修改档案
-        List<ImageBean> doctorImages= view.getDamageImages();
-        List<ImageBean> checkImages = view.getSceneImages();
-        List<ImageBean> oldImages = view.getCertificateImages();
-        List<ImageBean> optometryImages = view.getReceiptImages();
+        List<ImageBean> deletedDoctorImages= view.getDeletedDoctorImages();
+        List<ImageBean> newDoctorImages = view.getNewDoctorImages();
+        List<ImageBean> deletedCheckImages = view.getDeletedCheckImages();
+        List<ImageBean> newCheckImages = view.getNewCheckImages();
 
-        List<ImageBean> newImages = view.getPassportImages();
+        List<ImageBean> deletedOldImages = view.getDeletedOldImages();
 
-        List<ImageBean> doctorExtraImage = view.getInvoiceImages();
-        List deletedImages = view.getContractImages();
+        List<ImageBean> newOldImages = view.getNewOldImages();
+        List deletedOptometryImages = view.getDeletedOptometryImages();
 
-        List<ImageBean> deletedImages2 = view.getOtherImages();
+        List<ImageBean> newOptometryImages = view.getNewOptometryImages();
 
         List<YuYingModel> newAudios = new ArrayList<>();
         // 只上传还没有url的语音
@@ -555,9 +555,9 @@ public class CasePresenter extends RxPresenter<CaseInfoContract.View> implements
 
         // Calls size() directly on each getter result, so every view getter used here must return
         // a non-null list.
-        if(view.bindRootFocusEvent().size() == 0 && view.getAttachmentImages().size() == 0
-                && view.getEvidenceImages().size()==0 && view.getSignatureImages().size()==0
-                && deletedImages2.size() == 0  && newAudios.size() == 0){
+        if(view.getDoctorImages().size() == 0 && view.getCheckImages().size() == 0
+                && view.getOldImages().size()==0 && view.getOptometryImages().size()==0
+                && newOptometryImages.size() == 0  && newAudios.size() == 0){
             com.lib.framework.utils.T.showToast("数据不能为空!");
             view.showLoading(true);
             view.setEditable(true);
@@ -574,10 +574,10 @@ public class CasePresenter extends RxPresenter<CaseInfoContract.View> implements
             caseModel = null;
             caseModel = new CaseUaseModel();
         }
-        final List<ImageBean> doctorImageList = (i <=1) ? copyImages(checkImages, copyImageFold) : null;
-        final List<ImageBean> checkImageList = i<=2 ? copyImages(optometryImages, copyImageFold):null;
-        final List<ImageBean> oldImageList = i<=3 ? copyImages(doctorExtraImage, copyImageFold):null;
-        final List<ImageBean> optometryImageList = i<=5 ? copyImages(deletedImages2, copyImageFold):null;
+        final List<ImageBean> doctorImageList = (i <=1) ? copyImages(newDoctorImages, copyImageFold) : null;
+        final List<ImageBean> checkImageList = i<=2 ? copyImages(newCheckImages, copyImageFold):null;
+        final List<ImageBean> oldImageList = i<=3 ? copyImages(newOldImages, copyImageFold):null;
+        final List<ImageBean> optometryImageList = i<=5 ? copyImages(newOptometryImages, copyImageFold):null;
 
         caseModel.archives_id = (String) OverallDataSingleton.getInstance().get("vision_test_data_");
         // A modify call also needs the electronic id, which submitArchives never sets.
@@ -589,13 +589,13 @@ public class CasePresenter extends RxPresenter<CaseInfoContract.View> implements
                     else return Observable.<List<ImageBean>>just(null);
                 })
                 .doOnNext((uploadedDoctorImages)->{
-                    // When a step was skipped because of i, the existing list from the view is
-                    // used for that field instead.
+                    // When a step was skipped because of i, only the deleted images from the view
+                    // are sent for that field.
                     if(uploadedDoctorImages!=null){
-                        uploadedDoctorImages.addAll(doctorImages);
+                        uploadedDoctorImages.addAll(deletedDoctorImages);
                         caseModel.doctor_images = uploadedDoctorImages;
                     }else{
-                        caseModel.doctor_images = doctorImages;
+                        caseModel.doctor_images = deletedDoctorImages;
                     }
                 })
                 .flatMap((data)->{
@@ -604,10 +604,10 @@ public class CasePresenter extends RxPresenter<CaseInfoContract.View> implements
                 })
                 .doOnNext((uploadedCheckImages)->{
                     if(uploadedCheckImages!=null){
-                        uploadedCheckImages.addAll(oldImages);
+                        uploadedCheckImages.addAll(deletedCheckImages);
                         caseModel.check_images = uploadedCheckImages;
                     }else{
-                        caseModel.check_images = oldImages;
+                        caseModel.check_images = deletedCheckImages;
                     }
 
                 })
@@ -618,10 +618,10 @@ public class CasePresenter extends RxPresenter<CaseInfoContract.View> implements
                 })
                 .doOnNext((oldImages2)-> {
                     if(oldImages2!=null){
-                        oldImages2.addAll(newImages);
+                        oldImages2.addAll(deletedOldImages);
                         caseModel.old_images = oldImages2;
                     } else{
-                        caseModel.old_images = newImages;
+                        caseModel.old_images = deletedOldImages;
                     }
                 })
 
@@ -631,10 +631,10 @@ public class CasePresenter extends RxPresenter<CaseInfoContract.View> implements
                 })
                 .doOnNext(uploadedOptometryImages ->{
                     if(uploadedOptometryImages!=null){
-                        uploadedOptometryImages.addAll(deletedImages);
+                        uploadedOptometryImages.addAll(deletedOptometryImages);
                         caseModel.optometry_images = uploadedOptometryImages;
                     }else{
-                        caseModel.optometry_images = deletedImages;
+                        caseModel.optometry_images = deletedOptometryImages;
                     }
                 })
 
@@ -666,10 +666,10 @@ public class CasePresenter extends RxPresenter<CaseInfoContract.View> implements
                     // The deletes run without waiting for each other. A failed delete is ignored
                     // and does not fail the chain.
                     List<ImageBean> deleteImageList= new ArrayList<>();
-                    deleteImageList.addAll(oldImages);
-                    deleteImageList.addAll(doctorImages);
-                    deleteImageList.addAll(newImages);
-                    deleteImageList.addAll(deletedImages);
+                    deleteImageList.addAll(deletedCheckImages);
+                    deleteImageList.addAll(deletedDoctorImages);
+                    deleteImageList.addAll(deletedOldImages);
+                    deleteImageList.addAll(deletedOptometryImages);
                     int total = deleteImageList.size();
                     if (total != 0) {
                         BizServer bizServer = BizServer.getInstance(context);

@@ -335,22 +335,22 @@ public class CaseImageDetailsFragment extends BaseDi2Fragment<CasePresenter, Fra
     }
 
     @Override
-    public List<ImageBean> bindRootFocusEvent() {
+    public List<ImageBean> getDoctorImages() {
         return binding.doctorUploadView.getAllData();
     }
 
     @Override
-    public List<ImageBean> getAttachmentImages() {
+    public List<ImageBean> getCheckImages() {
         return binding.checkUploadView.getAllData();
     }
 
     @Override
-    public List<ImageBean> getEvidenceImages() {
+    public List<ImageBean> getOldImages() {
         return binding.oldUploadView.getAllData();
     }
 
     @Override
-    public List<ImageBean> getSignatureImages() {
+    public List<ImageBean> getOptometryImages() {
         return binding.optometryUploadView.getAllData();
     }
 
@@ -391,43 +391,43 @@ public class CaseImageDetailsFragment extends BaseDi2Fragment<CasePresenter, Fra
     }
 
     @Override
-    public List<ImageBean> getDamageImages() {
+    public List<ImageBean> getDeletedDoctorImages() {
         return binding.doctorUploadView.getBlendDelecte();
     }
 
     @Override
-    public List<ImageBean> getSceneImages() {
+    public List<ImageBean> getNewDoctorImages() {
         return binding.doctorUploadView.getBlendData();
     }
 
     @Override
-    public List<ImageBean> getCertificateImages() {
+    public List<ImageBean> getDeletedCheckImages() {
         return binding.checkUploadView.getBlendDelecte();
     }
 
     @Override
-    public List<ImageBean> getReceiptImages() {
+    public List<ImageBean> getNewCheckImages() {
         return binding.checkUploadView.getBlendData();
     }
 
     @Override
-    public List<ImageBean> getPassportImages() {
+    public List<ImageBean> getDeletedOldImages() {
         return binding.oldUploadView.getBlendDelecte();
     }
 
     @Override
-    public List<ImageBean> getInvoiceImages() {
+    public List<ImageBean> getNewOldImages() {
         return binding.oldUploadView.getBlendData();
     }
 
 
     @Override
-    public List<ImageBean> getContractImages() {
+    public List<ImageBean> getDeletedOptometryImages() {
         return binding.optometryUploadView.getBlendDelecte();
     }
 
     @Override
-    public List<ImageBean> getOtherImages() {
+    public List<ImageBean> getNewOptometryImages() {
         return binding.optometryUploadView.getBlendData();
     }
 
