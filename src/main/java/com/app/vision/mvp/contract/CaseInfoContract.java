@@ -22,8 +22,8 @@ public interface CaseInfoContract {
          * Returns all images of the doctor-record group.
          */
         public List<ImageBean> getDoctorImages();
-        public void showCaseInfo(CaseUaseModel caseUaseModel);
-        public void clearData();
+        public void onCaseAdded(CaseUaseModel caseUaseModel);
+        public void hideLoading();
         /**
          * Each getter hands the presenter the images of one category, so adding a category means a
          * new getter here and in every implementing view.
@@ -40,9 +40,10 @@ public interface CaseInfoContract {
         public List<ImageBean>getOptometryImages();
         public List<ImageBean>getDeletedOldImages();
         /**
-         * Loading state is set through a flag here rather than separate show and hide calls.
+         * Switches the voice recorder, the voice list and the photo viewer between edit and read
+         * mode.
          */
-        public void showLoading(boolean isLoading);
+        public void setEditMode(boolean editMode);
         public void setAdapter(MultiTypeAdapter adapter);
 
         /**
@@ -51,8 +52,8 @@ public interface CaseInfoContract {
         public void setEditable(boolean isEditable);
 
         /**
-         * Takes the same model as showCaseInfo but renders its history part.
+         * Shows the case the server returned after a modify.
          */
-        public void showCaseHistory(CaseUaseModel caseUaseModel);
+        public void onCaseModified(CaseUaseModel caseUaseModel);
     }
 }

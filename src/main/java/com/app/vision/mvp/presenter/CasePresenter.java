@@ -417,8 +417,8 @@ public class CasePresenter extends RxPresenter<CaseInfoContract.View> implements
                     .subscribe((data)->onArchivesSaved(data),(error)->onUploadError(context,i, error));
 
         }else{
-            // Re-enables the view's loading state, so the user can add content and try again.
-            com.lib.framework.utils.T.showToast("图片至少上传一张!或者一段语音");view.showLoading(true);
+            // Switches the view back to edit mode, so the user can add content and try again.
+            com.lib.framework.utils.T.showToast("图片至少上传一张!或者一段语音");view.setEditMode(true);
         }
     }
 
@@ -448,7 +448,7 @@ public class CasePresenter extends RxPresenter<CaseInfoContract.View> implements
 
 
     void dismissProgress() {
-        view.clearData();
+        view.hideLoading();
     }
 
     /**
@@ -456,8 +456,8 @@ public class CasePresenter extends RxPresenter<CaseInfoContract.View> implements
      * updateArchives. The bus event tells listeners to refresh.
      */
     void onArchivesSaved(Object data) {
-        view.showCaseInfo((CaseUaseModel)data);
-        view.showLoading(false);
+        view.onCaseAdded((CaseUaseModel)data);
+        view.setEditMode(false);
         OverallDataSingleton.getInstance().put("IS_THE_CURRENT_PAGE_NEW_OR_LOADED", false);
         rxManager.post("CASEPRESENTER_UPDATE","");
 
@@ -467,7 +467,7 @@ public class CasePresenter extends RxPresenter<CaseInfoContract.View> implements
      * retries from the same i that this run started with.
      */
     void onUploadError(Context context,int i,Throwable error) {
-        view.showLoading(true);
+        view.setEditMode(true);
         if(error instanceof ServerException){
             ServerException e = (ServerException) error;
             // The dialog is shown through runOnUiThread, so it is created on the main thread.
@@ -559,7 +559,7 @@ public class CasePresenter extends RxPresenter<CaseInfoContract.View> implements
                 && view.getOldImages().size()==0 && view.getOptometryImages().size()==0
                 && newOptometryImages.size() == 0  && newAudios.size() == 0){
             com.lib.framework.utils.T.showToast("数据不能为空!");
-            view.showLoading(true);
+            view.setEditMode(true);
             view.setEditable(true);
             return ;
         }
@@ -652,9 +652,9 @@ public class CasePresenter extends RxPresenter<CaseInfoContract.View> implements
                 })
                 .compose(RxUtil.handleResult())
                 .doOnNext((data)-> activity.runOnUiThread(()->{
-                    view.showLoading(false);
+                    view.setEditMode(false);
                     view.setEditable(false);
-                    view.showCaseHistory((CaseUaseModel) data);
+                    view.onCaseModified((CaseUaseModel) data);
                 }))
                 .flatMap((data)->{
                     String urlPath = "get_qcloud_sign";
@@ -701,18 +701,18 @@ public class CasePresenter extends RxPresenter<CaseInfoContract.View> implements
                 .doOnNext((data)-> com.lib.utils.FileUtils.deleteFile(new File(copyImageFold))) // 删除本地文件
                 .compose(RxUtil.applySchedulers())
                 .doAfterTerminate(()->{
-                    view.clearData();
+                    view.hideLoading();
                 })
                 .subscribe((data)->{
                     // Clearing the flag keeps the next upload on the modify path. The bus event
                     // asks listeners to reload.
-                    view.clearData();
+                    view.hideLoading();
                     OverallDataSingleton.getInstance().put("IS_THE_CURRENT_PAGE_NEW_OR_LOADED", false);
 
                     rxManager.post("CASEPRESENTER_UPDATE","");
                 },(error)->{
-                    view.clearData();
-                    view.showLoading(true);
+                    view.hideLoading();
+                    view.setEditMode(true);
                     view.setEditable(true);
                     // ServerException errors resume from their step code. Other errors retry from
                     // this run's i.

@@ -355,14 +355,14 @@ public class CaseImageDetailsFragment extends BaseDi2Fragment<CasePresenter, Fra
     }
 
     @Override
-    public void showCaseInfo(CaseUaseModel response) {
+    public void onCaseAdded(CaseUaseModel response) {
         T.showToast("上传成功!");
         setEditable(false);
         _mActivity.finish();
     }
 
     @Override
-    public void showCaseHistory(CaseUaseModel model) {
+    public void onCaseModified(CaseUaseModel model) {
         setEditable(false);
         updateImageGroups(model);
         presenter.loadCase(model);
@@ -381,7 +381,7 @@ public class CaseImageDetailsFragment extends BaseDi2Fragment<CasePresenter, Fra
     }
 
     @Override
-    public void clearData() {
+    public void hideLoading() {
         _mActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -438,8 +438,8 @@ public class CaseImageDetailsFragment extends BaseDi2Fragment<CasePresenter, Fra
     }
 
     @Override
-    public void showLoading(boolean isloading) {
-        applyEditMode(isloading);
+    public void setEditMode(boolean editMode) {
+        applyEditMode(editMode);
     }
 
     /**
