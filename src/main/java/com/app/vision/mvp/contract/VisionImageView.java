@@ -7,26 +7,26 @@ import java.util.List;
 
 public interface VisionImageView extends IBaseView {
     /**
-     * Returns the image list bound to root focus handling.
+     * Returns all images shown in the upload view.
      */
-    public List<ImageBean> bindRootFocusEvent();
+    public List<ImageBean> getAllImages();
 
-    public void showImages(List<ImageBean> images);
+    public void onImagesAdded(List<ImageBean> images);
     
     /**
-     * clearImages empties the list; showImages replaces it and appendImages adds to it.
+     * hideLoading closes the dialog that showMessage opens.
      */
-    public void clearImages();
+    public void hideLoading();
     
-    public void appendImages(List<ImageBean> images);
+    public void onImagesModified(List<ImageBean> images);
     
 
     public void showMessage(String message);
 
     /**
-     * Upload and preview images are kept as separate lists.
+     * New images to upload and deleted stored images are kept as separate lists.
      */
     public List<ImageBean> getUploadImages();
 
-    List<ImageBean> getPreviewImages();
+    List<ImageBean> getDeletedImages();
 }

@@ -81,7 +81,7 @@ public class Vision2Presenter extends RxPresenter<VisionImageView> {
     }
 
     void onAddSucceed(List<ImageBean> response) {
-        view.showImages(response);
+        view.onImagesAdded(response);
 
         rxManager.post("VisionPresenter_UPDate", "");
         // Once an add has succeeded, later refreshes take the edit path.
@@ -120,7 +120,7 @@ public class Vision2Presenter extends RxPresenter<VisionImageView> {
     private void submitArchives(final boolean isNeedRetrySign) {
         final VisionDocumentBean archivesNetBean = new VisionDocumentBean();
         archivesNetBean.setArchives_id(String.valueOf(OverallDataSingleton.getInstance().get("vision_test_data_")));
-        List<ImageBean> uploadImageList = ((VisionImageView) view).bindRootFocusEvent();
+        List<ImageBean> uploadImageList = view.getAllImages();
 
         if (uploadImageList != null && uploadImageList.size() != 0) {//有上传图片
 
@@ -197,15 +197,15 @@ public class Vision2Presenter extends RxPresenter<VisionImageView> {
         final VisionDocumentBean archivesNetBean = new VisionDocumentBean();
         archivesNetBean.setOptometry_id((String) OverallDataSingleton.getInstance().get("VISION_TEST_IMAGE_OPTOMETRY_ID"));
         archivesNetBean.setArchives_id(String.valueOf(OverallDataSingleton.getInstance().get("vision_test_data_")));
-        final List<ImageBean> previewImages = ((VisionImageView) view).getPreviewImages();
-        final List<ImageBean> uploadImageList = ((VisionImageView) view).getUploadImages();
+        final List<ImageBean> deletedImages = view.getDeletedImages();
+        final List<ImageBean> uploadImageList = view.getUploadImages();
         // This only rejects the case where both lists are empty. Either list on its own is enough
         // to submit.
-        if (previewImages.size() == 0 && uploadImageList.size() == 0) {//没有图片
+        if (deletedImages.size() == 0 && uploadImageList.size() == 0) {//没有图片
             T.showToast("没有修改!");
         } else {
             final String copyDir = Environment.getExternalStorageDirectory().getPath() + "/ttsl/CopyImage/";
-            // This list may be empty, and then uploadImages emits null and only the preview images
+            // This list may be empty, and then uploadImages emits null and only the deleted images
             // are sent.
             final List<ImageBean> copiedImages = copyImages(uploadImageList, copyDir);
             Observable.just("").flatMap(new Func1<String, Observable<List<ImageBean>>>() {
@@ -224,12 +224,12 @@ public class Vision2Presenter extends RxPresenter<VisionImageView> {
                 @Override
                 public void call(List<ImageBean> imageBeans) {
                     if (imageBeans != null) {//新上传的图片+预览图片
-                        // The newly uploaded URLs come first and the kept preview images follow
+                        // The newly uploaded URLs come first and the deleted images follow
                         // them. This list is changed in place.
-                        imageBeans.addAll(previewImages);
+                        imageBeans.addAll(deletedImages);
                         archivesNetBean.setImages(imageBeans);
                     } else {
-                        archivesNetBean.setImages(previewImages);
+                        archivesNetBean.setImages(deletedImages);
                     }
                 }
             }).doOnNext(new Action1<List<ImageBean>>() {
@@ -260,8 +260,8 @@ public class Vision2Presenter extends RxPresenter<VisionImageView> {
             }).doOnNext(new Action1<String>() {//删除无用图片
                 @Override
                 public void call(String signR) {
-                    // The preview list is passed as the set of objects to delete from the bucket.
-                    deleteImages(previewImages, signR);
+                    // The deleted images are also removed from the bucket.
+                    deleteImages(deletedImages, signR);
                 }
             }).doOnNext(new Action1<String>() {
                 @Override
@@ -299,7 +299,7 @@ public class Vision2Presenter extends RxPresenter<VisionImageView> {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                ((VisionImageView) view).appendImages(s);
+                view.onImagesModified(s);
             }
         });
     }
@@ -346,11 +346,11 @@ public class Vision2Presenter extends RxPresenter<VisionImageView> {
     }
 
     void onAddFinished() {
-        view.clearImages();
+        view.hideLoading();
     }
 
     void onModifyFinished() {
-        view.clearImages();
+        view.hideLoading();
     }
 
     void onModifySucceed(String response) {
@@ -359,7 +359,7 @@ public class Vision2Presenter extends RxPresenter<VisionImageView> {
     }
 
     void onModifyError(final String copyImageDir, Throwable throwable) {
-        view.clearImages();
+        view.hideLoading();
         FileUtils.deleteFile(new File(copyImageDir));
         final boolean isSignErr = throwable instanceof ServerException;
         final Throwable errorObjects = throwable;

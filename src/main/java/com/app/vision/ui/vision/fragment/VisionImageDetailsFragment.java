@@ -146,7 +146,7 @@ public class VisionImageDetailsFragment extends BaseDi2Fragment<Vision2Presenter
     }
 
     @Override
-    public void showImages(List<ImageBean> list) {
+    public void onImagesAdded(List<ImageBean> list) {
         T.showToast("上传成功!");
         binding.imageUploadView.showDelectIcon(false);
         binding.imageUploadView.getAdapter().setAll(list);
@@ -154,7 +154,7 @@ public class VisionImageDetailsFragment extends BaseDi2Fragment<Vision2Presenter
     }
 
     @Override
-    public List<ImageBean> getPreviewImages() {
+    public List<ImageBean> getDeletedImages() {
         return binding.imageUploadView.getBlendDelecte();
     }
 
@@ -164,14 +164,14 @@ public class VisionImageDetailsFragment extends BaseDi2Fragment<Vision2Presenter
     }
 
     @Override
-    public void appendImages(List<ImageBean> list) {
+    public void onImagesModified(List<ImageBean> list) {
         T.showToast("上传成功!");
         binding.imageUploadView.showDelectIcon(false);
         binding.imageUploadView.getAdapter().setAll(list);
     }
 
     @Override
-    public void clearImages() {
+    public void hideLoading() {
         DialogHelp.init().hide();
     }
 
@@ -186,7 +186,7 @@ public class VisionImageDetailsFragment extends BaseDi2Fragment<Vision2Presenter
     }
 
     @Override
-    public List<ImageBean> bindRootFocusEvent() {
+    public List<ImageBean> getAllImages() {
         return binding.imageUploadView.getAllData();
     }
 }
