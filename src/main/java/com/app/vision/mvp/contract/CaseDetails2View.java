@@ -4,10 +4,10 @@ import com.app.vision.bean.CaseUaseModel;
 import com.lib.framework.base.mvp.IBaseView;
 
 /**
- * View for a single case's details, filled from one CaseUaseModel and told of messages as plain
+ * View for a single case's details, filled from one CaseUaseModel and told its load state as plain
  * text.
  */
 public interface CaseDetails2View extends IBaseView {
     void showCaseDetails(CaseUaseModel case_uase_model);
-    public void showMessage(String message);
+    public void showState(String state);
 }

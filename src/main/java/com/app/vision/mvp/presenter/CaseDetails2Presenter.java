@@ -23,7 +23,7 @@ import rx.functions.Func1;
 
 /**
  * Presenter for one case detail screen; reports its state to the view as the strings EMPTY,
- * LOADING, CONTENT or NOT_NETWORK through showMessage.
+ * LOADING, CONTENT or NOT_NETWORK through showState.
  */
 public class CaseDetails2Presenter extends RxPresenter<CaseDetails2View> {
 
@@ -88,11 +88,11 @@ public class CaseDetails2Presenter extends RxPresenter<CaseDetails2View> {
      * Called when the checkEmpty step finds no data; the view gets EMPTY instead of details.
      */
     void onEmpty(){
-        view.showMessage("EMPTY");
+        view.showState("EMPTY");
     }
 
     void onLoading(){
-        view.showMessage("LOADING");
+        view.showState("LOADING");
     }
 
     /**
@@ -100,10 +100,10 @@ public class CaseDetails2Presenter extends RxPresenter<CaseDetails2View> {
      */
     void onDetailLoaded(CaseUaseModel o) {
         view.showCaseDetails(o);
-        view.showMessage("CONTENT");
+        view.showState("CONTENT");
     }
 
     void onNetworkError(){
-        view.showMessage("NOT_NETWORK");
+        view.showState("NOT_NETWORK");
     }
 }

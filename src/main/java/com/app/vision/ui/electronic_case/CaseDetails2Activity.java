@@ -168,8 +168,8 @@ public class CaseDetails2Activity
     }
 
     @Override
-    public void showMessage(String message) {
-        binding.stateLayout.showState(message);
+    public void showState(String state) {
+        binding.stateLayout.showState(state);
     }
 
 }
