@@ -7,6 +7,6 @@ import com.lib.framework.base.mvp.IBaseView;
  * View for one document's details, driven by a VisionDocumentBean.
  */
 public interface VisionDetails2View  extends IBaseView {
-    public void showMessage(String message);
+    public void showState(String state);
     public void showDocumentDetails(VisionDocumentBean document);
 }

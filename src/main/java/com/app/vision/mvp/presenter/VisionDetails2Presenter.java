@@ -23,7 +23,7 @@ import rx.functions.Func1;
 
 /**
  * Presenter for one optometry document screen; reports EMPTY, LOADING, CONTENT or NOT_NETWORK to
- * the view through showMessage.
+ * the view through showState.
  */
 public class VisionDetails2Presenter extends RxPresenter<VisionDetails2View> {
 
@@ -49,7 +49,7 @@ public class VisionDetails2Presenter extends RxPresenter<VisionDetails2View> {
                 .compose(RxUtil.handleEmpty(new IIsEmptyView() {
                     @Override
                     public void showEmpty() {
-                        view.showMessage("EMPTY");
+                        view.showState("EMPTY");
                     }
                 }))
                 .map(new Func1<String, VisionDocumentBean>() {
@@ -63,7 +63,7 @@ public class VisionDetails2Presenter extends RxPresenter<VisionDetails2View> {
                 .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
-                        view.showMessage("LOADING");
+                        view.showState("LOADING");
                     }
                 })
                 .subscribe(new Action1() {
@@ -76,13 +76,13 @@ public class VisionDetails2Presenter extends RxPresenter<VisionDetails2View> {
                     // with data present.
                     public void onDocumentLoaded(VisionDocumentBean o) {
                         view.showDocumentDetails(o);
-                        view.showMessage("CONTENT");
+                        view.showState("CONTENT");
                     }
                 },new RxErrorAction(new IIsErrorView() {
                 }, new IIsNetErrorView() {
                     @Override
                     public void showNetError() {
-                        view.showMessage("NOT_NETWORK");
+                        view.showState("NOT_NETWORK");
                     }
                 }))
         );

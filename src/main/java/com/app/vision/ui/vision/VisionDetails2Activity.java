@@ -163,7 +163,7 @@ public class VisionDetails2Activity extends BaseDi2Activity<VisionDetails2Presen
     }
 
     @Override
-    public void showMessage(String msg) {
-        binding.stateLayout.showState(msg);
+    public void showState(String state) {
+        binding.stateLayout.showState(state);
     }
 }
