@@ -12,8 +12,8 @@ import com.app.vision.ui.view.SickHistoryView;
 import com.zhy.autolayout.AutoLinearLayout;
 
 /**
- * Binds the case form. Five option rows share one click listener that forwards to the sick-history
- * view. Dirty bits: 0x1 case-history change, 0x2 sick-history view, 0x4 full rebind.
+ * Binds the case form. Its six history rows share one click listener that forwards to the
+ * sick-history view. Dirty bits: 0x1 case-history change, 0x2 sick-history view, 0x4 full rebind.
  */
 public class LayoutCaseNewBinding extends ViewDataBinding {
 
@@ -32,7 +32,7 @@ public class LayoutCaseNewBinding extends ViewDataBinding {
     public final com.zhy.autolayout.AutoLinearLayout optionLayout2;
     public final com.zhy.autolayout.AutoLinearLayout optionLayout3;
     public final com.zhy.autolayout.AutoLinearLayout optionLayout4;
-    public final AutoLinearLayout containerLayout;
+    public final AutoLinearLayout eyeInjuryLayout;
     public final com.zhy.autolayout.AutoLinearLayout optionLayout5;
     private final com.zhy.autolayout.AutoLinearLayout rootLayout;
     public final ImageView rightImage;
@@ -59,7 +59,7 @@ public class LayoutCaseNewBinding extends ViewDataBinding {
         this.optionLayout3.setTag(null);
         this.optionLayout4 = (com.zhy.autolayout.AutoLinearLayout) bindings[4];
         this.optionLayout4.setTag(null);
-        this.containerLayout = (AutoLinearLayout) bindings[8];
+        this.eyeInjuryLayout = (AutoLinearLayout) bindings[8];
         this.optionLayout5 = (com.zhy.autolayout.AutoLinearLayout) bindings[5];
         this.optionLayout5.setTag(null);
         this.rootLayout = (com.zhy.autolayout.AutoLinearLayout) bindings[0];
@@ -169,7 +169,7 @@ public class LayoutCaseNewBinding extends ViewDataBinding {
             this.optionLayout3.setOnClickListener(sickHistoryClickListener);
             this.optionLayout4.setOnClickListener(sickHistoryClickListener);
             this.optionLayout5.setOnClickListener(sickHistoryClickListener);
-            this.containerLayout.setOnClickListener(sickHistoryClickListener);
+            this.eyeInjuryLayout.setOnClickListener(sickHistoryClickListener);
         }
     }
     public static LayoutCaseNewBinding bind(View view, DataBindingComponent bindingComponent) {
