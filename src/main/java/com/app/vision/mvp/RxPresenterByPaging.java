@@ -40,18 +40,18 @@ public class RxPresenterByPaging<T extends IBaseView> extends RxPresenter<T> imp
 		}
 	}
 
-	public void refresh5()
+	public void startRefresh()
 	{
 		isRefreshing = true;
 		pageIndex = 1;
 		((IPagingView) view).showState("LOADING");
-		updateItemCount(pageIndex);
+		loadPage(pageIndex);
 	}
 
 	/**
 	 * The pageIndex argument is ignored; only the current item count is recorded.
 	 */
-	public void updateItemCount(int pageIndex)
+	public void loadPage(int pageIndex)
 	{
 		lastItemCount = adapter.getItemCount();
 	}
@@ -60,14 +60,14 @@ public class RxPresenterByPaging<T extends IBaseView> extends RxPresenter<T> imp
 	{
 		isRefreshing = false;
 		pageIndex = 1;
-		updateItemCount(pageIndex);
+		loadPage(pageIndex);
 	}
 
-	public void loadNextPage2()
+	public void loadMore()
 	{
 		isRefreshing = false;
 		pageIndex++;
-		updateItemCount(pageIndex);
+		loadPage(pageIndex);
 	}
 
 	/**

@@ -63,7 +63,7 @@ public class DocumentListActivity extends BaseDi2Activity<DocumentListPresenter,
      * 调用p层方法加载数据
      */
     private void loadData() {
-        presenter.refresh5();
+        presenter.startRefresh();
     }
 
     /**
@@ -131,7 +131,7 @@ public class DocumentListActivity extends BaseDi2Activity<DocumentListPresenter,
             @Override
             public void refreshClick() {
                 // 点击重新刷新后的逻辑
-                presenter.refresh5();
+                presenter.startRefresh();
             }
         });
     }
@@ -140,7 +140,7 @@ public class DocumentListActivity extends BaseDi2Activity<DocumentListPresenter,
      * 下拉刷新时重新加载数据
      */
     void refreshData() {
-        presenter.refresh5();
+        presenter.startRefresh();
     }
 
     /**
@@ -231,7 +231,7 @@ public class DocumentListActivity extends BaseDi2Activity<DocumentListPresenter,
             // Result code 100 under request 100 means a record changed: editing is reset, the list
             // is reloaded and the edit bar is hidden.
             presenter.getAdapter().setTag(false);
-            presenter.refresh5();
+            presenter.startRefresh();
 
             binding.emptyLayout.setVisibility(View.GONE);
 

@@ -103,9 +103,9 @@ public class CaseAllPresenter extends RxPresenterByPaging<CaseAllView> implement
 
     // <editor-fold defaultstate="collapsed" desc="数据查询">
     @Override
-    public void updateItemCount(final int page) {
+    public void loadPage(final int page) {
         // Let the paging base record the page before the request is built.
-        super.updateItemCount(page);
+        super.loadPage(page);
         addSubscription(apiService.getApiService()
                 .queryCurrency("get_archives_electronic", new Ason()
                         .put("archives_id", OverallDataSingleton.getInstance().get("vision_test_data_"))

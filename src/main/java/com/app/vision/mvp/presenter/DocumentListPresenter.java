@@ -121,8 +121,8 @@ public class DocumentListPresenter extends RxPresenterByPaging<DocumentListView>
      * count to the paging base.
      */
     @Override
-    public void updateItemCount(int start) {
-        super.updateItemCount(start);
+    public void loadPage(int start) {
+        super.loadPage(start);
         addSubscription(
                 apiService.getApiService().requestList("get_archives", null)
                         .compose(RxUtil.handleResult())

@@ -121,8 +121,8 @@ public class VisionDocumentListPresenter extends RxPresenterByPaging<IPagingView
     }
 
     @Override
-    public void updateItemCount(int page) {
-        super.updateItemCount(page);
+    public void loadPage(int page) {
+        super.loadPage(page);
         String params = new Ason()
                 .put("archives_id", OverallDataSingleton.getInstance().get("vision_test_data_"))
                 .put("order", adapter.getTag1())

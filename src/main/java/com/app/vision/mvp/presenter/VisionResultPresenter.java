@@ -59,18 +59,18 @@ public class VisionResultPresenter extends RxPresenterByPaging<VisionTestResultV
      * Restarts paging at page 1. isRefreshing stays true until a page comes back empty.
      */
     @Override
-    public void refresh5() {
+    public void startRefresh() {
         isRefreshing=true;
         pageIndex=1;
-        updateItemCount(pageIndex);
+        loadPage(pageIndex);
     }
 
     /**
      * Requests one page of shops for the current region.
      */
     @Override
-    public void updateItemCount(final int pageIndex) {
-        super.updateItemCount(pageIndex);
+    public void loadPage(final int pageIndex) {
+        super.loadPage(pageIndex);
         RegionModel regionModel = RegionHelp.getInstance().getRegion();
         // The city key is sent only when the user switched city; otherwise it is null.
         addSubscription(apiService.getApiService().queryShops("get_mall_info", new Ason()

@@ -45,8 +45,8 @@ public class VisionTexstHistoryPresenter extends RxPresenterByPaging<IPagingView
     }
 
     @Override
-    public void updateItemCount(int page) {
-        super.updateItemCount(page);
+    public void loadPage(int page) {
+        super.loadPage(page);
         // The archive id comes from the shared singleton; if nothing is stored under that key,
         // null is sent as archives_id.
         addSubscription(apiService.getApiService().queryVisions("get_archives_test_history", new Ason()

@@ -134,20 +134,20 @@ public class CaseFragment extends BaseDi2Fragment<CaseAllPresenter, LayoutAllCas
     }
 
     void retryLoad() {
-        presenter.refresh5();
+        presenter.startRefresh();
     }
 
     void reloadData() {
         // A network-error retry requests the next page rather than restarting from page 1.
-        presenter.loadNextPage2();
+        presenter.loadMore();
     }
 
     void loadMore() {
-        presenter.loadNextPage2();
+        presenter.loadMore();
     }
 
     private void loadInitialData() {
-        presenter.refresh5();
+        presenter.startRefresh();
     }
 
     @Override

@@ -50,7 +50,7 @@ public class VisionTestDocumentFragment extends BaseDi2Fragment<VisionDocumentLi
 
     private void initListeners() {
         // Pull-to-refresh uses resetPage, while the first load and the retry button both use
-        // refresh5.
+        // startRefresh.
         binding.recyclerView.setOnRefreshListener(() -> refreshData());
         binding.stateLayout.setRefreshListener(() -> onRetry());
         binding.btdText.setOnClickListener(new View.OnClickListener() {
@@ -66,11 +66,11 @@ public class VisionTestDocumentFragment extends BaseDi2Fragment<VisionDocumentLi
     }
 
     void onRetry() {
-        presenter.refresh5();
+        presenter.startRefresh();
     }
 
     private void loadFirstPage() {
-        presenter.refresh5();
+        presenter.startRefresh();
     }
 
     /**

@@ -57,14 +57,14 @@ public class VisionTestHistoryFragment extends BaseDi2Fragment<VisionTexstHistor
         binding.stateLayout.setRefreshListener(new StateLayout.OnViewRefreshListener() {
             @Override
             public void refreshClick() {
-                presenter.refresh5();
+                presenter.startRefresh();
             }
         });
         // A network error during paging reloads only the next page, not the whole list.
         binding.recyclerView.setNetWorkErrorView(new OnNetWorkErrorListener() {
             @Override
             public void reload() {
-               presenter.loadNextPage2();
+               presenter.loadMore();
             }
         });
         binding.actionText.setOnClickListener(new View.OnClickListener() {
@@ -76,7 +76,7 @@ public class VisionTestHistoryFragment extends BaseDi2Fragment<VisionTexstHistor
     }
 
     void onLoadMoreData() {
-        presenter.loadNextPage2();
+        presenter.loadMore();
     }
 
     /**
@@ -85,11 +85,11 @@ public class VisionTestHistoryFragment extends BaseDi2Fragment<VisionTexstHistor
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        presenter.refresh5();
+        presenter.startRefresh();
     }
 
     private void loadData() {
-        presenter.refresh5();
+        presenter.startRefresh();
     }
 
     @Override
@@ -109,8 +109,8 @@ public class VisionTestHistoryFragment extends BaseDi2Fragment<VisionTexstHistor
         binding.recyclerView.setAdapter(new LRecyclerViewAdapter(adapter));
         binding.recyclerView.setHasFixedSize(true);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(_mActivity));
-        // This list only pages downward. Pull-to-refresh is turned off, so refresh5 runs only from
-        // the state view, a new intent or the first load.
+        // This list only pages downward. Pull-to-refresh is turned off, so startRefresh runs only
+        // from the state view, a new intent or the first load.
         binding.recyclerView.setPullRefreshEnabled(false);
     }
 

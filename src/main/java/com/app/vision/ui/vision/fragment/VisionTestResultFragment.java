@@ -87,11 +87,11 @@ public class VisionTestResultFragment extends BaseDi2Fragment<VisionResultPresen
     }
 
     void reloadData() {
-        presenter.refresh5();
+        presenter.startRefresh();
     }
 
     void retryLoad() {
-        presenter.loadNextPage2();
+        presenter.loadMore();
     }
 
     void onRefresh() {
@@ -99,7 +99,7 @@ public class VisionTestResultFragment extends BaseDi2Fragment<VisionResultPresen
     }
 
     void onLoadMore() {
-        presenter.loadNextPage2();
+        presenter.loadMore();
     }
 
     void onDataLoaded(Object object) {
@@ -112,7 +112,7 @@ public class VisionTestResultFragment extends BaseDi2Fragment<VisionResultPresen
     }
 
     private void refreshData() {
-        presenter.refresh5();
+        presenter.startRefresh();
     }
 
     @Override
