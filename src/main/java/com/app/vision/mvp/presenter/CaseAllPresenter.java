@@ -74,11 +74,11 @@ public class CaseAllPresenter extends RxPresenterByPaging<CaseAllView> implement
         adapter.notifyDataSetChanged();
     }
 
-    public void enterSelectMode(String style) {
+    public void setupAdapter(String style) {
         view.setAdapter(adapter);
         adapter.setTag(style);
-        // Registered only on the first call, so entering select mode again does not add a
-        // second "case_select" handler.
+        // Registered only on the first call, so calling this again does not add a second
+        // "case_select" handler.
         if (!selectRegistered) {
             selectRegistered = true;
             rxManager.on("case_select", this::collectSelected);

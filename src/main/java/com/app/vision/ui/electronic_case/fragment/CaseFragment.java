@@ -64,7 +64,7 @@ public class CaseFragment extends BaseDi2Fragment<CaseAllPresenter, LayoutAllCas
         // Throws if the fragment was not created through newInstance, since getArguments() would
         // be null.
         type = getArguments().getString("type");
-        presenter.enterSelectMode(type);
+        presenter.setupAdapter(type);
     }
 
     private void setListener() {
