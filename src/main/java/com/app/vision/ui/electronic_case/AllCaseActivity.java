@@ -27,14 +27,14 @@ public class AllCaseActivity extends SimpleBaseDataBindingActivity<ActivityAllCa
     @Override
     protected void initEventAndData(Bundle savedInstanceState) {
         initViewPager();
-        bindRootTouch();
+        initListeners();
     }
 
     private CaseFragment caseFragment;
 
     private boolean isEditing;
 
-    private void bindRootTouch() {
+    private void initListeners() {
         // The title bar's right button is hidden while the payload of "MODIFY_STATE" is true and
         // shown when false; the payload must be a Boolean or the cast throws.
         rxManager.on("MODIFY_STATE", outData -> {

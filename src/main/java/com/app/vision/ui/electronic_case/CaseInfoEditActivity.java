@@ -24,11 +24,11 @@ public class CaseInfoEditActivity
 
     @Override
     protected void initEventAndData(Bundle savedInstanceState) {
-        bindRootTouch();
+        showInitialText();
         bindListeners();
     }
 
-    private void bindRootTouch() {
+    private void showInitialText() {
         // Extra "tag" holds the starting text and extra "data" holds the title.
         String data = getIntent().getStringExtra("tag");
         binding.titleBar

@@ -26,11 +26,11 @@ public class CaseSelectActivity extends
     @Override
     protected void initEventAndData(Bundle savedInstanceState) {
         binding.titleBar.setTitle_text("选择电子病历");
-        bindRootTouch();
+        initListeners();
         addCaseFragment();
     }
 
-    private void bindRootTouch() {
+    private void initListeners() {
         binding.titleBar.setOnTitleClickListener(new CustomTitleBar.TitleOnClickImpi() {
             @Override
             public void onLeftClick() {

@@ -67,7 +67,7 @@ public class DocumentItemActivity extends SimpleBaseDataBindingActivity<Activity
                 .doOnNext(this::addItem)
                 .compose(RxUtil.applySchedulers())
                 .subscribe(this::refreshList);
-        bindRootTouch();
+        initListeners();
     }
 
     /**
@@ -105,7 +105,7 @@ public class DocumentItemActivity extends SimpleBaseDataBindingActivity<Activity
     }
 
 
-    private void bindRootTouch() {
+    private void initListeners() {
         binding.titleBar.setOnTitleClickListener(new CustomTitleBar.TitleOnClickImpi() {
             @Override
             public void onLeftClick() {

@@ -41,11 +41,11 @@ public class SickHistoryActivity extends SimpleBaseDataBindingActivity<ActivityS
         });
         // Pressing refresh on the state layout parses the same intent extra again, so it only
         // repeats the same result.
-        binding.stateLayout.setRefreshListener(() -> bindRootTouch());
+        binding.stateLayout.setRefreshListener(() -> reloadHistory());
 
     }
 
-    void bindRootTouch() {
+    void reloadHistory() {
         loadHistory();
     }
 

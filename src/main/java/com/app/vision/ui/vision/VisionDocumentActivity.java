@@ -36,10 +36,10 @@ public class VisionDocumentActivity extends SimpleBaseDataBindingActivity<Activi
     @Override
     protected void initEventAndData(Bundle savedInstanceState) {
         initViews();
-        bindRootTouch();
+        initListeners();
     }
 
-    private void bindRootTouch() {
+    private void initListeners() {
         binding.titleBar.setOnTitleClickListener(new CustomTitleBar.TitleOnClickImpi() {
             @Override
             public void onLeftClick() {

@@ -24,11 +24,11 @@ public class VisionSelectActivity extends SimpleBaseDataBindingActivity<Activity
 
     @Override
     protected void initEventAndData(Bundle savedInstanceState) {
-        bindRootTouch();
+        initListeners();
         loadFragment();
     }
 
-    private void bindRootTouch() {
+    private void initListeners() {
         binding.titleBar.setOnTitleClickListener(new CustomTitleBar.TitleOnClickImpi() {
             @Override
             public void onLeftClick() {

@@ -57,11 +57,11 @@ public class VisionTestActivity extends SimpleBaseDataBindingActivity<ActivityVi
     @Override
     protected void initEventAndData(Bundle savedInstanceState) {
         ARouter.getInstance().inject(this);
-        bindRootTouch();
+        initListeners();
         resetTest();
     }
 
-    public void bindRootTouch() {
+    public void initListeners() {
         binding.titleBar.setOnTitleClickListener(new CustomTitleBar.TitleOnClickImpi() {
             @Override
             public void onLeftClick() {

@@ -37,10 +37,10 @@ public class VisionTestLeadActivity extends SimpleBaseDataBindingActivity<Activi
     protected void initEventAndData(Bundle savedInstanceState) {
         // Injection must run before any click, because onClickByNo uses sharedPreferencesService.
         ARouter.getInstance().inject(this);
-        bindRootTouch();
+        initListeners();
     }
 
-    private void bindRootTouch() {
+    private void initListeners() {
         binding.titleBar.setOnTitleClickListener(new CustomTitleBar.TitleOnClickImpi() {
             @Override
             public void onLeftClick() {
