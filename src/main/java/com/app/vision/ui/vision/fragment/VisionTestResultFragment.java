@@ -72,7 +72,7 @@ public class VisionTestResultFragment extends BaseDi2Fragment<VisionResultPresen
         binding.recyclerView.setOnRefreshListener(VisionTestResultFragment.this::onRefresh);
         binding.recyclerView.setOnLoadMoreListener(VisionTestResultFragment.this::onLoadMore);
         presenter.rxManager
-                .on("LOAD_DATA_VISON_TEST", VisionTestResultFragment.this::onDataLoaded);
+                .on("LOAD_DATA_VISON_TEST", VisionTestResultFragment.this::onArchiveSelected);
     }
 
     /**
@@ -102,7 +102,7 @@ public class VisionTestResultFragment extends BaseDi2Fragment<VisionResultPresen
         presenter.loadMore();
     }
 
-    void onDataLoaded(Object object) {
+    void onArchiveSelected(Object object) {
         presenter.submitTestResult();
     }
 
