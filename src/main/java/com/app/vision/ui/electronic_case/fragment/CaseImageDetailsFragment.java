@@ -107,7 +107,7 @@ public class CaseImageDetailsFragment extends BaseDi2Fragment<CasePresenter, Fra
 
         binding.recordVoiceButton.setEnrecordVoiceListener((time, filePath, fileName) -> onVoiceRecorded(time, filePath, fileName));
 
-        binding.recordVoiceButton.setiOnClick(() -> checkAndStartRecord(rxPermissions));
+        binding.recordVoiceButton.setiOnClick(() -> isRecordBlocked(rxPermissions));
     }
 
     void setupPhotoPicker(ImageUploadView imageUploadView) {
@@ -127,7 +127,7 @@ public class CaseImageDetailsFragment extends BaseDi2Fragment<CasePresenter, Fra
      * the count check below runs whether or not access is granted. The return value is true when
      * the voice list already holds ten items (count > 9), which blocks recording.
      */
-    boolean checkAndStartRecord(RxPermissions rxPermissions) {
+    boolean isRecordBlocked(RxPermissions rxPermissions) {
         rxPermissions.request(new String[]{
                 Manifest.permission.RECORD_AUDIO
         }).compose(RxUtil.applySchedulers()).subscribe(aBoolean -> {
