@@ -76,8 +76,8 @@ public class VisionDocumentListPresenter extends RxPresenterByPaging<IPagingView
         rxManager.post("Vison_Select_finsh", "");
     }
 
-    public void setupAdapter(boolean isLinearLayoutVision) {
-        adapter.setTag(isLinearLayoutVision);
+    public void setupAdapter(boolean selectMode) {
+        adapter.setTag(selectMode);
         // The sort field is stored on the adapter, and each page request reads it back from there.
         adapter.setTag1(orderField);
         adapter.setPresenter(new VisionDocumentPresenter(this));

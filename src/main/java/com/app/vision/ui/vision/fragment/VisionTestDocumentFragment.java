@@ -21,7 +21,7 @@ import com.lib.view.adapter.MultiTypeAdapter;
 
 public class VisionTestDocumentFragment extends BaseDi2Fragment<VisionDocumentListPresenter, FragmentVisionTestDocumentBinding> implements IPagingView {
     /**
-     * type decides the presenter load mode. Only "loaddata" turns it off.
+     * type decides whether the list is in select mode. Only "loaddata" turns it off.
      */
     public static VisionTestDocumentFragment newInstance(@IC.activity_temp String type) {
         VisionTestDocumentFragment fragment = new VisionTestDocumentFragment();
@@ -43,7 +43,7 @@ public class VisionTestDocumentFragment extends BaseDi2Fragment<VisionDocumentLi
 
     @Override
     protected void initData(Bundle bundle) {
-        setupLoadMode();
+        setupSelectMode();
         initListeners();
         loadFirstPage();
     }
@@ -77,7 +77,7 @@ public class VisionTestDocumentFragment extends BaseDi2Fragment<VisionDocumentLi
      * Arguments must hold "type". A fragment built without newInstance makes getArguments() null
      * here.
      */
-    private void setupLoadMode() {
+    private void setupSelectMode() {
         String type = getArguments().getString("type");
         // every type other than "loaddata" switches the mode on
         presenter.setupAdapter(!TextUtils.equals(type,"loaddata"));
