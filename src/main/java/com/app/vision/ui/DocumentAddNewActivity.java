@@ -82,9 +82,8 @@ public class DocumentAddNewActivity extends BaseDi2Activity<VisonInfoPresenter, 
         binding.titleBar.setOnTitleClickListener(new CustomTitleBar.TitleOnClickImpi() {
             @Override
             public void onLeftClick() {
-                // finish() runs right away when isModified() is true; otherwise the discard dialog
-                // is shown.
-                if (infoView.isModified()) finish();
+                // An unchanged form closes right away; otherwise the discard dialog is shown.
+                if (infoView.isUnchanged()) finish();
                 else showDiscardDialog();
             }
 
@@ -96,14 +95,14 @@ public class DocumentAddNewActivity extends BaseDi2Activity<VisonInfoPresenter, 
         });
     }
     @Override
-    public void showStatus(int flag) {
-        // Called when the request subscribes and hidden from showProgress once it terminates; the
+    public void showLoading(int flag) {
+        // Called when the request subscribes and hidden from hideLoading once it terminates; the
         // flag is ignored.
         DialogHelp.init().show(activity);
     }
 
     @Override
-    public void showProgress(int flag) {
+    public void hideLoading(int flag) {
         DialogHelp.init().hide();
     }
 
@@ -123,7 +122,7 @@ public class DocumentAddNewActivity extends BaseDi2Activity<VisonInfoPresenter, 
     }
 
     @Override
-    public void bindRootFocusEvent() {
+    public void onArchiveSaved() {
         // Result 100 tells the caller the archive was saved; this is called only after a
         // successful response.
         setResult(100);

@@ -67,13 +67,13 @@ public class DocumentListPresenter extends RxPresenterByPaging<DocumentListView>
                         .doOnSubscribe(new Action0() {
                             @Override
                             public void call() {
-                                showRootFocus();
+                                showLoading();
                             }
                         })
                         .doAfterTerminate(new Action0() {
                             @Override
                             public void call() {
-                                showEmptyState();
+                                hideLoading();
                             }
                         })
                         .doOnNext(new Action1() {
@@ -91,12 +91,12 @@ public class DocumentListPresenter extends RxPresenterByPaging<DocumentListView>
         );
     }
 
-    void showRootFocus() {
-        view.bindRootFocusEvent();
+    void showLoading() {
+        view.showLoading();
     }
 
-    void showEmptyState() {
-        view.showEmpty();
+    void hideLoading() {
+        view.hideLoading();
     }
 
     /**
@@ -121,8 +121,8 @@ public class DocumentListPresenter extends RxPresenterByPaging<DocumentListView>
      * count to the paging base.
      */
     @Override
-    public void updateItemCount(int start) {
-        super.updateItemCount(start);
+    public void loadPage(int start) {
+        super.loadPage(start);
         addSubscription(
                 apiService.getApiService().requestList("get_archives", null)
                         .compose(RxUtil.handleResult())

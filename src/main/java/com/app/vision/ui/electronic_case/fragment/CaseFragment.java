@@ -64,7 +64,7 @@ public class CaseFragment extends BaseDi2Fragment<CaseAllPresenter, LayoutAllCas
         // Throws if the fragment was not created through newInstance, since getArguments() would
         // be null.
         type = getArguments().getString("type");
-        presenter.enterSelectMode(type);
+        presenter.setupAdapter(type);
     }
 
     private void setListener() {
@@ -134,20 +134,20 @@ public class CaseFragment extends BaseDi2Fragment<CaseAllPresenter, LayoutAllCas
     }
 
     void retryLoad() {
-        presenter.refresh5();
+        presenter.startRefresh();
     }
 
     void reloadData() {
         // A network-error retry requests the next page rather than restarting from page 1.
-        presenter.loadNextPage2();
+        presenter.loadMore();
     }
 
     void loadMore() {
-        presenter.loadNextPage2();
+        presenter.loadMore();
     }
 
     private void loadInitialData() {
-        presenter.refresh5();
+        presenter.startRefresh();
     }
 
     @Override

@@ -107,7 +107,7 @@ public class CaseImageDetailsFragment extends BaseDi2Fragment<CasePresenter, Fra
 
         binding.recordVoiceButton.setEnrecordVoiceListener((time, filePath, fileName) -> onVoiceRecorded(time, filePath, fileName));
 
-        binding.recordVoiceButton.setiOnClick(() -> checkAndStartRecord(rxPermissions));
+        binding.recordVoiceButton.setiOnClick(() -> isRecordBlocked(rxPermissions));
     }
 
     void setupPhotoPicker(ImageUploadView imageUploadView) {
@@ -127,7 +127,7 @@ public class CaseImageDetailsFragment extends BaseDi2Fragment<CasePresenter, Fra
      * the count check below runs whether or not access is granted. The return value is true when
      * the voice list already holds ten items (count > 9), which blocks recording.
      */
-    boolean checkAndStartRecord(RxPermissions rxPermissions) {
+    boolean isRecordBlocked(RxPermissions rxPermissions) {
         rxPermissions.request(new String[]{
                 Manifest.permission.RECORD_AUDIO
         }).compose(RxUtil.applySchedulers()).subscribe(aBoolean -> {
@@ -335,34 +335,34 @@ public class CaseImageDetailsFragment extends BaseDi2Fragment<CasePresenter, Fra
     }
 
     @Override
-    public List<ImageBean> bindRootFocusEvent() {
+    public List<ImageBean> getDoctorImages() {
         return binding.doctorUploadView.getAllData();
     }
 
     @Override
-    public List<ImageBean> getAttachmentImages() {
+    public List<ImageBean> getCheckImages() {
         return binding.checkUploadView.getAllData();
     }
 
     @Override
-    public List<ImageBean> getEvidenceImages() {
+    public List<ImageBean> getOldImages() {
         return binding.oldUploadView.getAllData();
     }
 
     @Override
-    public List<ImageBean> getSignatureImages() {
+    public List<ImageBean> getOptometryImages() {
         return binding.optometryUploadView.getAllData();
     }
 
     @Override
-    public void showCaseInfo(CaseUaseModel response) {
+    public void onCaseAdded(CaseUaseModel response) {
         T.showToast("上传成功!");
         setEditable(false);
         _mActivity.finish();
     }
 
     @Override
-    public void showCaseHistory(CaseUaseModel model) {
+    public void onCaseModified(CaseUaseModel model) {
         setEditable(false);
         updateImageGroups(model);
         presenter.loadCase(model);
@@ -381,7 +381,7 @@ public class CaseImageDetailsFragment extends BaseDi2Fragment<CasePresenter, Fra
     }
 
     @Override
-    public void clearData() {
+    public void hideLoading() {
         _mActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -391,43 +391,43 @@ public class CaseImageDetailsFragment extends BaseDi2Fragment<CasePresenter, Fra
     }
 
     @Override
-    public List<ImageBean> getDamageImages() {
+    public List<ImageBean> getDeletedDoctorImages() {
         return binding.doctorUploadView.getBlendDelecte();
     }
 
     @Override
-    public List<ImageBean> getSceneImages() {
+    public List<ImageBean> getNewDoctorImages() {
         return binding.doctorUploadView.getBlendData();
     }
 
     @Override
-    public List<ImageBean> getCertificateImages() {
+    public List<ImageBean> getDeletedCheckImages() {
         return binding.checkUploadView.getBlendDelecte();
     }
 
     @Override
-    public List<ImageBean> getReceiptImages() {
+    public List<ImageBean> getNewCheckImages() {
         return binding.checkUploadView.getBlendData();
     }
 
     @Override
-    public List<ImageBean> getPassportImages() {
+    public List<ImageBean> getDeletedOldImages() {
         return binding.oldUploadView.getBlendDelecte();
     }
 
     @Override
-    public List<ImageBean> getInvoiceImages() {
+    public List<ImageBean> getNewOldImages() {
         return binding.oldUploadView.getBlendData();
     }
 
 
     @Override
-    public List<ImageBean> getContractImages() {
+    public List<ImageBean> getDeletedOptometryImages() {
         return binding.optometryUploadView.getBlendDelecte();
     }
 
     @Override
-    public List<ImageBean> getOtherImages() {
+    public List<ImageBean> getNewOptometryImages() {
         return binding.optometryUploadView.getBlendData();
     }
 
@@ -438,8 +438,8 @@ public class CaseImageDetailsFragment extends BaseDi2Fragment<CasePresenter, Fra
     }
 
     @Override
-    public void showLoading(boolean isloading) {
-        applyEditMode(isloading);
+    public void setEditMode(boolean editMode) {
+        applyEditMode(editMode);
     }
 
     /**

@@ -72,7 +72,7 @@ public class VisionTestResultFragment extends BaseDi2Fragment<VisionResultPresen
         binding.recyclerView.setOnRefreshListener(VisionTestResultFragment.this::onRefresh);
         binding.recyclerView.setOnLoadMoreListener(VisionTestResultFragment.this::onLoadMore);
         presenter.rxManager
-                .on("LOAD_DATA_VISON_TEST", VisionTestResultFragment.this::onDataLoaded);
+                .on("LOAD_DATA_VISON_TEST", VisionTestResultFragment.this::onArchiveSelected);
     }
 
     /**
@@ -87,11 +87,11 @@ public class VisionTestResultFragment extends BaseDi2Fragment<VisionResultPresen
     }
 
     void reloadData() {
-        presenter.refresh5();
+        presenter.startRefresh();
     }
 
     void retryLoad() {
-        presenter.loadNextPage2();
+        presenter.loadMore();
     }
 
     void onRefresh() {
@@ -99,10 +99,10 @@ public class VisionTestResultFragment extends BaseDi2Fragment<VisionResultPresen
     }
 
     void onLoadMore() {
-        presenter.loadNextPage2();
+        presenter.loadMore();
     }
 
-    void onDataLoaded(Object object) {
+    void onArchiveSelected(Object object) {
         presenter.submitTestResult();
     }
 
@@ -112,16 +112,16 @@ public class VisionTestResultFragment extends BaseDi2Fragment<VisionResultPresen
     }
 
     private void refreshData() {
-        presenter.refresh5();
+        presenter.startRefresh();
     }
 
     @Override
-    public void showScore(int score) {
+    public void showLoading(int flag) {
         DialogHelp.init().show(_mActivity);
     }
 
     @Override
-    public void showGrade(int grade) {
+    public void hideLoading(int flag) {
         DialogHelp.init().hide();
     }
 
@@ -149,7 +149,7 @@ public class VisionTestResultFragment extends BaseDi2Fragment<VisionResultPresen
     }
 
     @Override
-    public void bindRootFocusEvent() {
+    public void onTestResultSaved() {
         AppManager.getInstance().finishActivities(VisionTestLeadActivity.class);
         ARouter.getInstance()
                 .build("/vision/VisionDocumentActivity")
