@@ -16,7 +16,7 @@ public abstract class BaseDi2Activity<T extends BasePresenter, B extends ViewDat
    * Builds a new DaggerActivityComponent on each call, fed by createActivityModule from the
    * framework base class.
    */
-  protected ActivityComponent bindRootFocusEvent() {
+  protected ActivityComponent getActivityComponent() {
     return DaggerActivityComponent.builder()
             .activityModule(createActivityModule())
             .build();

@@ -16,7 +16,7 @@ public abstract class BaseDiFragment<T extends BasePresenter, B extends ViewData
    * Builds a new DaggerFragmentComponent on each call, fed by createFragmentModule from the
    * framework base class.
    */
-  protected FragmentComponent bindRootFocusEvent() {
+  protected FragmentComponent getFragmentComponent() {
     FragmentComponent fragmentComponent = DaggerFragmentComponent.builder().fragmentModule(createFragmentModule()).build();
 
     return fragmentComponent;

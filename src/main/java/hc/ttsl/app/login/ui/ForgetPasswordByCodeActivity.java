@@ -42,7 +42,7 @@ public class ForgetPasswordByCodeActivity extends BaseDiFragment<ForgetPasswordP
 
     @Override
     protected void initView() {
-        bindRootFocusEvent().injectForgetPasswordByCodeActivity(this);
+        getFragmentComponent().injectForgetPasswordByCodeActivity(this);
     }
 
     @Override

@@ -39,7 +39,7 @@ public class LoginActivity extends BaseDiFragment<LoginPresenter, ActivityLoginB
     @Override
     protected void initView() {
         ARouter.getInstance().inject(this);
-        bindRootFocusEvent().injectLoginActivity(this);
+        getFragmentComponent().injectLoginActivity(this);
     }
 
     @Override

@@ -40,7 +40,7 @@ public class LoginFistActivity extends BaseDiFragment<LoginFistPresenter, Activi
     @Override
     protected void initView() {
         ARouter.getInstance().inject(this);
-        bindRootFocusEvent().injectLoginFistActivity(this);
+        getFragmentComponent().injectLoginFistActivity(this);
     }
 
     @Override

@@ -56,7 +56,7 @@ public class LoginFistByThreeActivity extends BaseDiFragment<LoginFistByThreePre
      */
     @Override
     protected void initView() {
-        bindRootFocusEvent()
+        getFragmentComponent()
                 .injectLoginFistByThreeActivity(this);
     }
     

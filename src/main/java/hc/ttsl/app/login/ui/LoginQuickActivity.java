@@ -62,7 +62,7 @@ public class LoginQuickActivity extends BaseDiFragment<LoginQuickPresenter, Acti
     protected void initView() {
         // The presenter is injected here, before initData runs, because bindEvents uses
         // presenter.rxManager at once.
-        bindRootFocusEvent().injectLoginQuickActivity(this);
+        getFragmentComponent().injectLoginQuickActivity(this);
     }
 
     @Override

@@ -44,7 +44,7 @@ public class ModiftyPhonePostFragment extends BaseDiFragment<PersionalInformatio
     }
 
     @Override
-    protected void initView() { bindRootFocusEvent().injectModiftyPhonePostFragment(this); }
+    protected void initView() { getFragmentComponent().injectModiftyPhonePostFragment(this); }
 
     @Override
     protected void initData(Bundle savedInstanceState) {

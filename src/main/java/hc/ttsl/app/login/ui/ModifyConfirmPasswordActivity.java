@@ -48,7 +48,7 @@ public class ModifyConfirmPasswordActivity extends BaseDi2Activity<PasswordPrese
     protected void initView() {
         // Injection must run before bindEvents, because submitPassword reads the injected
         // presenter.
-        bindRootFocusEvent().injectModifyConfirmPasswordActivity(this);
+        getActivityComponent().injectModifyConfirmPasswordActivity(this);
     }
 
     @Override

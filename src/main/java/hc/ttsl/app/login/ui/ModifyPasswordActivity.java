@@ -36,7 +36,7 @@ public class ModifyPasswordActivity extends BaseDi2Activity<PasswordPresenter, A
 
     @Override
     protected void initView() {
-        bindRootFocusEvent().injectModifyPasswordActivity(this);
+        getActivityComponent().injectModifyPasswordActivity(this);
     }
 
     @Override

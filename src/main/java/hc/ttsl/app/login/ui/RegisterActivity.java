@@ -39,7 +39,7 @@ public class RegisterActivity extends BaseDiFragment<RegisterPresenter, Activity
   @Override
   protected void initView() {
 
-    bindRootFocusEvent().injectRegisterActivity(this);
+    getFragmentComponent().injectRegisterActivity(this);
   }
 
   @Override
