@@ -17,8 +17,6 @@ public abstract class BaseDiFragment<T extends BasePresenter, B extends ViewData
    * framework base class.
    */
   protected FragmentComponent getFragmentComponent() {
-    FragmentComponent fragmentComponent = DaggerFragmentComponent.builder().fragmentModule(createFragmentModule()).build();
-
-    return fragmentComponent;
+    return DaggerFragmentComponent.builder().fragmentModule(createFragmentModule()).build();
   }
 }
