@@ -296,13 +296,13 @@ public class LoginQuickActivity extends BaseDiFragment<LoginQuickPresenter, Acti
     }
 
     @Override
-    public void onQuickLoginSuccess() {
+    public void showLoading() {
         DialogHelp.init().show(new DialogHelp.Builder(_mActivity).setMsg("加载数据中..."));
     }
 
     @Override
-    public void hideLoading() {
-        // The code countdown starts once the send request has finished loading.
+    public void startCountdown() {
+        // The code countdown starts once the code has been sent.
         binding.getCodeButton.start();
     }
 
@@ -320,17 +320,17 @@ public class LoginQuickActivity extends BaseDiFragment<LoginQuickPresenter, Acti
     }
 
     @Override
-    public void showPasswordInput() {
+    public void hideLoading() {
         DialogHelp.init().hide();
     }
 
     @Override
-    public void showCodeInput() {
+    public void finishLogin() {
         presenter.rxManager.post("Do_Finish_Something", "/home/MainActivity");
     }
 
     @Override
-    public void showLoginPage() {
+    public void openSetPasswordPage() {
         presenter.rxManager.post("Show_Fragment_To_Go", "/login/LoginFistActivity");
     }
 
@@ -339,9 +339,10 @@ public class LoginQuickActivity extends BaseDiFragment<LoginQuickPresenter, Acti
      *  ==== update ui ====
      */
     @Override
-    public void showCodeSent(String phoneNumber) {
-        // After the code is sent, the screen moves on to a fragment that carries the phone number.
-        start(LoginFistByThreeActivity.newInstance(phoneNumber));
+    public void openBindPhonePage(String openId) {
+        // A WeChat account without a phone number moves on to the page that binds one, carrying
+        // the open id.
+        start(LoginFistByThreeActivity.newInstance(openId));
     }
 
     /***

@@ -11,25 +11,26 @@ import hc.ttsl.app.login.bean.LoginInfoData;
 import rx.Observable;
 
 /**
- * MVP contract for quick login by verification code. The view switches between code, password and
- * login page inputs.
+ * MVP contract for quick login by verification code or WeChat. The view shows and hides the
+ * loading dialog, starts the code countdown, and finishes the login or opens the set-password or
+ * bind-phone page.
  */
 public interface LoginQuickContract {
 
     interface View extends IBaseView {
-        void onQuickLoginSuccess();
+        void showLoading();
 
         void showLoginInfo(LoginInfoData loginInfoData);
 
-        void showCodeSent(String phone);
+        void openBindPhonePage(String openId);
+
+        void startCountdown();
 
         void hideLoading();
 
-        void showPasswordInput();
+        void finishLogin();
 
-        void showCodeInput();
-
-        void showLoginPage();
+        void openSetPasswordPage();
     }
 
     interface Model extends IBaseMode {

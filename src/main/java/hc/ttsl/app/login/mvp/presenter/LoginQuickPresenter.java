@@ -55,19 +55,19 @@ public class LoginQuickPresenter extends RxPresenter2<LoginQuickContract.View,Lo
     }
 
     void showQuickLoginLoading(){
-        view.onQuickLoginSuccess();
+        view.showLoading();
     }
 
     void hideQuickLoginLoading(){
-        view.showPasswordInput();
+        view.hideLoading();
     }
 
     void onQuickLoginSuccess(UserInfo userInfo){
         model.saveUserInfo(userInfo);
         if (userInfo.cellphone_flag == 1){
-            view.showLoginPage();
+            view.openSetPasswordPage();
         }else {
-            view.showCodeInput();
+            view.finishLogin();
         }
     }
 
@@ -83,18 +83,18 @@ public class LoginQuickPresenter extends RxPresenter2<LoginQuickContract.View,Lo
     }
 
     void showCodeLoading(){
-        view.onQuickLoginSuccess();
+        view.showLoading();
     }
 
     void hideCodeLoading(){
-        view.showPasswordInput();
+        view.hideLoading();
     }
 
     void onCodeSent(String response){
         Ason ason = new Ason(response);
         verifyCode = ason.getString("code");
         com.lib.framework.utils.T.showToast("验证码发送成功");
-        view.hideLoading();
+        view.startCountdown();
     }
     public void weixinLogin(String code){
         addSubscription(loginApiService.getApiService()
@@ -115,10 +115,10 @@ public class LoginQuickPresenter extends RxPresenter2<LoginQuickContract.View,Lo
                         String cellphoneFlag = ason.getString("cellphone_flag");
                         if (TextUtils.isEmpty(cellphoneFlag)) {
                             model.saveUserInfo(JSON.parseObject(response, UserInfo.class));
-                            view.showCodeInput();
+                            view.finishLogin();
                         } else {
                             if (android.text.TextUtils.equals(cellphoneFlag, "0")) {
-                                view.showCodeSent(ason.getString("openid"));
+                                view.openBindPhonePage(ason.getString("openid"));
                             }
                         }
 
@@ -128,11 +128,11 @@ public class LoginQuickPresenter extends RxPresenter2<LoginQuickContract.View,Lo
     }
 
     void showWeixinLoading(){
-        view.onQuickLoginSuccess();
+        view.showLoading();
     }
 
     void hideWeixinLoading(){
-        view.showPasswordInput();
+        view.hideLoading();
     }
 
     @Override
