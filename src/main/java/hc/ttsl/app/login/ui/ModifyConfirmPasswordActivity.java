@@ -124,28 +124,27 @@ public class ModifyConfirmPasswordActivity extends BaseDi2Activity<PasswordPrese
     }
 
     @Override
-    public void showPasswordError() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void showLoading() {
+    public void startCountdown() {
 
     }
 
     /**
-     * hideLoading is the success signal here, so it closes this screen and any open
-     * ModiftyPhoneActivity.
+     * The password has been changed, so this closes this screen and any open ModiftyPhoneActivity.
      */
     @Override
-    public void hideLoading() {
+    public void onStepSuccess() {
         // 修改成功，关闭修改手机号页面和当前页面
         AppManager.getInstance().finishActivities(ModiftyPhoneActivity.class);
         finish();
     }
 
     @Override
-    public void onPasswordSet() {
+    public void showLoading() {
 
     }
 }

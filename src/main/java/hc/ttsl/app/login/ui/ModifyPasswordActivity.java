@@ -92,8 +92,7 @@ public class ModifyPasswordActivity extends BaseDi2Activity<PasswordPresenter, A
     }
 
     @Override
-    public void showLoading() {
-        // showLoading starts the send-code countdown.
+    public void startCountdown() {
         binding.getCodeButton.start();
     }
 
@@ -112,20 +111,20 @@ public class ModifyPasswordActivity extends BaseDi2Activity<PasswordPresenter, A
     }
 
     @Override
-    public void hideLoading() {
-        // hideLoading means the step succeeded, so the second screen opens with no extra data.
+    public void onStepSuccess() {
+        // The code checked out, so the second screen opens with no extra data.
         ModifyConfirmPasswordActivity.start(this, null);
     }
 
     @Override
-    public void showPasswordError() {
-        // showPasswordError and onPasswordSet both go through the DialogHelp returned by init(),
-        // one hiding the dialog and one showing it.
+    public void hideLoading() {
+        // hideLoading and showLoading both go through the DialogHelp returned by init(), one
+        // hiding the dialog and one showing it.
         DialogHelp.init().hide();
     }
 
     @Override
-    public void onPasswordSet() {
+    public void showLoading() {
         DialogHelp.init().show(activity);
     }
 }

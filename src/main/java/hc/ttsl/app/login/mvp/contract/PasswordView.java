@@ -8,10 +8,10 @@ import hc.ttsl.app.login.bean.LoginInfoData;
  * View for a password screen with loading and error states.
  */
 public interface PasswordView extends IBaseView {
-    void showLoading();
-    void hideLoading();
+    void startCountdown();
+    void onStepSuccess();
     void showPasswordInfo(LoginInfoData passwordInfo);
 
-    void onPasswordSet();
-    void showPasswordError();
+    void showLoading();
+    void hideLoading();
 }

@@ -79,17 +79,17 @@ public class PasswordPresenter extends RxPresenter<PasswordView> {
                 }
 
                 void showLoading() {
-                    view.onPasswordSet();
+                    view.showLoading();
                 }
 
                 void hideLoading() {
-                    view.showPasswordError();
+                    view.hideLoading();
                 }
 
                 void onCodeReceived(String response) {
                     verifyCode = new Ason(response).getString("code");
                     T.showToast("验证码发送成功");
-                    view.showLoading();
+                    view.startCountdown();
                 }
             });
 
@@ -109,7 +109,7 @@ public class PasswordPresenter extends RxPresenter<PasswordView> {
     }
 
     void onCodeChecked(String response) {
-        view.hideLoading();
+        view.onStepSuccess();
     }
 
 
@@ -127,7 +127,7 @@ public class PasswordPresenter extends RxPresenter<PasswordView> {
                         }
 
                         public void onPasswordModified(String response) {
-                            view.hideLoading();
+                            view.onStepSuccess();
                         }
                     }, new RxErrorAction());
         }
