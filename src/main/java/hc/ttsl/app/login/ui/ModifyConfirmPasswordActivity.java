@@ -23,8 +23,8 @@ import hc.ttsl.app.login.mvp.presenter.PasswordPresenter;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Second step of a password change: the user enters a new password twice and submits it through
- * PasswordPresenter.
+ * Second step of a password change: the user enters the old password and a new one and submits
+ * them through PasswordPresenter.
  */
 public class ModifyConfirmPasswordActivity extends BaseDi2Activity<PasswordPresenter, ActivityModifyConfirmPasswordBinding>
         implements PasswordView {
@@ -68,52 +68,51 @@ public class ModifyConfirmPasswordActivity extends BaseDi2Activity<PasswordPrese
         // Starts disabled, and the bind ties enabling to the two inputs from then on.
         UView.setEnabledState(binding.confirmButton, false);
         UView.bindTextViewEnabled(binding.confirmButton, new EditText[]{binding.passwordInput, binding.confirmInput});
-        // Focus on the first field drives the state of the first hint and divider, despite the
-        // method name.
+        // Focus on each field drives the state of its hint and divider.
         RxView.focusChanges(binding.passwordInput).compose(bindUntilEvent(ActivityEvent.DESTROY))
-                .subscribe(this::updateRepeatPasswordState);
+                .subscribe(this::onOldPasswordFocusChanged);
         RxView.focusChanges(binding.confirmInput).compose(bindUntilEvent(ActivityEvent.DESTROY))
-                .subscribe(this::updatePasswordState);
+                .subscribe(this::onNewPasswordFocusChanged);
         // Clicks are throttled by a two-second window so that a double tap does not submit twice.
         RxView.clicks(binding.confirmButton).compose(bindUntilEvent(ActivityEvent.DESTROY)).throttleFirst(2L, TimeUnit.SECONDS)
                 .subscribe(this::submitPassword);
         // Tapping an eye image toggles the masking of its input.
         RxView.clicks(binding.confirmImage).compose(bindUntilEvent(ActivityEvent.DESTROY))
-                .subscribe(this::toggleRepeatPasswordVisible);
+                .subscribe(this::toggleNewPasswordVisible);
         RxView.clicks(binding.passwordImage).compose(bindUntilEvent(ActivityEvent.DESTROY))
-                .subscribe(this::togglePasswordVisible);
+                .subscribe(this::toggleOldPasswordVisible);
     }
 
     void showClause(Void v) {
-        ClauseActivity.start((Context) this);
+        ClauseActivity.start(this);
     }
 
     /**
-     * The hint shows only when the field has lost focus and is empty, and the flag passed in is
-     * the focus state.
+     * The hint shows only when the field has lost focus and is empty.
      */
-    void updateRepeatPasswordState(Boolean visible) {
-        binding.passwordHint.setVisibility(!visible && TextUtils.isEmpty(binding.passwordInput.getText()) ? View.VISIBLE : View.GONE);
-        UView.applyBackgroundColor(binding.dividerOne, visible);
+    void onOldPasswordFocusChanged(Boolean hasFocus) {
+        binding.passwordHint.setVisibility(!hasFocus && TextUtils.isEmpty(binding.passwordInput.getText()) ? View.VISIBLE : View.GONE);
+        UView.applyBackgroundColor(binding.dividerOne, hasFocus);
     }
 
-    void updatePasswordState(Boolean visible) {
-        binding.confirmHint.setVisibility(!visible && TextUtils.isEmpty(binding.confirmInput.getText()) ? View.VISIBLE : View.GONE);
-        UView.applyBackgroundColor(binding.dividerTwo, visible);
+    void onNewPasswordFocusChanged(Boolean hasFocus) {
+        binding.confirmHint.setVisibility(!hasFocus && TextUtils.isEmpty(binding.confirmInput.getText()) ? View.VISIBLE : View.GONE);
+        UView.applyBackgroundColor(binding.dividerTwo, hasFocus);
     }
 
     void submitPassword(Void v) {
-        // Only the confirm field is sent, and nothing here checks that it matches the first field.
+        // The new password is sent from the second field; the old one reaches the presenter
+        // through the bound loginInfo.
         presenter.modifyPassword(binding.confirmInput.getText().toString());
     }
 
-    void toggleRepeatPasswordVisible(Void v) {
+    void toggleNewPasswordVisible(Void v) {
         // The image's selected state is the single source of truth for whether the text is shown.
         binding.confirmImage.setSelected(!binding.confirmImage.isSelected());
         UView.setPasswordVisible(binding.confirmInput, binding.confirmImage.isSelected());
     }
 
-    void togglePasswordVisible(Void v) {
+    void toggleOldPasswordVisible(Void v) {
         binding.passwordImage.setSelected(!binding.passwordImage.isSelected());
         UView.setPasswordVisible(binding.passwordInput, binding.passwordImage.isSelected());
     }

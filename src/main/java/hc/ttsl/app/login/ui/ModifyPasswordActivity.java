@@ -52,38 +52,38 @@ public class ModifyPasswordActivity extends BaseDi2Activity<PasswordPresenter, A
             }
         });
         RxView.focusChanges(binding.mboundView1).compose(bindUntilEvent(ActivityEvent.DESTROY))
-                .subscribe(this::updateRepeatVisibility);
+                .subscribe(this::onPhoneFocusChanged);
         // The send-code view doubles as the button and is throttled by two seconds to avoid
         // duplicate code requests.
         RxView.clicks(binding.getCodeButton).compose(bindUntilEvent(ActivityEvent.DESTROY)).throttleFirst(2L, TimeUnit.SECONDS)
-                .subscribe(this::onConfirmClick);
-        // The confirm button submits through the presenter, and throttling guards against double
-        // submission.
+                .subscribe(this::onGetCodeClick);
+        // The next button checks the code through the presenter, and throttling guards against
+        // double submission.
         RxView.clicks(binding.loginButton).compose(bindUntilEvent(ActivityEvent.DESTROY)).throttleFirst(2L, TimeUnit.SECONDS)
-                .subscribe(this::onCancelClick);
-        // Disabled until both the repeat and new inputs hold text.
+                .subscribe(this::onNextClick);
+        // Disabled until both the phone and code inputs hold text.
         UView.setEnabledState(binding.loginButton, false);
         UView.bindTextViewEnabled(binding.loginButton, new EditText[]{binding.mboundView1, binding.mboundView2});
         RxView.focusChanges(binding.mboundView2).compose(bindUntilEvent(ActivityEvent.DESTROY))
-                .subscribe(this::updateNewVisibility);
+                .subscribe(this::onCodeFocusChanged);
     }
 
-    void updateRepeatVisibility(Boolean visible) {
-        UView.applyTintColors(binding.loginV1, binding.logPhone, visible);
-        binding.logPhone.setVisibility(!visible && TextUtils.isEmpty(binding.mboundView1.getText()) ? View.VISIBLE : View.GONE);
+    void onPhoneFocusChanged(Boolean hasFocus) {
+        UView.applyTintColors(binding.loginV1, binding.logPhone, hasFocus);
+        binding.logPhone.setVisibility(!hasFocus && TextUtils.isEmpty(binding.mboundView1.getText()) ? View.VISIBLE : View.GONE);
     }
 
-    void onConfirmClick(Void v) {
+    void onGetCodeClick(Void v) {
         presenter.sendVerifyCode();
     }
 
-    void onCancelClick(Void v) {
+    void onNextClick(Void v) {
         presenter.checkVerifyCode();
     }
 
-    void updateNewVisibility(Boolean visible) {
-        UView.applyTintColors(binding.loginV2, binding.loginCodeHint, visible);
-        binding.loginCodeHint.setVisibility(!visible && TextUtils.isEmpty(binding.mboundView2.getText()) ? View.VISIBLE : View.GONE);
+    void onCodeFocusChanged(Boolean hasFocus) {
+        UView.applyTintColors(binding.loginV2, binding.loginCodeHint, hasFocus);
+        binding.loginCodeHint.setVisibility(!hasFocus && TextUtils.isEmpty(binding.mboundView2.getText()) ? View.VISIBLE : View.GONE);
     }
 
     @Override
