@@ -49,10 +49,10 @@ public class ForgetPasswordByCodeActivity extends BaseDiFragment<ForgetPasswordP
     protected void initData(Bundle savedInstanceState) {
         initPhoneArgument();
         bindClickListeners();
-        hideCodeLayout();
+        disableSubmitButton();
     }
 
-    private void hideCodeLayout() {
+    private void disableSubmitButton() {
         UView.setEnabledState(binding.regOk,false);
     }
 
@@ -64,11 +64,11 @@ public class ForgetPasswordByCodeActivity extends BaseDiFragment<ForgetPasswordP
             }
         });
         UView.bindTextViewEnabled(binding.regOk, new EditText[]{binding.loginCode, binding.edittextForLoginPass});
-        RxView.focusChanges(binding.loginCode).compose(this.bindUntilEvent(FragmentEvent.DESTROY_VIEW)).subscribe((Action1<Boolean>) inputEmpty -> {
-            onPhoneInputChanged(inputEmpty);
+        RxView.focusChanges(binding.loginCode).compose(this.bindUntilEvent(FragmentEvent.DESTROY_VIEW)).subscribe((Action1<Boolean>) hasFocus -> {
+            onCodeFocusChanged(hasFocus);
         });
-        RxView.focusChanges(binding.edittextForLoginPass).compose(this.bindUntilEvent(FragmentEvent.DESTROY_VIEW)).subscribe((Action1<Boolean>) o -> {
-            onCodeInputChanged(o);
+        RxView.focusChanges(binding.edittextForLoginPass).compose(this.bindUntilEvent(FragmentEvent.DESTROY_VIEW)).subscribe((Action1<Boolean>) hasFocus -> {
+            onPasswordFocusChanged(hasFocus);
         });
         RxView.clicks(binding.regOk).compose(this.bindUntilEvent(FragmentEvent.DESTROY_VIEW)).subscribe((Action1<Void>) o -> {
             onSubmitClick(o);
@@ -92,14 +92,14 @@ public class ForgetPasswordByCodeActivity extends BaseDiFragment<ForgetPasswordP
 
     }
 
-    void onPhoneInputChanged(Boolean hasContent) {
-        UView.applyTintColors(binding.fgetV1, binding.loginCodeHint, hasContent);
-        binding.loginCodeHint.setVisibility(!hasContent && TextUtils.isEmpty(binding.loginCode.getText()) ? View.VISIBLE : View.GONE);
+    void onCodeFocusChanged(Boolean hasFocus) {
+        UView.applyTintColors(binding.fgetV1, binding.loginCodeHint, hasFocus);
+        binding.loginCodeHint.setVisibility(!hasFocus && TextUtils.isEmpty(binding.loginCode.getText()) ? View.VISIBLE : View.GONE);
     }
 
-    void onCodeInputChanged(Boolean hasContent) {
-        UView.applyTintColors(binding.fgetV2, binding.loginPassHint, hasContent);
-        binding.loginPassHint.setVisibility(!hasContent && TextUtils.isEmpty(binding.edittextForLoginPass.getText()) ? View.VISIBLE : View.GONE);
+    void onPasswordFocusChanged(Boolean hasFocus) {
+        UView.applyTintColors(binding.fgetV2, binding.loginPassHint, hasFocus);
+        binding.loginPassHint.setVisibility(!hasFocus && TextUtils.isEmpty(binding.edittextForLoginPass.getText()) ? View.VISIBLE : View.GONE);
     }
 
     void onSubmitClick(Void aVoid) {
@@ -123,7 +123,7 @@ public class ForgetPasswordByCodeActivity extends BaseDiFragment<ForgetPasswordP
 
 
     @Override
-    public void showMessage(int type) {
+    public void showLoading(int type) {
         if (type == 0) {
             DialogHelp.init().show(new DialogHelp.Builder(_mActivity).setMsg(""));
         }
@@ -133,12 +133,12 @@ public class ForgetPasswordByCodeActivity extends BaseDiFragment<ForgetPasswordP
     }
 
     @Override
-    public void showErrorMessage(int type) {
+    public void hideLoading(int type) {
         DialogHelp.init().hide();
     }
 
     @Override
-    public void onSuccess() {
+    public void startCountdown() {
         binding.regGetcode.start();
     }
 
@@ -157,11 +157,11 @@ public class ForgetPasswordByCodeActivity extends BaseDiFragment<ForgetPasswordP
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        showErrorMessage(0);
+        hideLoading(0);
     }
 
     @Override
-    public void hideLoading() {
+    public void openLoginPage() {
         presenter.rxManager.post("GO_TO_DO",LoginActivity.class);
     }
 

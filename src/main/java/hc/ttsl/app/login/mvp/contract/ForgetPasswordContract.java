@@ -10,19 +10,19 @@ import hc.ttsl.app.login.bean.LoginInfoData;
 import rx.Observable;
 
 /**
- * MVP contract for the forgot-password flow. The view reports results with string resource ids
- * rather than raw text.
+ * MVP contract for the forgot-password flow. The loading dialog methods take a type: 0 while the
+ * password is reset, 1 while the code is sent.
  */
 public interface ForgetPasswordContract {
 
     interface View extends IBaseView {
-        void onSuccess();
+        void startCountdown();
 
-        void showMessage(int resId);
+        void showLoading(int type);
 
-        void hideLoading();
+        void openLoginPage();
 
-        void showErrorMessage(int resId);
+        void hideLoading(int type);
     }
 
     interface Model extends IBaseMode {

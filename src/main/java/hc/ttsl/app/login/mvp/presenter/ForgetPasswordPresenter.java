@@ -39,18 +39,18 @@ public class ForgetPasswordPresenter extends RxPresenter2<ForgetPasswordContract
     }
     void showLoading(){
         if(view!=null) {
-            view.showMessage(0);
+            view.showLoading(0);
         }
 
     }
     void hideLoading(){
         if(view!=null) {
-            view.showErrorMessage(0);
+            view.hideLoading(0);
         }
 
     }
     void onResetSuccess(String s){
-        view.hideLoading();
+        view.openLoginPage();
     }
 
     public void sendCode() {
@@ -66,15 +66,15 @@ public class ForgetPasswordPresenter extends RxPresenter2<ForgetPasswordContract
     }
 
    void  onSendCodeStart(){
-       view.showMessage(1);
+       view.showLoading(1);
     }
 
     void  onSendCodeEnd(){
-        view.showErrorMessage(1);
+        view.hideLoading(1);
     }
     void  onCodeSent(String s){
         verifyCode=new Ason(s).getString("code");
-        view.onSuccess();
+        view.startCountdown();
         T.showToast("验证码发送成功");
     }
 
