@@ -61,10 +61,10 @@ public class LoginActivity extends BaseDiFragment<LoginPresenter, ActivityLoginB
         UView.bindTextViewEnabled(binding.butLogin, new EditText[]{binding.cellphoneEdit, binding.passwordEdit});
         RxView.focusChanges(binding.cellphoneEdit)
                 .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .subscribe(value -> setErrorVisible(value));
+                .subscribe(hasFocus -> onPhoneFocusChanged(hasFocus));
         RxView.focusChanges(binding.passwordEdit)
                 .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .subscribe(value -> updateClearState(value));
+                .subscribe(hasFocus -> onPasswordFocusChanged(hasFocus));
         // Clicks within two seconds of the previous accepted one are dropped, so a double tap
         // sends one login request.
         RxView.clicks(binding.butLogin)
@@ -98,14 +98,14 @@ public class LoginActivity extends BaseDiFragment<LoginPresenter, ActivityLoginB
      * Highlights the phone divider while focused; the placeholder hint appears only when the field
      * is unfocused and empty.
      */
-    void setErrorVisible(Boolean visible) {
-        UView.applyBackgroundColor(binding.logV3, visible);
-        binding.loginPhoneHint.setVisibility(!visible && TextUtils.isEmpty(binding.cellphoneEdit.getText()) ? View.VISIBLE : View.GONE);
+    void onPhoneFocusChanged(Boolean hasFocus) {
+        UView.applyBackgroundColor(binding.logV3, hasFocus);
+        binding.loginPhoneHint.setVisibility(!hasFocus && TextUtils.isEmpty(binding.cellphoneEdit.getText()) ? View.VISIBLE : View.GONE);
     }
 
-    void updateClearState(Boolean visible) {
-        binding.loginCodeHint.setVisibility(!visible && TextUtils.isEmpty(binding.passwordEdit.getText()) ? View.VISIBLE : View.GONE);
-        UView.applyBackgroundColor(binding.logV4, visible);
+    void onPasswordFocusChanged(Boolean hasFocus) {
+        binding.loginCodeHint.setVisibility(!hasFocus && TextUtils.isEmpty(binding.passwordEdit.getText()) ? View.VISIBLE : View.GONE);
+        UView.applyBackgroundColor(binding.logV4, hasFocus);
     }
 
     void onLoginClick(Void v) {
@@ -140,13 +140,13 @@ public class LoginActivity extends BaseDiFragment<LoginPresenter, ActivityLoginB
     }
 
     @Override
-    public void showMessage(int messageId) {
-        // The message id is ignored here; this only shows the shared dialog.
+    public void showLoading(int type) {
+        // The type is ignored here; this only shows the shared dialog.
         DialogHelp.init().show(getActivity());
     }
 
     @Override
-    public void showErrorMessage(int messageId) {
+    public void hideLoading(int type) {
         DialogHelp.init().hide();
     }
 

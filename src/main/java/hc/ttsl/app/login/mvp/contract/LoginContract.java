@@ -18,9 +18,9 @@ public interface LoginContract {
     interface View extends IBaseView {
         void onLoginSuccess();
 
-        void showMessage(int resId);
+        void showLoading(int type);
 
-        void showErrorMessage(int resId);
+        void hideLoading(int type);
     }
 
     interface Model extends IBaseMode {

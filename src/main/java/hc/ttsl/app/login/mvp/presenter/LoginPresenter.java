@@ -32,10 +32,10 @@ public class LoginPresenter  extends RxPresenter2<LoginContract.View, LoginContr
         }
     }
     void showLoading(){
-        view.showMessage(0);
+        view.showLoading(0);
     }
     void hideLoading(){
-                view.showErrorMessage(0);
+                view.hideLoading(0);
     }
     void onLoginSuccess(UserInfo userInfo){
          model.saveUserInfo(userInfo);
