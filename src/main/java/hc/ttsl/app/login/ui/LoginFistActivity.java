@@ -61,10 +61,10 @@ public class LoginFistActivity extends BaseDiFragment<LoginFistPresenter, Activi
         RxTextView.textChangeEvents(binding.passwordInput)
                 .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .map(event -> !TextUtils.isEmpty(event.text().toString()))
-                .subscribe(visible -> setLoginButtonVisible(visible));
+                .subscribe(filled -> setLoginButtonEnabled(filled));
         RxView.focusChanges(binding.passwordInput)
                 .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .subscribe(value -> updateClearState(value));
+                .subscribe(hasFocus -> onPasswordFocusChanged(hasFocus));
         // This subscription is not tied to the view lifecycle, unlike the others.
         RxView.clicks(binding.passwordImage)
                 .subscribe(value -> onPasswordToggle(value));
@@ -76,13 +76,13 @@ public class LoginFistActivity extends BaseDiFragment<LoginFistPresenter, Activi
         });
     }
 
-    void setLoginButtonVisible(Boolean visible) {
-        UView.setEnabledState(loginButton, visible);
+    void setLoginButtonEnabled(Boolean enabled) {
+        UView.setEnabledState(loginButton, enabled);
     }
 
-    void updateClearState(Boolean visible) {
-        binding.loginHint.setVisibility(!visible && TextUtils.isEmpty(binding.passwordInput.getText()) ? View.VISIBLE : View.GONE);
-        UView.applyBackgroundColor(binding.logV3, visible);
+    void onPasswordFocusChanged(Boolean hasFocus) {
+        binding.loginHint.setVisibility(!hasFocus && TextUtils.isEmpty(binding.passwordInput.getText()) ? View.VISIBLE : View.GONE);
+        UView.applyBackgroundColor(binding.logV3, hasFocus);
     }
 
     void onPasswordToggle(Void v) {
@@ -101,7 +101,7 @@ public class LoginFistActivity extends BaseDiFragment<LoginFistPresenter, Activi
         // The presenter is called only when the bound password passes Verify.checkPassword; on
         // failure the click is silently ignored.
         if (Verify.checkPassword(loginInfo.getPassword()))
-            presenter.login(binding.passwordInput.getText().toString());
+            presenter.setPassword(binding.passwordInput.getText().toString());
     }
 
 
@@ -112,12 +112,12 @@ public class LoginFistActivity extends BaseDiFragment<LoginFistPresenter, Activi
     }
 
     @Override
-    public void showMessage(int messageId) {
+    public void showLoading(int type) {
         DialogHelp.init().show(getActivity());
     }
 
     @Override
-    public void showErrorMessage(int messageId) {
+    public void hideLoading(int type) {
         DialogHelp.init().hide();
     }
 

@@ -14,14 +14,15 @@ import rx.Observable;
 public class LoginFistContract {
 
     /**
-     * View for setting a password on first login, which reports success or an error resource id.
+     * View for setting a password on first login, which shows the loading dialog and reports
+     * success.
      */
     public interface View extends IBaseView {
         void onSetPasswordSuccess();
 
-        void showMessage(int resId);
+        void showLoading(int type);
 
-        void showErrorMessage(int resId);
+        void hideLoading(int type);
 
     }
 

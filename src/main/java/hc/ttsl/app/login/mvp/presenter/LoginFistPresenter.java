@@ -17,22 +17,22 @@ public class LoginFistPresenter extends RxPresenter2<LoginFistContract.View, Log
         super(mode);
     }
 
-    public void login(String str){
-        addSubscription(model.setPassword(str)
+    public void setPassword(String password){
+        addSubscription(model.setPassword(password)
                 .compose(RxUtil.applySchedulers())
                 .compose(RxUtil.handleResult())
                 .doOnSubscribe(() -> showLoading())
                 .doAfterTerminate(() -> hideLoading())
-                .subscribe(o -> onLoginSuccess((UserInfo)o),new RxErrorAction()));
+                .subscribe(o -> onPasswordSet((UserInfo)o),new RxErrorAction()));
     }
     void showLoading(){
-        view.showMessage(1);
+        view.showLoading(1);
     }
 
     void hideLoading(){
-        view.showErrorMessage(1);
+        view.hideLoading(1);
     }
-    void onLoginSuccess(UserInfo userInfo){
+    void onPasswordSet(UserInfo userInfo){
         view.onSetPasswordSuccess();
     }
 }
