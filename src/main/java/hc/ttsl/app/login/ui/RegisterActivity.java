@@ -67,27 +67,27 @@ public class RegisterActivity extends BaseDiFragment<RegisterPresenter, Activity
     UView.bindTextViewEnabled(binding.okButton, binding.phoneInput, binding.passwordInput, binding.codeInput);
     RxView.focusChanges(binding.phoneInput)
         .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-        .subscribe(o -> updateFirstFieldHint(o));
+        .subscribe(hasFocus -> onPhoneFocusChanged(hasFocus));
     RxView.focusChanges(binding.passwordInput)
         .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-        .subscribe(o -> updateSecondFieldHint(o));
+        .subscribe(hasFocus -> onPasswordFocusChanged(hasFocus));
     RxView.focusChanges(binding.codeInput)
         .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-        .subscribe(o -> updateThirdFieldHint(o));
+        .subscribe(hasFocus -> onCodeFocusChanged(hasFocus));
     // Clicks within two seconds of the first are dropped, so one tap sends only one registration
     // request.
     RxView.clicks(binding.okButton)
         .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
         .throttleFirst(2L, TimeUnit.SECONDS)
-        .subscribe(o-> onSendCodeClick(o));
+        .subscribe(o-> onRegisterClick(o));
     RxView.clicks(binding.passwordImage)
         .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-        .subscribe(o -> toggleAgreement(o));
+        .subscribe(o -> togglePasswordVisible(o));
     // This subscription is not bound to the view lifecycle, unlike the others, and also drops
     // repeat clicks for two seconds.
     RxView.clicks(binding.getCodeButton)
         .throttleFirst(2L, TimeUnit.SECONDS)
-        .subscribe(o -> onRegisterClick(o));
+        .subscribe(o -> onGetCodeClick(o));
     RxView.clicks(binding.agreementBinding.rootLayout)
         .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
         .subscribe(
@@ -105,68 +105,67 @@ public class RegisterActivity extends BaseDiFragment<RegisterPresenter, Activity
   }
 
   // The hint shows only while the input has lost focus and is still empty
-  void updateFirstFieldHint(Boolean o) {
+  void onPhoneFocusChanged(Boolean hasFocus) {
 
-    // The underline colour tracks focus: o is true while the input has focus.
-    UView.applyBackgroundColor(binding.divider1, o);
+    // The underline colour tracks focus.
+    UView.applyBackgroundColor(binding.divider1, hasFocus);
 
     binding.phoneHint.setVisibility(
-        !o && TextUtils.isEmpty(binding.phoneInput.getText())
+        !hasFocus && TextUtils.isEmpty(binding.phoneInput.getText())
             ? View.VISIBLE
             : View.GONE);
   }
 
   /**
-   * Same rule as the first field: the hint shows only when focus is lost and the input is empty.
+   * Same rule as the phone field: the hint shows only when focus is lost and the input is empty.
    */
-  void updateSecondFieldHint(Boolean o) {
+  void onPasswordFocusChanged(Boolean hasFocus) {
 
     binding.passwordHint.setVisibility(
-        !o && TextUtils.isEmpty(binding.passwordInput.getText())
+        !hasFocus && TextUtils.isEmpty(binding.passwordInput.getText())
             ? View.VISIBLE
             : View.GONE);
 
-    UView.applyBackgroundColor(binding.divider3, o);
+    UView.applyBackgroundColor(binding.divider3, hasFocus);
   }
 
-  void updateThirdFieldHint(Boolean o) {
+  void onCodeFocusChanged(Boolean hasFocus) {
 
     binding.codeHint.setVisibility(
-        !o && TextUtils.isEmpty(binding.codeInput.getText())
+        !hasFocus && TextUtils.isEmpty(binding.codeInput.getText())
             ? View.VISIBLE
             : View.GONE);
 
-    UView.applyBackgroundColor(binding.divider2, o);
+    UView.applyBackgroundColor(binding.divider2, hasFocus);
   }
 
-  void onSendCodeClick(Void o) {
+  void onRegisterClick(Void o) {
     presenter.register();
   }
 
   /**
-   * Flips the toggle's selected state and shows the second input's text in plain form while it is
-   * selected.
+   * Flips the toggle's selected state and shows the password in plain form while it is selected.
    */
-  void toggleAgreement(Void o) {
+  void togglePasswordVisible(Void o) {
 
     binding.passwordImage.setSelected(!binding.passwordImage.isSelected());
     UView.setPasswordVisible(
         binding.passwordInput, binding.passwordImage.isSelected());
   }
 
-  void onRegisterClick(Void o) {
+  void onGetCodeClick(Void o) {
 
     presenter.requestCode();
   }
 
   @Override
-  public void showMessage(int msg) {
+  public void showLoading(int type) {
 
     DialogHelp.init().show(getActivity());
   }
 
   @Override
-  public void showErrorMessage(int msg) {
+  public void hideLoading(int type) {
     DialogHelp.init().hide();
   }
 
@@ -208,10 +207,10 @@ public class RegisterActivity extends BaseDiFragment<RegisterPresenter, Activity
   }
 
   /**
-   * Hiding the loader starts the countdown on the code button.
+   * Starts the countdown on the code button.
    */
   @Override
-  public void hideLoading() {
+  public void startCountdown() {
     binding.getCodeButton.start();
   }
 }

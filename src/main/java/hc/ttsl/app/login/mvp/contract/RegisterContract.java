@@ -23,11 +23,11 @@ public interface RegisterContract {
 
         void showUserInfo(UserInfo userInfo);
 
-        void showMessage(int resId);
+        void showLoading(int type);
 
-        void hideLoading();
+        void startCountdown();
 
-        void showErrorMessage(int resId);
+        void hideLoading(int type);
     }
 
     interface Model extends IBaseMode {

@@ -42,18 +42,18 @@ public class RegisterPresenter extends RxPresenter2<RegisterContract.View, Regis
             if (Verify.isVerifyCodeMatch(loginInfo.getCode(),verifyCode)){
                 addSubscription(model.register(loginInfo)
                         .compose(RxUtil.applySchedulers())
-                        .doOnSubscribe(() -> showCodeDialog())
-                        .doAfterTerminate(() -> hideCodeDialog()).subscribe((Action1<Object>) o -> handleRegisterResult((ResultData) o), new RxErrorAction()));
+                        .doOnSubscribe(() -> showRegisterLoading())
+                        .doAfterTerminate(() -> hideRegisterLoading()).subscribe((Action1<Object>) o -> handleRegisterResult((ResultData) o), new RxErrorAction()));
             }
         }
     }
 
-    void showCodeDialog() {
-        view.showMessage(1);
+    void showRegisterLoading() {
+        view.showLoading(1);
     }
 
-    void hideCodeDialog() {
-        view.showErrorMessage(1);
+    void hideRegisterLoading() {
+        view.hideLoading(1);
     }
 
     void handleRegisterResult(ResultData data) {
@@ -74,23 +74,23 @@ public class RegisterPresenter extends RxPresenter2<RegisterContract.View, Regis
             addSubscription(model.sendCode(loginInfo)
                     .compose(RxUtil.applySchedulers())
                     .compose(RxUtil.handleResult())
-                    .doOnSubscribe(() -> showLoadingDialog())
-                    .doOnUnsubscribe(() -> hideLoadingDialog())
+                    .doOnSubscribe(() -> showCodeLoading())
+                    .doOnUnsubscribe(() -> hideCodeLoading())
                     .subscribe((Action1<Object>) o -> handleCodeResponse((String) o), new RxErrorAction()));
         }
     }
 
-    void showLoadingDialog() {
-        view.showMessage(0);
+    void showCodeLoading() {
+        view.showLoading(0);
     }
 
-    void hideLoadingDialog() {
-        view.showErrorMessage(0);
+    void hideCodeLoading() {
+        view.hideLoading(0);
     }
 
     void handleCodeResponse(String resultData){
         verifyCode = new Ason(resultData).getString("code");
-        view.hideLoading();
+        view.startCountdown();
         T.showToast("验证码发送成功");
     }
 
