@@ -77,10 +77,10 @@ public class LoginFistByThreeActivity extends BaseDiFragment<LoginFistByThreePre
         // view is gone.
         RxView.focusChanges(binding.phoneInput)
                 .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .subscribe(o -> setClearButtonVisible(o));
+                .subscribe(hasFocus -> onPhoneFocusChanged(hasFocus));
         RxView.focusChanges(binding.codeInput)
                 .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .subscribe(o -> setPasswordVisible(o));
+                .subscribe(hasFocus -> onCodeFocusChanged(hasFocus));
         RxView.clicks(binding.tipText)
                 .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribe(o -> loginWithOpenId(o));
@@ -105,12 +105,12 @@ public class LoginFistByThreeActivity extends BaseDiFragment<LoginFistByThreePre
         });
     }
     
-    void setClearButtonVisible(Boolean b) {
-        UView.applyBackgroundColor(binding.dividerOne, b);
+    void onPhoneFocusChanged(Boolean hasFocus) {
+        UView.applyBackgroundColor(binding.dividerOne, hasFocus);
     }
     
-    void setPasswordVisible(Boolean b) {
-        UView.applyBackgroundColor(binding.dividerTwo, b);
+    void onCodeFocusChanged(Boolean hasFocus) {
+        UView.applyBackgroundColor(binding.dividerTwo, hasFocus);
     }
     
     void loginWithOpenId(Void v) {
@@ -125,7 +125,7 @@ public class LoginFistByThreeActivity extends BaseDiFragment<LoginFistByThreePre
     }
     
     @Override
-    public void onBindSuccess() {
+    public void showLoading() {
         // Uses one shared DialogHelp instance, so hideLoading hides the same dialog this shows.
         DialogHelp.init().show(_mActivity);
     }
@@ -136,7 +136,7 @@ public class LoginFistByThreeActivity extends BaseDiFragment<LoginFistByThreePre
     }
     
     @Override
-    public void showSetPassword() {
+    public void startCountdown() {
         // Starts the get-code button countdown; onSupportInvisible stops it and onSupportVisible
         // resumes it, so the countdown only runs while the page is visible.
         binding.getCodeButton.start();
@@ -155,7 +155,7 @@ public class LoginFistByThreeActivity extends BaseDiFragment<LoginFistByThreePre
     }
     
     @Override
-    public void showLogin() {
+    public void finishLogin() {
         // Tells the host activity to finish the login flow and go to the main page; the event name
         // must match what LoginIndexActivity registers.
         presenter.rxManager.post("Do_Finish_Something", "/home/MainActivity");
@@ -163,7 +163,7 @@ public class LoginFistByThreeActivity extends BaseDiFragment<LoginFistByThreePre
     }
     
     @Override
-    public void showRegister() {
+    public void openSetPasswordPage() {
         // Asks the host to show the LoginFistActivity fragment before this one pops itself.
         presenter.rxManager.post("Show_Fragment_To_Go", "/login/LoginFistActivity");
         pop();

@@ -5,19 +5,19 @@ import com.lib.framework.base.mvp.IBaseView;
 import hc.ttsl.app.login.bean.LoginInfoData;
 
 /**
- * View for a first login through a third party. It can lead to login, registration or password
- * setup.
+ * View for binding a phone number on a first login through a third party. It can finish the
+ * login or lead to password setup.
  */
 public interface LoginFistByThreeView extends IBaseView {
     void showLoginInfo(LoginInfoData loginInfoData);
 
-    void showLogin();
+    void finishLogin();
 
-    void showRegister();
+    void openSetPasswordPage();
 
     void hideLoading();
 
-    void showSetPassword();
+    void startCountdown();
 
-    void onBindSuccess();
+    void showLoading();
 }

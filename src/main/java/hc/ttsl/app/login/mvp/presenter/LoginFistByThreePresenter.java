@@ -46,10 +46,10 @@ public class LoginFistByThreePresenter extends RxPresenter<LoginFistByThreeView>
         view.showLoginInfo(loginInfo);
     }
 
-    public void loginByWeixin(String unionID) {
+    public void loginByWeixin(String openId) {
         if (Verify.checkPhone(loginInfo.getCellphone()) && Verify.checkVerifyCode(loginInfo.getCode()) && Verify.isVerifyCodeMatch(loginInfo.getCode(), verifyCode)) {
             addSubscription(apiService.getApiService().postForVerify("weixinverify",
-                    new Ason().put("openid", unionID)
+                    new Ason().put("openid", openId)
                             .put("cellphone", loginInfo.getCellphone())
                             .put("code", loginInfo.getCode())
                             .toString())
@@ -62,11 +62,11 @@ public class LoginFistByThreePresenter extends RxPresenter<LoginFistByThreeView>
                                 .subscribe(prefsService.getRxSharedPreferences().getBoolean("islogin").asAction());
                         if (userInfo.cellphone_flag==1)
                         {
-                            view.showRegister();
+                            view.openSetPasswordPage();
                         }
                         else
                         {
-                            view.showLogin();
+                            view.finishLogin();
                         }
                     }, new RxErrorAction()));
         }
@@ -89,13 +89,13 @@ public class LoginFistByThreePresenter extends RxPresenter<LoginFistByThreeView>
                                             .toString())
                                     .compose(RxUtil.applySchedulers())
                                     .compose(RxUtil.handleResult())
-                                    .doOnSubscribe(() -> view.onBindSuccess())
+                                    .doOnSubscribe(() -> view.showLoading())
                                     .doAfterTerminate(() -> view.hideLoading())
                                     .subscribe(s -> {
                                         verifyCode = new Ason(s).getString("code");
                                         T.showToast("验证码发送成功");
                                         T.showToast(verifyCode);
-                                        view.showSetPassword();
+                                        view.startCountdown();
                                     }, new RxErrorAction()));
                         }
 
