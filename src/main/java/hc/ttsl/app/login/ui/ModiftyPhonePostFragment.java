@@ -92,7 +92,7 @@ public class ModiftyPhonePostFragment extends BaseDiFragment<PersionalInformatio
             .subscribe(new Action1<Boolean>() {
                 @Override
                 public void call(Boolean aBoolean) {
-                    updateNewPhoneClear(aBoolean);
+                    onPhoneFocusChanged(aBoolean);
                 }
             });
         RxView.focusChanges(binding.codeInput)
@@ -100,7 +100,7 @@ public class ModiftyPhonePostFragment extends BaseDiFragment<PersionalInformatio
             .subscribe(new Action1<Boolean>() {
                 @Override
                 public void call(Boolean aBoolean) {
-                    updateOldPhoneClear(aBoolean);
+                    onCodeFocusChanged(aBoolean);
                 }
             });
         RxView.clicks(binding.okButton)
@@ -123,12 +123,12 @@ public class ModiftyPhonePostFragment extends BaseDiFragment<PersionalInformatio
             });
     }
 
-    void updateNewPhoneClear(Boolean isFocused) {
+    void onPhoneFocusChanged(Boolean isFocused) {
         binding.phoneHint.setVisibility(!isFocused && TextUtils.isEmpty(binding.phoneInput.getText()) ? View.VISIBLE : View.GONE);
         UView.applyBackgroundColor(binding.divider1, isFocused);
     }
 
-    void updateOldPhoneClear(Boolean isFocused) {
+    void onCodeFocusChanged(Boolean isFocused) {
         binding.codeHint.setVisibility(!isFocused && TextUtils.isEmpty(binding.codeInput.getText()) ? View.VISIBLE : View.GONE);
         UView.applyBackgroundColor(binding.divider2, isFocused);
     }
@@ -171,15 +171,15 @@ public class ModiftyPhonePostFragment extends BaseDiFragment<PersionalInformatio
      *  ------------------------------------------------------------------------------------------
      */
     @Override
-    public void onSaveSuccess() {
+    public void showLoading() {
         DialogHelp.init().show(_mActivity);
     }
     @Override
-    public void showLoading() {
+    public void hideLoading() {
         DialogHelp.init().hide();
     }
     @Override
-    public void hideLoading() {
+    public void startCountdown() {
         binding.getCodeButton.start();
     }
     @Override
@@ -194,13 +194,13 @@ public class ModiftyPhonePostFragment extends BaseDiFragment<PersionalInformatio
     }
 
     @Override
-    public void showError() {
-        // The presenter calls showError to advance: a new number step is pushed on top of this
+    public void openNewPhoneStep() {
+        // The code for the old number checked out, so a new number step is pushed on top of this
         // one.
         start(newInstance("new"));
     }
     @Override
-    public void showNickname(String phone) {
+    public void finishWithPhone(String phone) {
         // Result code 5, with the phone string passed as the Intent action, goes back to the
         // caller before the activity closes.
         _mActivity.setResult(5, new Intent(phone));

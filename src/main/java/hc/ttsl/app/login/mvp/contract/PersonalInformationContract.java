@@ -11,12 +11,12 @@ public interface PersonalInformationContract {
     }
 
     interface View extends IBaseView {
-        void onSaveSuccess();
-
-        void showNickname(String nickname);
-
         void showLoading();
+
+        void finishWithPhone(String phone);
+
         void hideLoading();
-        void showError();
+        void startCountdown();
+        void openNewPhoneStep();
     }
 }

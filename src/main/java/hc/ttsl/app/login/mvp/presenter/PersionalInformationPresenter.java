@@ -37,9 +37,9 @@ public class PersionalInformationPresenter extends RxPresenter<PersonalInformati
     @Autowired
     LoginApiService apiService;
 
-    public void initLoginInfo(boolean isFromLogin) {
+    public void initLoginInfo(boolean isNewPhone) {
         loginInfo = new LoginInfoData();
-        if (!isFromLogin) {
+        if (!isNewPhone) {
             UserInfo userInfo = UserInfoHelp.getUserInfo();
             loginInfo.setCellphone(userInfo.getCellphone());
         }
@@ -85,16 +85,16 @@ public class PersionalInformationPresenter extends RxPresenter<PersonalInformati
                                     }).subscribe((this::onCodeReceived), new RxErrorAction()));}
                     }
                         void showLoading () {
-                            view.onSaveSuccess();
+                            view.showLoading();
                         }
 
                         void hideLoading () {
-                            view.showLoading();
+                            view.hideLoading();
                         }
 
                         void onCodeReceived (String response){
                             verifyCode = new Ason(response).getString("code");
-                            view.hideLoading();
+                            view.startCountdown();
                             T.showToast("验证码发送成功");
                         }
 
@@ -117,7 +117,7 @@ public class PersionalInformationPresenter extends RxPresenter<PersonalInformati
     }
 
     void onCodeChecked (String response) {
-        view.showError();
+        view.openNewPhoneStep();
     }
 
     public void bindCellphone() {
@@ -136,6 +136,6 @@ public class PersionalInformationPresenter extends RxPresenter<PersonalInformati
         UserInfo userInfo = UserInfoHelp.getUserInfo();
         userInfo.setCellphone(loginInfo.getCellphone());
         UserInfoHelp.saveUserInfo(userInfo);
-        view.showNickname(loginInfo.getCellphone());
+        view.finishWithPhone(loginInfo.getCellphone());
     }
 }
