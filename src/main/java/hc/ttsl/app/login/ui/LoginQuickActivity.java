@@ -132,7 +132,7 @@ public class LoginQuickActivity extends BaseDiFragment<LoginQuickPresenter, Acti
             .subscribe(new Action1<Boolean>() {
                 @Override
                 public void call(Boolean aBoolean) {
-                    updatePhoneClear(aBoolean);
+                    onPhoneFocusChanged(aBoolean);
                 }
             });
         RxView.focusChanges(binding.codeInput)
@@ -140,7 +140,7 @@ public class LoginQuickActivity extends BaseDiFragment<LoginQuickPresenter, Acti
             .subscribe(new Action1<Boolean>() {
                 @Override
                 public void call(Boolean aBoolean) {
-                    updatePasswordClear(aBoolean);
+                    onCodeFocusChanged(aBoolean);
                 }
             });
 
@@ -207,7 +207,7 @@ public class LoginQuickActivity extends BaseDiFragment<LoginQuickPresenter, Acti
             .subscribe(new Action1<Void>() {
                 @Override
                 public void call(Void aVoid) {
-                    onPhoneLoginClick(aVoid);
+                    onGetCodeClick(aVoid);
                 }
             });
         RxView.clicks(binding.loginButton)
@@ -239,14 +239,14 @@ public class LoginQuickActivity extends BaseDiFragment<LoginQuickPresenter, Acti
             });
     }
 
-    void updatePhoneClear(Boolean isFocused) {
+    void onPhoneFocusChanged(Boolean isFocused) {
         UView.applyTintColors(binding.dividerOne, binding.phoneHint, isFocused);
         // The hint is shown only when the field has lost focus and is empty, so it never covers
         // typed text.
         binding.phoneHint.setVisibility(!isFocused && TextUtils.isEmpty(binding.phoneInput.getText()) ? View.VISIBLE : View.GONE);
     }
 
-    void updatePasswordClear(Boolean isFocused) {
+    void onCodeFocusChanged(Boolean isFocused) {
         UView.applyTintColors(binding.dividerTwo, binding.codeHint, isFocused);
         binding.codeHint.setVisibility(!isFocused && TextUtils.isEmpty(binding.codeInput.getText()) ? View.VISIBLE : View.GONE);
     }
@@ -255,7 +255,7 @@ public class LoginQuickActivity extends BaseDiFragment<LoginQuickPresenter, Acti
     void openClause(Void v) {
         ClauseActivity.start(_mActivity);
     }
-    void onPhoneLoginClick(Void v) {
+    void onGetCodeClick(Void v) {
         presenter.sendVerifyCode();
     }
     void onQuickLoginClick(Void v) {
