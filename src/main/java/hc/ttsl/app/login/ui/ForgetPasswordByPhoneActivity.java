@@ -54,11 +54,11 @@ public class ForgetPasswordByPhoneActivity extends SimpleBaseDataBindingFragment
         RxTextView.textChangeEvents(mViewBinding.cellphoneEdit)
                 .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .map(event -> !TextUtils.isEmpty(event.text().toString()))
-                .subscribe(visible -> setNextVisible(visible));
+                .subscribe(filled -> setNextEnabled(filled));
         // The hint below the field is shown only while the field is unfocused and empty.
         RxView.focusChanges(mViewBinding.cellphoneEdit)
                 .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .subscribe(visible -> updateVisibility(visible));
+                .subscribe(hasFocus -> onPhoneFocusChanged(hasFocus));
         RxView.clicks(mViewBinding.regOk)
                 .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribe(new Action1<Void>() {
@@ -77,13 +77,13 @@ public class ForgetPasswordByPhoneActivity extends SimpleBaseDataBindingFragment
                 });
     }
 
-    void setNextVisible(Boolean visible) {
-        UView.setEnabledState(mViewBinding.regOk, visible);
+    void setNextEnabled(Boolean enabled) {
+        UView.setEnabledState(mViewBinding.regOk, enabled);
     }
 
-    void updateVisibility(Boolean visible) {
-        UView.applyTintColors(mViewBinding.fgetV3, mViewBinding.forPhoneHint, visible);
-        mViewBinding.forPhoneHint.setVisibility(!visible && TextUtils.isEmpty(mViewBinding.cellphoneEdit.getText()) ? View.VISIBLE : View.GONE);
+    void onPhoneFocusChanged(Boolean hasFocus) {
+        UView.applyTintColors(mViewBinding.fgetV3, mViewBinding.forPhoneHint, hasFocus);
+        mViewBinding.forPhoneHint.setVisibility(!hasFocus && TextUtils.isEmpty(mViewBinding.cellphoneEdit.getText()) ? View.VISIBLE : View.GONE);
     }
 
     /**
