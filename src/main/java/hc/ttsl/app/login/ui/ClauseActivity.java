@@ -26,10 +26,10 @@ public class ClauseActivity extends SimpleBaseDataBindingActivity<ActivityClause
     @Override
     protected void initEventAndData(Bundle savedInstanceState) {
         initTitleBar();
-        bindRootTouch();
+        initWebView();
     }
 
-    private void bindRootTouch() {
+    private void initWebView() {
         binding.activityWebview.getSettings().setJavaScriptEnabled(true);  // 可用js
         binding.activityWebview.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
         binding.activityWebview.loadUrl(BaseC.businessPath+"user_agreement.html");

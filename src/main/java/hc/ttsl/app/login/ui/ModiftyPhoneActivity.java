@@ -23,11 +23,11 @@ public class ModiftyPhoneActivity extends SimpleBaseDataBindingActivity<Activity
     protected void initEventAndData(Bundle savedInstanceState) {
         initPlaceholder();
 
-        bindRootTouch();
+        loadOldPhoneStep();
 
     }
 
-    private void bindRootTouch() {
+    private void loadOldPhoneStep() {
         // "old" makes the first fragment verify the current phone number; the "new" step is pushed
         // from inside that fragment.
         loadRootFragment(R.id.context, ModiftyPhonePostFragment.newInstance("old"));
