@@ -36,7 +36,7 @@ public class CountDownButton extends AppCompatTextView {
 	 * Seconds left in the running countdown, kept so resume() can restart from there; 0 means no
 	 * countdown is pending.
 	 */
-	private int millisecond = 0;
+	private int secondsLeft = 0;
 	private int titile_color;
 	private int bg_color;
 	/**
@@ -77,7 +77,7 @@ public class CountDownButton extends AppCompatTextView {
 	}
 	
 	/**
-	 * Cancels the ticks without resetting the label or enabled state; millisecond keeps the last
+	 * Cancels the ticks without resetting the label or enabled state; secondsLeft keeps the last
 	 * value for resume().
 	 */
 	public void stop(){
@@ -91,8 +91,8 @@ public class CountDownButton extends AppCompatTextView {
 	 * Restarts from the remembered remaining seconds; does nothing once a countdown has completed.
 	 */
 	public void resume(){
-		if(millisecond>0 && mCompositeSubscription == null){
-			CountDownButton.this.start(millisecond);
+		if(secondsLeft>0 && mCompositeSubscription == null){
+			CountDownButton.this.start(secondsLeft);
 		}
 	}
 	
@@ -116,7 +116,7 @@ public class CountDownButton extends AppCompatTextView {
 				public void call(Integer integer) {
 					// Records each tick so a later stop/resume continues from the last shown
 					// value.
-					CountDownButton.this.millisecond = integer;
+					CountDownButton.this.secondsLeft = integer;
 				}
 
 			})
@@ -128,7 +128,7 @@ public class CountDownButton extends AppCompatTextView {
 					CountDownButton.this.setEnabled(true);
 					CountDownButton.this.setTextColor(titile_color);
 					// Clearing here makes a later resume() a no-op after a full run.
-					millisecond = 0;
+					secondsLeft = 0;
 				}
 				
 				@Override
