@@ -64,16 +64,16 @@ public class ForgetPasswordByCodeActivity extends BaseDiFragment<ForgetPasswordP
             }
         });
         UView.bindTextViewEnabled(binding.regOk, new EditText[]{binding.loginCode, binding.edittextForLoginPass});
-        RxView.focusChanges(binding.loginCode).compose(this.bindUntilEvent(FragmentEvent.DESTROY_VIEW)).subscribe((Action1<Boolean>) hasFocus -> {
+        RxView.focusChanges(binding.loginCode).compose(this.bindUntilEvent(FragmentEvent.DESTROY_VIEW)).subscribe(hasFocus -> {
             onCodeFocusChanged(hasFocus);
         });
-        RxView.focusChanges(binding.edittextForLoginPass).compose(this.bindUntilEvent(FragmentEvent.DESTROY_VIEW)).subscribe((Action1<Boolean>) hasFocus -> {
+        RxView.focusChanges(binding.edittextForLoginPass).compose(this.bindUntilEvent(FragmentEvent.DESTROY_VIEW)).subscribe(hasFocus -> {
             onPasswordFocusChanged(hasFocus);
         });
-        RxView.clicks(binding.regOk).compose(this.bindUntilEvent(FragmentEvent.DESTROY_VIEW)).subscribe((Action1<Void>) o -> {
+        RxView.clicks(binding.regOk).compose(this.bindUntilEvent(FragmentEvent.DESTROY_VIEW)).subscribe(o -> {
             onSubmitClick(o);
         });
-        RxView.clicks(binding.fgetPasswordIamge).compose(this.bindUntilEvent(FragmentEvent.DESTROY_VIEW)).subscribe((Action1<Void>) o -> {
+        RxView.clicks(binding.fgetPasswordIamge).compose(this.bindUntilEvent(FragmentEvent.DESTROY_VIEW)).subscribe(o -> {
             onPasswordVisibilityClick(o);
         });
         RxView.clicks(binding.loginClause.rootLayout).compose(this.bindUntilEvent(FragmentEvent.DESTROY_VIEW)).subscribe(new Action1<Void>() {
@@ -86,7 +86,7 @@ public class ForgetPasswordByCodeActivity extends BaseDiFragment<ForgetPasswordP
                 ClauseActivity.start(_mActivity);
             }
         });
-        RxView.clicks(binding.regGetcode).compose(this.bindUntilEvent(FragmentEvent.DESTROY_VIEW)).subscribe((Action1<Void>) aVoid -> {
+        RxView.clicks(binding.regGetcode).compose(this.bindUntilEvent(FragmentEvent.DESTROY_VIEW)).subscribe(aVoid -> {
             onSendCodeClick(aVoid);
         });
 

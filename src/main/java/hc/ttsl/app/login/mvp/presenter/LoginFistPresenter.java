@@ -23,7 +23,7 @@ public class LoginFistPresenter extends RxPresenter2<LoginFistContract.View, Log
                 .compose(RxUtil.handleResult())
                 .doOnSubscribe(() -> showLoading())
                 .doAfterTerminate(() -> hideLoading())
-                .subscribe(o -> onPasswordSet((UserInfo)o),new RxErrorAction()));
+                .subscribe(o -> onPasswordSet(o),new RxErrorAction()));
     }
     void showLoading(){
         view.showLoading(1);

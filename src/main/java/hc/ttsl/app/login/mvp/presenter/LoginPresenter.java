@@ -28,7 +28,7 @@ public class LoginPresenter  extends RxPresenter2<LoginContract.View, LoginContr
                     .compose(RxUtil.handleResult())
                     .doOnSubscribe(() -> showLoading())
                     .doAfterTerminate(() -> hideLoading())
-                    .subscribe(o -> onLoginSuccess((UserInfo)o),new RxErrorAction()));
+                    .subscribe(o -> onLoginSuccess(o),new RxErrorAction()));
         }
     }
     void showLoading(){

@@ -50,7 +50,7 @@ public class LoginQuickPresenter extends RxPresenter2<LoginQuickContract.View,Lo
                     .compose(RxUtil.handleResult())
                     .doOnSubscribe(() -> showQuickLoginLoading())
                     .doAfterTerminate(() -> hideQuickLoginLoading())
-                    .subscribe(o -> onQuickLoginSuccess((UserInfo)o),new RxErrorAction()));
+                    .subscribe(o -> onQuickLoginSuccess(o),new RxErrorAction()));
         }
     }
 
@@ -78,7 +78,7 @@ public class LoginQuickPresenter extends RxPresenter2<LoginQuickContract.View,Lo
                     .compose(RxUtil.handleResult())
                     .doOnSubscribe(() -> showCodeLoading())
                     .doAfterTerminate(() -> hideCodeLoading())
-                    .subscribe(o -> onCodeSent((String)o),new RxErrorAction()));
+                    .subscribe(o -> onCodeSent(o),new RxErrorAction()));
         }
     }
 

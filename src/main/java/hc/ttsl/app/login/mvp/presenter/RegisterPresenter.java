@@ -17,8 +17,6 @@ import hc.ttsl.app.login.mvp.mode.RegisterMode;
 
 import javax.inject.Inject;
 
-import rx.functions.Action1;
-
 @FragmentScope
 public class RegisterPresenter extends RxPresenter2<RegisterContract.View, RegisterContract.Model> {
 
@@ -43,7 +41,7 @@ public class RegisterPresenter extends RxPresenter2<RegisterContract.View, Regis
                 addSubscription(model.register(loginInfo)
                         .compose(RxUtil.applySchedulers())
                         .doOnSubscribe(() -> showRegisterLoading())
-                        .doAfterTerminate(() -> hideRegisterLoading()).subscribe((Action1<Object>) o -> handleRegisterResult((ResultData) o), new RxErrorAction()));
+                        .doAfterTerminate(() -> hideRegisterLoading()).subscribe(o -> handleRegisterResult(o), new RxErrorAction()));
             }
         }
     }
@@ -76,7 +74,7 @@ public class RegisterPresenter extends RxPresenter2<RegisterContract.View, Regis
                     .compose(RxUtil.handleResult())
                     .doOnSubscribe(() -> showCodeLoading())
                     .doOnUnsubscribe(() -> hideCodeLoading())
-                    .subscribe((Action1<Object>) o -> handleCodeResponse((String) o), new RxErrorAction()));
+                    .subscribe(o -> handleCodeResponse(o), new RxErrorAction()));
         }
     }
 
