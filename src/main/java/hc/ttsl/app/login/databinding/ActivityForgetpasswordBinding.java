@@ -54,8 +54,7 @@ public class ActivityForgetpasswordBinding extends ViewDataBinding {
         // Six slots: the root at 0, cellphoneEdit at 1, and the ids mapped in the static block at
         // 2 to 5.
         final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
-        // The field named cellphone holds the title bar view.
-        this.cellphone = (com.lib.view.CustomTitleBar) bindings[2];
+        this.titleBar = (com.lib.view.CustomTitleBar) bindings[2];
         this.cellphoneEdit = (android.widget.EditText) bindings[1];
         this.cellphoneEdit.setTag(null);
         this.forPhoneHint = (android.widget.TextView) bindings[3];
@@ -151,7 +150,7 @@ public class ActivityForgetpasswordBinding extends ViewDataBinding {
     public final android.widget.TextView forPhoneHint;
     public final android.view.View fgetV3;
     public final android.widget.TextView regOk;
-    public final com.lib.view.CustomTitleBar cellphone;
+    public final com.lib.view.CustomTitleBar titleBar;
 
     public static ActivityForgetpasswordBinding bind(View view, DataBindingComponent bindingComponent) {
         // Requires the layout tag written at inflation; a view from any other layout throws.

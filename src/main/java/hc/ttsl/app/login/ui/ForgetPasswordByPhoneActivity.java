@@ -40,7 +40,7 @@ public class ForgetPasswordByPhoneActivity extends SimpleBaseDataBindingFragment
     }
 
     private void bindEvents() {
-        mViewBinding.cellphone.setOnTitleClickListener(new CustomTitleBar.TitleOnClickImpi() {
+        mViewBinding.titleBar.setOnTitleClickListener(new CustomTitleBar.TitleOnClickImpi() {
             @Override
             public void onLeftClick() {
                 pop();
