@@ -5,7 +5,8 @@ import com.lib.framework.base.mvp.IBaseView;
 import hc.ttsl.app.login.bean.LoginInfoData;
 
 /**
- * View for a password screen with loading and error states.
+ * View for a password-change screen: the loading dialog, the code countdown and a step that
+ * succeeded.
  */
 public interface PasswordView extends IBaseView {
     void startCountdown();
