@@ -62,7 +62,7 @@ public class LoginQuickActivity extends BaseDiFragment<LoginQuickPresenter, Acti
     protected void initView() {
         // The presenter is injected here, before initData runs, because bindEvents uses
         // presenter.rxManager at once.
-        bindRootFocusEvent().injectLoginQuickActivity(this);
+        getFragmentComponent().injectLoginQuickActivity(this);
     }
 
     @Override
@@ -132,7 +132,7 @@ public class LoginQuickActivity extends BaseDiFragment<LoginQuickPresenter, Acti
             .subscribe(new Action1<Boolean>() {
                 @Override
                 public void call(Boolean aBoolean) {
-                    updatePhoneClear(aBoolean);
+                    onPhoneFocusChanged(aBoolean);
                 }
             });
         RxView.focusChanges(binding.codeInput)
@@ -140,7 +140,7 @@ public class LoginQuickActivity extends BaseDiFragment<LoginQuickPresenter, Acti
             .subscribe(new Action1<Boolean>() {
                 @Override
                 public void call(Boolean aBoolean) {
-                    updatePasswordClear(aBoolean);
+                    onCodeFocusChanged(aBoolean);
                 }
             });
 
@@ -207,7 +207,7 @@ public class LoginQuickActivity extends BaseDiFragment<LoginQuickPresenter, Acti
             .subscribe(new Action1<Void>() {
                 @Override
                 public void call(Void aVoid) {
-                    onPhoneLoginClick(aVoid);
+                    onGetCodeClick(aVoid);
                 }
             });
         RxView.clicks(binding.loginButton)
@@ -239,14 +239,14 @@ public class LoginQuickActivity extends BaseDiFragment<LoginQuickPresenter, Acti
             });
     }
 
-    void updatePhoneClear(Boolean isFocused) {
+    void onPhoneFocusChanged(Boolean isFocused) {
         UView.applyTintColors(binding.dividerOne, binding.phoneHint, isFocused);
         // The hint is shown only when the field has lost focus and is empty, so it never covers
         // typed text.
         binding.phoneHint.setVisibility(!isFocused && TextUtils.isEmpty(binding.phoneInput.getText()) ? View.VISIBLE : View.GONE);
     }
 
-    void updatePasswordClear(Boolean isFocused) {
+    void onCodeFocusChanged(Boolean isFocused) {
         UView.applyTintColors(binding.dividerTwo, binding.codeHint, isFocused);
         binding.codeHint.setVisibility(!isFocused && TextUtils.isEmpty(binding.codeInput.getText()) ? View.VISIBLE : View.GONE);
     }
@@ -255,7 +255,7 @@ public class LoginQuickActivity extends BaseDiFragment<LoginQuickPresenter, Acti
     void openClause(Void v) {
         ClauseActivity.start(_mActivity);
     }
-    void onPhoneLoginClick(Void v) {
+    void onGetCodeClick(Void v) {
         presenter.sendVerifyCode();
     }
     void onQuickLoginClick(Void v) {
@@ -296,13 +296,13 @@ public class LoginQuickActivity extends BaseDiFragment<LoginQuickPresenter, Acti
     }
 
     @Override
-    public void onQuickLoginSuccess() {
+    public void showLoading() {
         DialogHelp.init().show(new DialogHelp.Builder(_mActivity).setMsg("加载数据中..."));
     }
 
     @Override
-    public void hideLoading() {
-        // The code countdown starts once the send request has finished loading.
+    public void startCountdown() {
+        // The code countdown starts once the code has been sent.
         binding.getCodeButton.start();
     }
 
@@ -320,17 +320,17 @@ public class LoginQuickActivity extends BaseDiFragment<LoginQuickPresenter, Acti
     }
 
     @Override
-    public void showPasswordInput() {
+    public void hideLoading() {
         DialogHelp.init().hide();
     }
 
     @Override
-    public void showCodeInput() {
+    public void finishLogin() {
         presenter.rxManager.post("Do_Finish_Something", "/home/MainActivity");
     }
 
     @Override
-    public void showLoginPage() {
+    public void openSetPasswordPage() {
         presenter.rxManager.post("Show_Fragment_To_Go", "/login/LoginFistActivity");
     }
 
@@ -339,9 +339,10 @@ public class LoginQuickActivity extends BaseDiFragment<LoginQuickPresenter, Acti
      *  ==== update ui ====
      */
     @Override
-    public void showCodeSent(String phoneNumber) {
-        // After the code is sent, the screen moves on to a fragment that carries the phone number.
-        start(LoginFistByThreeActivity.newInstance(phoneNumber));
+    public void openBindPhonePage(String openId) {
+        // A WeChat account without a phone number moves on to the page that binds one, carrying
+        // the open id.
+        start(LoginFistByThreeActivity.newInstance(openId));
     }
 
     /***

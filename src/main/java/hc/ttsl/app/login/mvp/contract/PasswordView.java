@@ -5,13 +5,14 @@ import com.lib.framework.base.mvp.IBaseView;
 import hc.ttsl.app.login.bean.LoginInfoData;
 
 /**
- * View for a password screen with loading and error states.
+ * View for a password-change screen: the loading dialog, the code countdown and a step that
+ * succeeded.
  */
 public interface PasswordView extends IBaseView {
-    void showLoading();
-    void hideLoading();
+    void startCountdown();
+    void onStepSuccess();
     void showPasswordInfo(LoginInfoData passwordInfo);
 
-    void onPasswordSet();
-    void showPasswordError();
+    void showLoading();
+    void hideLoading();
 }

@@ -28,14 +28,14 @@ public class LoginPresenter  extends RxPresenter2<LoginContract.View, LoginContr
                     .compose(RxUtil.handleResult())
                     .doOnSubscribe(() -> showLoading())
                     .doAfterTerminate(() -> hideLoading())
-                    .subscribe(o -> onLoginSuccess((UserInfo)o),new RxErrorAction()));
+                    .subscribe(o -> onLoginSuccess(o),new RxErrorAction()));
         }
     }
     void showLoading(){
-        view.showMessage(0);
+        view.showLoading(0);
     }
     void hideLoading(){
-                view.showErrorMessage(0);
+                view.hideLoading(0);
     }
     void onLoginSuccess(UserInfo userInfo){
          model.saveUserInfo(userInfo);

@@ -50,24 +50,24 @@ public class LoginQuickPresenter extends RxPresenter2<LoginQuickContract.View,Lo
                     .compose(RxUtil.handleResult())
                     .doOnSubscribe(() -> showQuickLoginLoading())
                     .doAfterTerminate(() -> hideQuickLoginLoading())
-                    .subscribe(o -> onQuickLoginSuccess((UserInfo)o),new RxErrorAction()));
+                    .subscribe(o -> onQuickLoginSuccess(o),new RxErrorAction()));
         }
     }
 
     void showQuickLoginLoading(){
-        view.onQuickLoginSuccess();
+        view.showLoading();
     }
 
     void hideQuickLoginLoading(){
-        view.showPasswordInput();
+        view.hideLoading();
     }
 
     void onQuickLoginSuccess(UserInfo userInfo){
         model.saveUserInfo(userInfo);
         if (userInfo.cellphone_flag == 1){
-            view.showLoginPage();
+            view.openSetPasswordPage();
         }else {
-            view.showCodeInput();
+            view.finishLogin();
         }
     }
 
@@ -78,23 +78,23 @@ public class LoginQuickPresenter extends RxPresenter2<LoginQuickContract.View,Lo
                     .compose(RxUtil.handleResult())
                     .doOnSubscribe(() -> showCodeLoading())
                     .doAfterTerminate(() -> hideCodeLoading())
-                    .subscribe(o -> onCodeSent((String)o),new RxErrorAction()));
+                    .subscribe(o -> onCodeSent(o),new RxErrorAction()));
         }
     }
 
     void showCodeLoading(){
-        view.onQuickLoginSuccess();
+        view.showLoading();
     }
 
     void hideCodeLoading(){
-        view.showPasswordInput();
+        view.hideLoading();
     }
 
     void onCodeSent(String response){
         Ason ason = new Ason(response);
         verifyCode = ason.getString("code");
         com.lib.framework.utils.T.showToast("验证码发送成功");
-        view.hideLoading();
+        view.startCountdown();
     }
     public void weixinLogin(String code){
         addSubscription(loginApiService.getApiService()
@@ -115,10 +115,10 @@ public class LoginQuickPresenter extends RxPresenter2<LoginQuickContract.View,Lo
                         String cellphoneFlag = ason.getString("cellphone_flag");
                         if (TextUtils.isEmpty(cellphoneFlag)) {
                             model.saveUserInfo(JSON.parseObject(response, UserInfo.class));
-                            view.showCodeInput();
+                            view.finishLogin();
                         } else {
                             if (android.text.TextUtils.equals(cellphoneFlag, "0")) {
-                                view.showCodeSent(ason.getString("openid"));
+                                view.openBindPhonePage(ason.getString("openid"));
                             }
                         }
 
@@ -128,11 +128,11 @@ public class LoginQuickPresenter extends RxPresenter2<LoginQuickContract.View,Lo
     }
 
     void showWeixinLoading(){
-        view.onQuickLoginSuccess();
+        view.showLoading();
     }
 
     void hideWeixinLoading(){
-        view.showPasswordInput();
+        view.hideLoading();
     }
 
     @Override
