@@ -4,10 +4,10 @@ package com.app.business;
  * Data binding variable ids referenced by layouts.
  */
 public class BR {
-  public static final int modelIdPrimary;
-  public static final int modelIdSecondary;
+  public static final int item;
+  public static final int presenter;
   static {
-    modelIdPrimary = 21;
-    modelIdSecondary = 31;
+    item = 21;
+    presenter = 31;
   }
 }

@@ -10,6 +10,6 @@ public abstract class BaseItem implements MultiTypeAdapter.IItem {
     @Override
     public int getVariableId() {
         // Layouts for these items must declare this variable name.
-        return BR.modelIdPrimary;
+        return BR.item;
     }
 }

@@ -68,6 +68,6 @@ public class BusinessDiscountIndexItem implements MultiTypeAdapter.IItem {
 
     @Override
     public int getVariableId() {
-        return BR.modelIdPrimary;
+        return BR.item;
     }
 }

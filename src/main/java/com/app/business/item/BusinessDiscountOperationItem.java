@@ -27,7 +27,7 @@ public class BusinessDiscountOperationItem implements MultiTypeAdapter.IItem {
 
     @Override
     public int getVariableId() {
-        return BR.modelIdPrimary;
+        return BR.item;
     }
 
 

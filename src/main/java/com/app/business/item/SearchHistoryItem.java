@@ -33,7 +33,7 @@ public class SearchHistoryItem implements MultiTypeAdapter.IItem {
 
     @Override
     public int getVariableId() {
-        return BR.modelIdPrimary;
+        return BR.item;
     }
 
     public SearchModel getSearchModel() {

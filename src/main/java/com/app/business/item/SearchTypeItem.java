@@ -23,7 +23,7 @@ public class SearchTypeItem implements MultiTypeAdapter.IItem {
 
     @Override
     public int getVariableId() {
-        return BR.modelIdPrimary;
+        return BR.item;
     }
 
     /**

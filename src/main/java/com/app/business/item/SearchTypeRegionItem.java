@@ -25,7 +25,7 @@ public class SearchTypeRegionItem implements MultiTypeAdapter.IItem {
 
     @Override
     public int getVariableId() {
-        return BR.modelIdPrimary;
+        return BR.item;
     }
 
 

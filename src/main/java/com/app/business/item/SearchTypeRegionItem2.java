@@ -24,7 +24,7 @@ public class SearchTypeRegionItem2 implements MultiTypeAdapter.IItem {
 
     @Override
     public int getVariableId() {
-        return BR.modelIdPrimary;
+        return BR.item;
     }
 
     /**

@@ -5,7 +5,7 @@ import com.app.business.R;
 import com.lib.view.adapter.MultiTypeAdapter;
 
 /**
- * Plain text row, whose text is bound under the modelIdPrimary variable.
+ * Plain text row, whose text is bound under the item variable.
  */
 public class TextItem implements MultiTypeAdapter.IItem {
     private String text;
@@ -21,7 +21,7 @@ public class TextItem implements MultiTypeAdapter.IItem {
 
     @Override
     public int getVariableId() {
-        return BR.modelIdPrimary;
+        return BR.item;
     }
 
 

@@ -56,7 +56,7 @@ public class SearchHistoryPresenter extends RxPresenter<SearchHistoryView> {
         @Override
         public int getPresenterId() {
             // This id must match the binding variable the item layouts use for their presenter.
-            return BR.modelIdSecondary;
+            return BR.presenter;
         }
     }
 

@@ -220,7 +220,7 @@ public class SearchRegionFragment extends SimpleBaseDataBindingFragment<Fragment
 
         @Override
         public int getPresenterId() {
-            return BR.modelIdSecondary;
+            return BR.presenter;
         }
 
     }
@@ -261,7 +261,7 @@ public class SearchRegionFragment extends SimpleBaseDataBindingFragment<Fragment
 
         @Override
         public int getPresenterId() {
-            return BR.modelIdSecondary;
+            return BR.presenter;
         }
     }
 

@@ -113,7 +113,7 @@ public class SearchTypeFragment extends SimpleBaseDataBindingFragment<FragmentSe
 
         @Override
         public int getPresenterId() {
-            return BR.modelIdSecondary;
+            return BR.presenter;
         }
     }
 
