@@ -118,8 +118,8 @@ public class BusinessIndexDetailsActivity extends BaseDi2Activity<BusinessDetail
      * 关注成功, 收到关注的ID
      */
     @Override
-    public void showMessage(String obj) {
-        favoritesId = obj;
+    public void onFavoriteAdded(String favoritesId) {
+        this.favoritesId = favoritesId;
         binding.setExpanded(true);
     }
 
@@ -150,7 +150,7 @@ public class BusinessIndexDetailsActivity extends BaseDi2Activity<BusinessDetail
      * 取消关注成功
      */
     @Override
-    public void bindRootFocusEvent() {
+    public void onFavoriteRemoved() {
         favoritesId = null;
         binding.setExpanded(false);
         // 收藏列表据此移除该商家

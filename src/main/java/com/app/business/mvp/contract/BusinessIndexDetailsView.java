@@ -13,9 +13,9 @@ import java.util.List;
 public interface BusinessIndexDetailsView extends IPagingView {
 
     /**
-     * Shows a short text message, for example an error from a request.
+     * Called once the shop has been added to the favorites, with the new favorites id.
      */
-    void showMessage(String obj);
+    void onFavoriteAdded(String favoritesId);
 
     void showShop(ShopModel model);
 
@@ -28,7 +28,7 @@ public interface BusinessIndexDetailsView extends IPagingView {
     void showComments(List<CommentInfoModel> models);
 
     /**
-     * Lets the view attach its own focus handling to the root layout.
+     * Called once the shop has been removed from the favorites.
      */
-    void bindRootFocusEvent();
+    void onFavoriteRemoved();
 }

@@ -83,7 +83,7 @@ public class BusinessDetailsPresenter2 extends RxPresenterByPaging<BusinessIndex
         // paging error handler and nothing is shown.
         addSubscription(objectObservable
                 .compose(RxUtil.applySchedulers())
-                .subscribe(this::showLikeItems, new RxErrorActionByPaging(this)));
+                .subscribe(this::showComments, new RxErrorActionByPaging(this)));
     }
 
     /**
@@ -105,7 +105,7 @@ public class BusinessDetailsPresenter2 extends RxPresenterByPaging<BusinessIndex
     }
 
     //评论加载
-    void showLikeItems(List commentsBeans) {
+    void showComments(List commentsBeans) {
         view.showComments(commentsBeans);
     }
 
@@ -175,11 +175,11 @@ public class BusinessDetailsPresenter2 extends RxPresenterByPaging<BusinessIndex
         T.showToast("关注成功!");
         Ason ason = new Ason(result);
         String favoritesId = ason.getString("favorites_id");
-        view.showMessage(favoritesId);
+        view.onFavoriteAdded(favoritesId);
     }
 
     void showFavoriteRemoved(String result) {
         T.showToast("取消成功!");
-        view.bindRootFocusEvent();
+        view.onFavoriteRemoved();
     }
 }
