@@ -6,12 +6,12 @@ import com.lib.framework.base.mvp.IBaseView;
  * 取消服务描述
  */
 public interface OptometryCancelServiceReasonView extends IBaseView {
-    void bindRootFocusEvent();
-
-    void showMessage(String msg);
+    void showLoading();
 
     /**
-     * Shown when there is nothing to display.
+     * Called once the order is cancelled, with the cancelled order's id.
      */
-    void showEmpty();
+    void openOrderDetails(String orderId);
+
+    void hideLoading();
 }

@@ -12,8 +12,6 @@ import com.lib.framework.utils.rxandroid.RxUtil;
 
 import javax.inject.Inject;
 
-import rx.functions.Action1;
-
 /**
  * Sends an order cancellation with a reason and tells other screens that order state has changed.
  */
@@ -39,21 +37,21 @@ public class OptometryCancelServiceReasonPresenter extends RxPresenter<Optometry
                 )
                 .compose(RxUtil.applySchedulers())
                 .compose(RxUtil.handleResult())
-                .doOnSubscribe(this::showContent)
+                .doOnSubscribe(this::showLoading)
                 .doOnTerminate(this::hideLoading)
-                .subscribe((Action1<String> ) s -> onCancelSuccess(orderId, s),
+                .subscribe(s -> onCancelSuccess(orderId, s),
                         new RxErrorAction())
         );
     }
 
-    void showContent () {
-        view.bindRootFocusEvent();
+    void showLoading () {
+        view.showLoading();
     }
     /**
      * Runs on termination, after success or after error.
      */
     void hideLoading(){
-        view.showEmpty();
+        view.hideLoading();
     }
 
     void onCancelSuccess(String orderId, String o) {
@@ -63,7 +61,6 @@ public class OptometryCancelServiceReasonPresenter extends RxPresenter<Optometry
         // the payload is empty.
         rxManager.post("UPDATEORDERSTATE", "");
 
-        // The view gets the cancelled order id through showMessage.
-        view.showMessage(orderId);
+        view.openOrderDetails(orderId);
     }
 }

@@ -109,18 +109,17 @@ public class OptometryCancelServiceReasonActivity extends BaseDi2Activity<Optome
 	}
 
 	@Override
-	public void showEmpty() {
-		// Hides the progress dialog opened in bindRootFocusEvent.
+	public void hideLoading() {
 		DialogHelp.init().hide();
 	}
 
 	@Override
-	public void showMessage(String data) {
-		// On success opens the order details screen with the returned data; this screen closes
-		// only once navigation arrives.
+	public void openOrderDetails(String orderId) {
+		// Opens the order details screen with the cancelled order's id; this screen closes only
+		// once navigation arrives.
 		ARouter.getInstance()
 			   .build("/business/OrderOptometryDetailsActivity")
-			   .withString("data", data)
+			   .withString("data", orderId)
 			   .navigation(activity, new NavigationCallback() {
 				   @Override
 				   public void onFound(Postcard postcard) {
@@ -161,8 +160,8 @@ public class OptometryCancelServiceReasonActivity extends BaseDi2Activity<Optome
 	}
 
 	@Override
-	public void bindRootFocusEvent() {
-		// Shows the progress dialog while a request runs; showEmpty hides it.
+	public void showLoading() {
+		// Shows the progress dialog while a request runs; hideLoading hides it.
 		DialogHelp.init().show(activity);
 	}
 }
