@@ -12,6 +12,6 @@ public interface OrderDiscountDetailsView extends IBaseView {
      */
     void showDetails(OrderDetailsModel model);
 
-    void showMessage(String msg);
+    void showState(String state);
 
 }

@@ -15,8 +15,6 @@ import com.lib.framework.xInterface.IIsNetErrorView;
 
 import javax.inject.Inject;
 
-import rx.functions.Action1;
-
 /**
  * Loads one order's details and reports LOADING, EMPTY, NOT_NETWORK or CONTENT to the view as a
  * state string.
@@ -34,7 +32,7 @@ public class OptometryCancelPresenter extends RxPresenter<OrderDiscountDetailsVi
     public void loadOrderDetail(String id, int orderType) {
         // LOADING is shown before the request starts, so the view always moves out of its previous
         // state first.
-        view.showMessage("LOADING");
+        view.showState("LOADING");
 
         addSubscription(apiService.getApiService()
                 .getOrderDetails("get_my_order_detail", new Ason()
@@ -46,24 +44,24 @@ public class OptometryCancelPresenter extends RxPresenter<OrderDiscountDetailsVi
                 .compose(RxUtil.handleEmpty(new IIsEmptyView() {
                     @Override
                     public void showEmpty() {
-                        view.showMessage("EMPTY");
+                        view.showState("EMPTY");
                     }
                 }))
-                .subscribe((Action1) o -> showOrderDetails((OrderDetailsModel) o),
+                .subscribe(o -> showOrderDetails(o),
                         new RxErrorAction(new IIsErrorView() {
                         }, new IIsNetErrorView() {
                             // Only network errors change the view state; the error view has no
                             // overrides.
                             @Override
                             public void showNetError() {
-                                view.showMessage("NOT_NETWORK");
+                                view.showState("NOT_NETWORK");
                             }
                         })));
     }
 
     private void showOrderDetails(OrderDetailsModel data) {
         // CONTENT is set before the details are bound, so they are drawn into a visible layout.
-        view.showMessage("CONTENT");
+        view.showState("CONTENT");
         view.showDetails(data);
     }
 }

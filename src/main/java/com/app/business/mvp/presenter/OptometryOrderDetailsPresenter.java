@@ -38,7 +38,7 @@ public class OptometryOrderDetailsPresenter extends RxPresenter<OrderDiscountDet
 
     public void loadOrderDetails(String orderId, int orderType) {
         // LOADING is shown first so the view has a state while the request is in flight.
-        view.showMessage("LOADING");
+        view.showState("LOADING");
         Subscription rxSubscription = apiService
                 .getApiService()
                 .getOrderDetails("get_my_order_detail", new Ason()
@@ -50,7 +50,7 @@ public class OptometryOrderDetailsPresenter extends RxPresenter<OrderDiscountDet
                 .compose(RxUtil.handleEmpty(new IIsEmptyView() {
                     @Override
                     public void showEmpty() {
-                        view.showMessage("EMPTY");
+                        view.showState("EMPTY");
                     }
                 }))
                 .subscribe(new Action1<OrderDetailsModel>() {
@@ -62,7 +62,7 @@ public class OptometryOrderDetailsPresenter extends RxPresenter<OrderDiscountDet
                     public void onDetailsLoaded(OrderDetailsModel enterpriseDetailsModel) {
                         // CONTENT is set before the data is handed over, so the view is visible
                         // when it renders the details.
-                        view.showMessage("CONTENT");
+                        view.showState("CONTENT");
                         view.showDetails(enterpriseDetailsModel);
                     }
 
@@ -70,7 +70,7 @@ public class OptometryOrderDetailsPresenter extends RxPresenter<OrderDiscountDet
                 }, new IIsNetErrorView() {
                     @Override
                     public void showNetError() {
-                        view.showMessage("NOT_NETWORK");
+                        view.showState("NOT_NETWORK");
                     }
                 }));
         // Registered so the request can be cancelled together with the presenter's other

@@ -33,7 +33,7 @@ public class OrderDetailsPresenter extends RxPresenter<OrderDiscountDetailsView>
     BusinessApiService apiService;
 
     public void loadOrderDetails(String o_id, int type) {
-        view.showMessage("LOADING");
+        view.showState("LOADING");
         // The JSON body carries both "order_id" and the integer "order_type" from the caller.
         addSubscription(apiService.getApiService().getOrderDetails("get_my_order_detail",
                 new Ason().put("order_id", o_id)
@@ -44,7 +44,7 @@ public class OrderDetailsPresenter extends RxPresenter<OrderDiscountDetailsView>
                 .compose(RxUtil.handleEmpty(new IIsEmptyView() {
                     @Override
                     public void showEmpty() {
-                        view.showMessage("EMPTY");
+                        view.showState("EMPTY");
                     }
                 }))
                 .subscribe(new Action1<OrderDetailsModel>() {
@@ -56,13 +56,13 @@ public class OrderDetailsPresenter extends RxPresenter<OrderDiscountDetailsView>
                     // Nothing is cached here, unlike the consultation presenter; the view gets the
                     // model directly.
                     public void onLoaded(OrderDetailsModel model) {
-                        view.showMessage("CONTENT");
+                        view.showState("CONTENT");
                         view.showDetails(model);
                     }
                 }, new RxErrorAction(new IIsErrorView() {}, new IIsNetErrorView() {
                     @Override
                     public void showNetError() {
-                        view.showMessage("NOT_NETWORK");
+                        view.showState("NOT_NETWORK");
                     }
                 })));
     }

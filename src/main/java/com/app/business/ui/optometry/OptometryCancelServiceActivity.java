@@ -74,8 +74,8 @@ public class OptometryCancelServiceActivity extends BaseDi2Activity<OptometryCan
 	}
 
 	@Override
-	public void showMessage(String message) {
-		binding.stateLayout.showState(message);
+	public void showState(String state) {
+		binding.stateLayout.showState(state);
 	}
 
 	@Override

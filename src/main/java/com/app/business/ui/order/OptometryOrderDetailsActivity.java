@@ -103,8 +103,8 @@ public class OptometryOrderDetailsActivity extends BaseDi2Activity<OrderDetailsP
     }
 
     @Override
-    public void showMessage(String msg) {
-        binding.stateLayout.showState(msg);
+    public void showState(String state) {
+        binding.stateLayout.showState(state);
     }
 
     @Override

@@ -90,8 +90,8 @@ public class OptometryOrderDetailsFinshActivity extends BaseDi2Activity<Optometr
     }
 
     @Override
-    public void showMessage(String message) {
-        binding.stateLayout.showState(message);
+    public void showState(String state) {
+        binding.stateLayout.showState(state);
     }
 
     @Override

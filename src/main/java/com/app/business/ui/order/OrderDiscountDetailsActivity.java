@@ -52,8 +52,8 @@ public class OrderDiscountDetailsActivity extends BaseDi2Activity<OrderDetailsPr
     }
 
     @Override
-    public void showMessage(String msg) {
-        binding.stateLayout.showState(msg);
+    public void showState(String state) {
+        binding.stateLayout.showState(state);
     }
 
     @Override
