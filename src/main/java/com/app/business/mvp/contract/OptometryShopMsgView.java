@@ -12,7 +12,7 @@ public interface OptometryShopMsgView extends IBaseView {
      */
     void showShop(ShopModel result);
 
-    void showMessage(String str);
+    void showState(String state);
 
     void showComments(List<CommentInfoModel> comments);
 }

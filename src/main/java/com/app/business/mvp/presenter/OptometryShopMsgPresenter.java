@@ -42,7 +42,7 @@ public class OptometryShopMsgPresenter extends RxPresenter<OptometryShopMsgView>
     }
 
     public void loadShopDetail(String id) {
-        view.showMessage("LOADING");
+        view.showState("LOADING");
         // Uses the stored region to send the caller's coordinates; the latitude goes under the
         // "dimension" key.
         RegionModel mRegion = RegionHelp.getInstance().getRegion();
@@ -86,14 +86,14 @@ public class OptometryShopMsgPresenter extends RxPresenter<OptometryShopMsgView>
                 }, new IIsNetErrorView() {
                     @Override
                     public void showNetError() {
-                        view.showMessage("NOT_NETWORK");
+                        view.showState("NOT_NETWORK");
                     }
                 }));
         addSubscription(rxSubscription);
     }
 
     void showComments(List comments) {
-        view.showMessage("CONTENT");
+        view.showState("CONTENT");
         view.showComments(comments);
     }
 }

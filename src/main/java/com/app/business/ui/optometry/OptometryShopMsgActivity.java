@@ -32,7 +32,7 @@ import rx.functions.Action1;
 
 /**
  * Shop detail screen. The shop arrives as the "shopinfo" intent extra; the presenter loads it and
- * calls back into showShop, showMessage and showComments.
+ * calls back into showShop, showState and showComments.
  */
 @Route(path = "/business/OptometryShopMsgActivity")
 public class OptometryShopMsgActivity extends BaseDi2Activity<OptometryShopMsgPresenter,
@@ -195,7 +195,7 @@ public class OptometryShopMsgActivity extends BaseDi2Activity<OptometryShopMsgPr
         shopModel = bean;
         binding.titleBar.setTitle_text(bean.getShop_name());
         binding.setShop(bean);
-        // The "loaddata" type is set before infoController.bindShop receives the model.
+        // The "loaddata" type is set before infoController.setData receives the model.
         shopModel.setType("loaddata");
         infoController.setData(shopModel);
         //请求评论
@@ -204,8 +204,8 @@ public class OptometryShopMsgActivity extends BaseDi2Activity<OptometryShopMsgPr
     }
 
     @Override
-    public void showMessage(String msg) {
-        binding.stateLayout.showState(msg);
+    public void showState(String state) {
+        binding.stateLayout.showState(state);
     }
 
     @Override
