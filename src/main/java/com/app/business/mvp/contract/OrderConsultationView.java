@@ -11,6 +11,6 @@ public interface OrderConsultationView extends IBaseView {
      */
     void showConsultation(OrderConsultationModel model);
 
-    void showMessage(String msg);
+    void showState(String state);
 
 }

@@ -35,7 +35,7 @@ public class OrderConsultationPresenter extends RxPresenter<OrderConsultationVie
     private OrderConsultationModel consultationModel;
 
     public void loadOrderConsultation(String o_id) {
-        view.showMessage("LOADING");
+        view.showState("LOADING");
         // The request body is a JSON string holding only "order_id"; the subscription is tracked
         // so the base presenter can release it.
         addSubscription(
@@ -53,9 +53,9 @@ public class OrderConsultationPresenter extends RxPresenter<OrderConsultationVie
                                 // A null result is not an error: it shows the "EMPTY" state and
                                 // leaves the cached consultationModel unchanged.
                                 if (null == model) {
-                                    view.showMessage("EMPTY");
+                                    view.showState("EMPTY");
                                 } else {
-                                    view.showMessage("CONTENT");
+                                    view.showState("CONTENT");
                                     view.showConsultation(model);
                                     // Only a non-null model is cached, after the view has been
                                     // told to show it.
@@ -67,7 +67,7 @@ public class OrderConsultationPresenter extends RxPresenter<OrderConsultationVie
 
     @Override
     public void showNetError() {
-        view.showMessage("NOT_NETWORK");
+        view.showState("NOT_NETWORK");
     }
 
     /**

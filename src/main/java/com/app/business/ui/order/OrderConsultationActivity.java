@@ -151,8 +151,8 @@ public class OrderConsultationActivity extends BaseDi2Activity<OrderConsultation
     }
 
     @Override
-    public void showMessage(String msg) {
-        binding.stateLayout.showState(msg);
+    public void showState(String state) {
+        binding.stateLayout.showState(state);
     }
 
     @Override
