@@ -12,7 +12,10 @@ public interface SearchResultView extends IPagingView {
 
     void hideLoading();
 
-    void showMessage(String msg);
+    /**
+     * Switches the state layout around the result list, apart from the page-wide showState.
+     */
+    void showListState(String state);
 
     /**
      * Shows a list of picture models beside the paged results.

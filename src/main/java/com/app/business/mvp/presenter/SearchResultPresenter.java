@@ -107,7 +107,7 @@ public class SearchResultPresenter extends RxPresenterByPaging<SearchResultView>
                         // posted from here. The zip result itself is null.
                         Observable.just(1).compose(RxUtil.applySchedulers()).subscribe(r -> {
                            setBaseInfo(baseInfo);
-                           ((SearchResultView) view).showAdpics(baseInfo.getAdpic());
+                           view.showAdpics(baseInfo.getAdpic());
                            regionList = regions; });
                         return null;
                     }
@@ -138,12 +138,12 @@ public class SearchResultPresenter extends RxPresenterByPaging<SearchResultView>
      */
     void showEmptyIfNeeded(List list) {
         if (list == null || list.size() == 0) {
-            Observable.just(1).compose(RxUtil.applySchedulers()).subscribe(c -> onEmpty((Integer)c));
+            Observable.just(1).compose(RxUtil.applySchedulers()).subscribe(c -> onEmpty(c));
         }
     }
 
-    void onEmpty(Integer list) {
-        view.showMessage("EMPTY");
+    void onEmpty(Integer ignored) {
+        view.showListState("EMPTY");
         onDataLoaded(0);
     }
 
@@ -258,21 +258,21 @@ public class SearchResultPresenter extends RxPresenterByPaging<SearchResultView>
                 .map(List::size)
                 .subscribe(c -> {
                     if (page != 1) {
-                        adapter.notifyItemRangeInserted(previousCount, (Integer)c);
+                        adapter.notifyItemRangeInserted(previousCount, c);
                     } else {
-                        view.showMessage((Integer) c == 0 ? "EMPTY" : "CONTENT");
+                        view.showListState(c == 0 ? "EMPTY" : "CONTENT");
                         adapter.notifyDataSetChanged();
                     }
-                    view.onPageLoaded((Integer)c);
+                    view.onPageLoaded(c);
                     }, new RxErrorActionByPaging(new RxErrorActionByPaging.IPagingPresenterImpi() {
                     @Override
                     public void refresh() {
-                        view.showMessage("EMPTY");
+                        view.showListState("EMPTY");
                     }
 
                     @Override
                     public void loadNextPage() {
-                        view.showMessage("NOT_NETWORK");
+                        view.showListState("NOT_NETWORK");
                     }
         })));
     }

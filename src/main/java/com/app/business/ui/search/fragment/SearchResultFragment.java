@@ -424,9 +424,9 @@ public class SearchResultFragment extends BaseDi2Fragment<SearchResultPresenter,
     }
 
     @Override
-    public void showMessage(String message)
+    public void showListState(String state)
     {
-        binding.statelayoutTiaoj.showState(message);
+        binding.statelayoutTiaoj.showState(state);
     }
 
     @Override
