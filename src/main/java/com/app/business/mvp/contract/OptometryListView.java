@@ -4,7 +4,7 @@ import com.app.business.mvp.IPagingView;
 
 public interface OptometryListView extends IPagingView {
     /**
-     * Message callback beside the paged list.
+     * Hands the doctor picked from the list, as JSON, back to the caller.
      */
-    void showMessage(String msg);
+    void returnSelectedDoctor(String doctorJson);
 }

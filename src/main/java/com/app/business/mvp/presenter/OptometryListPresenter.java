@@ -76,7 +76,7 @@ public class OptometryListPresenter extends RxPresenterByPaging<OptometryListVie
 
             void onItemClicked(MultiTypeAdapter.IItem item, Integer integer) {
                 DoctorInfoModel m = ((DoctorItem) item).getDoctor();
-                view.showMessage(JSON.toJSONString(m));
+                view.returnSelectedDoctor(JSON.toJSONString(m));
             }
         });
     }

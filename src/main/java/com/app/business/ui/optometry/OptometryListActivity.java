@@ -143,9 +143,9 @@ public class OptometryListActivity extends BaseDi2Activity<OptometryListPresente
 	}
 
 	@Override
-	public void showMessage(String text) {
-		// Result code 1 returns the text as the Intent action, then the list closes.
-		setResult(1,new Intent(text));
+	public void returnSelectedDoctor(String doctorJson) {
+		// Result code 1 returns the doctor JSON as the Intent action, then the list closes.
+		setResult(1,new Intent(doctorJson));
 		finish();
 	}
 }
