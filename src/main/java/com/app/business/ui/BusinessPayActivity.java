@@ -169,14 +169,14 @@ public class BusinessPayActivity extends BaseDi2Activity<OptometryPresenter, Act
     }
 
     @Override
-    public void showPayResult(String json) {
+    public void openOrderDetails(String orderId) {
 
         // Only type 1 and type 2 navigate and finish; any other type leaves this screen open.
         if (currencyData.type == 1) {
             ARouter
                     .getInstance()
                     .build("/business/OptometryOrderDetailsFinshActivity")
-                    .withString("data", json)
+                    .withString("data", orderId)
                     .navigation(activity, new NavigationCallback() {
                         @Override
                         public void onFound(Postcard postcard) {
@@ -202,7 +202,7 @@ public class BusinessPayActivity extends BaseDi2Activity<OptometryPresenter, Act
                         }
                     });
         } else if (currencyData.type == 2) {
-            OrderDiscountDetailsActivity.start(activity, json);
+            OrderDiscountDetailsActivity.start(activity, orderId);
             setResult(1000);
             finish();
         }
@@ -210,7 +210,7 @@ public class BusinessPayActivity extends BaseDi2Activity<OptometryPresenter, Act
     }
 
     @Override
-    public void showPayError(String orderId) {
+    public void setOrderId(String orderId) {
         // The order id is kept so that a retry or the later submitOrder call uses the same order.
         currencyData.order_id = orderId;
     }

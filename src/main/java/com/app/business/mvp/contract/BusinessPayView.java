@@ -4,11 +4,14 @@ import com.lib.framework.base.mvp.IBaseView;
 
 public interface BusinessPayView extends IBaseView {
     /**
-     * Paid and failed payments report through separate callbacks.
+     * Called once the order is created, with the new order's id.
      */
-    void showPayResult(String msg);
+    void openOrderDetails(String orderId);
 
-    void showPayError(String msg);
+    /**
+     * Receives the order number of the Ping++ charge, before the payment screen opens.
+     */
+    void setOrderId(String orderId);
 
 
 }

@@ -85,7 +85,7 @@ public class OptometryPresenter extends RxPresenter<BusinessPayView> {
 
                     public void onOrderCreated(String s) {
                         String orderId = new Ason(s).getString("order_id");
-                        view.showPayResult(orderId);
+                        view.openOrderDetails(orderId);
                     }
                 }, new RxErrorAction());
         addSubscription(rxSubscription);
@@ -126,7 +126,7 @@ public class OptometryPresenter extends RxPresenter<BusinessPayView> {
                         Ason ason = new Ason(s);
                         // Keeps the charge id so that a later submitOrder sends it as ch_id.
                         channelId = ason.getString("id");
-                        view.showPayError(ason.getString("order_no"));
+                        view.setOrderId(ason.getString("order_no"));
                         L.logInfo(s);
                         // Ping++ gets the whole response string as the charge object and opens the
                         // payment UI from this activity.
