@@ -116,7 +116,7 @@ public class CouponActivity extends BaseDi2Activity<CouponPresenter, ActivityBus
     }
 
     @Override
-    public void showCoupon(CouponModel data) {
+    public void selectCoupon(CouponModel data) {
         //选择优惠券
         if (!TextUtils.isEmpty(serverPrice)) {
             // Result code 2 returns the chosen coupon as JSON, carried in the Intent's action

@@ -5,7 +5,7 @@ import com.app.business.mvp.IPagingView;
 
 public interface CouponView extends IPagingView {
     /**
-     * Shows one coupon alongside the paged list.
+     * Called when a usable coupon is tapped; while picking, the view returns it to the caller.
      */
-    void showCoupon(CouponModel coupon);
+    void selectCoupon(CouponModel coupon);
 }

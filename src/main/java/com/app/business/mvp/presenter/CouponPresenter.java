@@ -88,7 +88,7 @@ public class CouponPresenter extends RxPresenterByPaging<CouponView> {
             if (!usedCouponEmpty) {
                 adapter.addItem(new TextItem("不可用的优惠券"));
                 for (CouponModel c : currencyData.no_coupon) {
-                    // Unusable coupons only show a toast on click and never reach view.showCoupon.
+                    // Unusable coupons only show a toast on click and never reach view.selectCoupon.
                     c.setWhetherAvailable(false);
                     CouponItem item = new CouponItem(c, adapter);
                     item.setClickListener(new MultiTypeAdapter.OnClickItem() {
@@ -117,7 +117,7 @@ public class CouponPresenter extends RxPresenterByPaging<CouponView> {
         @Override
         public void onClick(MultiTypeAdapter.IItem item) {
             // The cast holds because OnClic is only set on CouponItem instances.
-            view.showCoupon(((CouponItem) item).getCoupon());
+            view.selectCoupon(((CouponItem) item).getCoupon());
         }
     }
 }
