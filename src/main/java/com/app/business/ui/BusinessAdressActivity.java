@@ -107,8 +107,8 @@ public class BusinessAdressActivity extends BaseDi2Activity<BDLocationPresenter,
      * 定位成功时收到所在城市
      */
     @Override
-    public void showMessage(String msg) {
-        city = msg;
+    public void setCity(String city) {
+        this.city = city;
     }
 
     @Override

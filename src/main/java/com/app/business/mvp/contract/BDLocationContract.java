@@ -5,11 +5,12 @@ import com.lib.framework.base.mvp.BasePresenter;
 import com.lib.framework.base.mvp.IBaseView;
 
 /**
- * Location screen contract; only the View side declares methods, for messages and map overlays.
+ * Location screen contract; only the View side declares methods, for the located city and map
+ * overlays.
  */
 public interface BDLocationContract {
     interface View extends IBaseView {
-        void showMessage(String msg);
+        void setCity(String city);
 
         void addOverlay(OverlayOptions option);
 

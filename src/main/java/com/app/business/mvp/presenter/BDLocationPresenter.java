@@ -125,7 +125,7 @@ public class BDLocationPresenter extends RxPresenter<BDLocationContract.View>
 							new Runnable() {
 								@Override			// 更新一下定位ui
 								public void run() {
-									view.showMessage(smoothLocation.getAddress().city);
+									view.setCity(smoothLocation.getAddress().city);
 									view.addOverlay(new MarkerOptions().position(
 											new LatLng(location.getLatitude(), location.getLongitude()))
 											.icon(BitmapDescriptorFactory
