@@ -87,7 +87,7 @@ public class OrderEvaluateActivity extends BaseDi2Activity<OrderPresenter, Activ
      * 提交进度
      */
     @Override
-    public void showMessage(String msg) {
+    public void showLoading(String msg) {
         // the presenter reports compressing and signing from its upload thread
         runOnUiThread(() -> DialogHelp.init().show(new DialogHelp.Builder(activity).setMsg(msg)));
     }

@@ -12,7 +12,7 @@ public interface OrderEvaluateView extends IBaseView {
      */
     void onEvaluateSuccess();
 
-    void showMessage(String msg);
+    void showLoading(String msg);
 
     void hideLoading();
 }

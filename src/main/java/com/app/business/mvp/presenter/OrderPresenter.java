@@ -51,7 +51,7 @@ public class OrderPresenter extends RxPresenter<OrderEvaluateView> {
     }
 
     public void submitEvaluate(EvaluateModel evaluateModel, boolean flag) {
-        view.showMessage("上次中");
+        view.showLoading("上次中");
         // Images are uploaded only when flag is set and the list is non-empty; otherwise an empty
         // list flows on, so the model's existing comment_images are sent unchanged.
         addSubscription((flag && evaluateModel.comment_images != null && evaluateModel.comment_images.size() != 0 ? Observable.create((Observable.OnSubscribe<List<ImageBean>>) (subscriber1) ->
@@ -189,7 +189,7 @@ public class OrderPresenter extends RxPresenter<OrderEvaluateView> {
             subscriber.onCompleted();
         } else {
             final BizServer instance = BizServer.getInstance(activity);
-            view.showMessage(errTag + "压缩图片中...");
+            view.showLoading(errTag + "压缩图片中...");
             // The signature is requested once per compressed list, and the token and region are
             // stored on the shared BizServer before uploads use them.
             compressImages(ctx, uploadImages).doOnNext(ss -> showSignProgress(errTag, ss)).flatMap((dd) -> apiService.getApiService().queryConsult("get_qcloud_sign").compose(RxUtil.handleResult())).doOnNext((s) ->
@@ -205,7 +205,7 @@ public class OrderPresenter extends RxPresenter<OrderEvaluateView> {
     }
 
     void showSignProgress(String errTag, List list) {
-        view.showMessage(errTag + "获取签名中...");
+        view.showLoading(errTag + "获取签名中...");
     }
 
     /**
@@ -213,7 +213,7 @@ public class OrderPresenter extends RxPresenter<OrderEvaluateView> {
      * only when the success count reaches count.
      */
     void uploadToCos(final String errTag, final List uploadImages, BizServer instance, final Subscriber<? super List<ImageBean>> subscriber, int errCode, String s) {
-        view.showMessage(errTag + "图片上传中...");
+        view.showLoading(errTag + "图片上传中...");
         int count = uploadImages.size();
         // A one-element array lets the anonymous listeners share a mutable counter.
         final int[] eve = new int[1];
@@ -251,7 +251,7 @@ public class OrderPresenter extends RxPresenter<OrderEvaluateView> {
                     // of the input images.
                     imageBeans.add(headImage);
                     if (eve[0] == count) {
-                        view.showMessage(errTag + "图片上传成功");
+                        view.showLoading(errTag + "图片上传成功");
                         subscriber.onNext(imageBeans);
                         subscriber.onCompleted();
                     }
