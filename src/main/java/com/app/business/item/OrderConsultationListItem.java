@@ -51,7 +51,7 @@ public class OrderConsultationListItem extends BaseItem implements MultiTypeAdap
      */
     @Override
     public void decorator(MultiTypeAdapter.ItemViewHolder holder, int position, int viewType) {
-        OrderConsultationListItem$1 more = new OrderConsultationListItem$1();
+        MoreClickListener more = new MoreClickListener();
         more.item = this;
         holder.getBinding().getRoot().findViewById(R.id.order_more).setOnClickListener(more);
     }
@@ -61,5 +61,19 @@ public class OrderConsultationListItem extends BaseItem implements MultiTypeAdap
      */
     public MultiTypeAdapter.OnClickItem getClickListener() {
         return clickListener;
+    }
+
+    /**
+     * Click handler that forwards to the item's listener when one is set.
+     */
+    static final class MoreClickListener implements View.OnClickListener {
+        OrderConsultationListItem item;
+
+        @Override
+        public void onClick(View v) {
+            // A null listener makes the click do nothing.
+            if(item.getClickListener() != null)
+                item.getClickListener().onClick(item);
+        }
     }
 }
