@@ -60,10 +60,10 @@ public class SearchActivity extends SimpleBaseDataBindingActivity<ActivitySearch
 
     @Override
     protected void initEventAndData(Bundle savedInstanceState) {
-        bindRootTouch();
+        injectExtrasAndEvents();
 
-        // Must run after bindRootTouch, because that call injects searchType, which initFragments
-        // reads.
+        // Must run after injectExtrasAndEvents, because that call injects searchType, which
+        // initFragments reads.
         initFragments(savedInstanceState);
 
         // Must run after initFragments, because it casts fragments[1], which is only filled in
@@ -100,7 +100,7 @@ public class SearchActivity extends SimpleBaseDataBindingActivity<ActivitySearch
         });
     }
 
-    private void bindRootTouch() {
+    private void injectExtrasAndEvents() {
         // Fills searchType from the intent extra "search_type"; when the extra is missing it stays
         // 0, not -1.
         ARouter.getInstance().inject(this);
@@ -197,12 +197,11 @@ public class SearchActivity extends SimpleBaseDataBindingActivity<ActivitySearch
     }
 
     /**
-     * fromIndex is the fragment to show and targetIndex the one to hide. History is refreshed each
-     * time it is shown, so that new entries appear.
+     * History is refreshed each time it is shown, so that new entries appear.
      */
-    private void switchFragment(int fromIndex, int targetIndex) {
-        showHideFragment(fragments[fromIndex], fragments[targetIndex]);
-        if (fromIndex == 0){
+    private void switchFragment(int showIndex, int hideIndex) {
+        showHideFragment(fragments[showIndex], fragments[hideIndex]);
+        if (showIndex == 0){
             ((SeachHistoryFragment) fragments[0]).refreshHistory();
         }
 
