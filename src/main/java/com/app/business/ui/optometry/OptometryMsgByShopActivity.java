@@ -58,11 +58,11 @@ public class OptometryMsgByShopActivity extends SimpleBaseDataBindingActivity<Ac
         // The shop must be parsed first, because the pay listener and the binding both depend on
         // shopModel and controller.
         initShopData();
-        bindRootTouch();
+        bindListeners();
         bindData();
     }
 
-    private void bindRootTouch() {
+    private void bindListeners() {
         binding.titleBar.setOnTitleClickListener(new CustomTitleBar.TitleOnClickImpi() {
             @Override
             public void onLeftClick() {

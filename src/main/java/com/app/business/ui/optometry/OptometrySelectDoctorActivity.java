@@ -23,11 +23,11 @@ public class OptometrySelectDoctorActivity extends SimpleBaseDataBindingActivity
 
     @Override
     protected void initEventAndData(Bundle savedInstanceState) {
-        bindRootTouch();
+        loadShopFragment();
         setListeners();
     }
 
-    private void bindRootTouch() {
+    private void loadShopFragment() {
         // The doctor JSON extra is passed on unchanged. type 2 asks the fragment for its doctor
         // variant, in line with the two-screen close after payment.
         SupportFragment baseFragment = (SupportFragment) ARouter.getInstance()
