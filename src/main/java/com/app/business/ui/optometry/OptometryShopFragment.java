@@ -194,9 +194,9 @@ public class OptometryShopFragment extends BaseDi2Fragment<OptometryShopPresente
             }
 
         });
-        ((SearchTypeFragment) fragments[1]).setHideShowListener(new SearchTypeFragment.IisHideShow() {
+        ((SearchTypeFragment) fragments[1]).setListReadyListener(new SearchTypeFragment.IisHideShow() {
             @Override
-            public void onHideShowChanged() {
+            public void onListReady() {
                 ((SearchTypeFragment) fragments[1]).loadTypeItems(presenter.getSortInfos());
             }
         });

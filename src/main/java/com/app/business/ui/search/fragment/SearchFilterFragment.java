@@ -47,10 +47,10 @@ public class SearchFilterFragment extends SimpleBaseDataBindingFragment<Fragment
         mViewBinding.filterOk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(regionListener != null){
+                if(filterListener != null){
                     // The values start as null and become "" after a clear, so the listener must
                     // accept both when nothing is chosen.
-                    regionListener.onRegionSelected(selectedFirst,selectedSecond);
+                    filterListener.onFilterSelected(selectedFirst,selectedSecond);
                 }
             }
         });
@@ -91,16 +91,16 @@ public class SearchFilterFragment extends SimpleBaseDataBindingFragment<Fragment
             }
         });
     }
-    private IgetRegionInfo regionListener;
+    private IgetRegionInfo filterListener;
 
     /**
      * Without a listener set, confirm does nothing.
      */
-    public void setRegionListener(IgetRegionInfo regionListener) {
-        this.regionListener = regionListener;
+    public void setFilterListener(IgetRegionInfo filterListener) {
+        this.filterListener = filterListener;
     }
 
     public interface IgetRegionInfo {
-        void onRegionSelected(String selectedFirst, String  selectedSecond);
+        void onFilterSelected(String discountInfo, String  filterInfo);
     };
 }

@@ -150,8 +150,8 @@ public class SearchResultFragment extends BaseDi2Fragment<SearchResultPresenter,
                 Observable.from(arrowViews)
                         .filter(imageView -> imageView.getTag() != null && (boolean) imageView.getTag())
                         .compose(RxUtil.applySchedulers())
-                        .subscribe(integers -> {
-                            ViewUtils.rotateArrowDownAnimation(integers);
+                        .subscribe(arrowView -> {
+                            ViewUtils.rotateArrowDownAnimation(arrowView);
                         });
             }
 
@@ -175,10 +175,10 @@ public class SearchResultFragment extends BaseDi2Fragment<SearchResultPresenter,
         SearchTypeFragment.IOnClickSelect iOnClickSelect = new SearchTypeFragment.IOnClickSelect()
         {
             @Override
-            public void onSelect(String cityId, int CityName)
+            public void onSelect(String keyword, int pos)
             {
                 switchPanel(selectedIndex);
-                presenter.setOrderInfo(cityId);
+                presenter.setOrderInfo(keyword);
                 search(null);
                 Observable.from(arrowViews)
                         .filter(new Func1<ImageView, Boolean>(){
@@ -194,23 +194,23 @@ public class SearchResultFragment extends BaseDi2Fragment<SearchResultPresenter,
             }
         };
         ((SearchTypeFragment) fragments[1]).setOnClickSelectListener(iOnClickSelect);
-        ((SearchTypeFragment) fragments[1]).setHideShowListener(new SearchTypeFragment.IisHideShow()
+        ((SearchTypeFragment) fragments[1]).setListReadyListener(new SearchTypeFragment.IisHideShow()
         {
             @Override
-            public void onHideShowChanged()
+            public void onListReady()
             {
                 ((SearchTypeFragment) fragments[1]).loadTypeItems(presenter.getSortTypes());
             }
         });
 
-        SearchFilterFragment.IgetRegionInfo iSearchHasBankCardListener = new SearchFilterFragment.IgetRegionInfo()
+        SearchFilterFragment.IgetRegionInfo filterListener = new SearchFilterFragment.IgetRegionInfo()
         {
             @Override
-            public void onRegionSelected(String region,String type)
+            public void onFilterSelected(String discountInfo,String filterInfo)
             {
                 switchPanel(selectedIndex);
-                presenter.setDiscountInfo(region);
-                presenter.setFilterInfo(type);
+                presenter.setDiscountInfo(discountInfo);
+                presenter.setFilterInfo(filterInfo);
                 search(null);
                 Observable.from(arrowViews)
                         .filter(new Func1<ImageView, Boolean>(){
@@ -225,7 +225,7 @@ public class SearchResultFragment extends BaseDi2Fragment<SearchResultPresenter,
                         });
             }
         };
-        ((SearchFilterFragment) fragments[2]).setRegionListener(iSearchHasBankCardListener);
+        ((SearchFilterFragment) fragments[2]).setFilterListener(filterListener);
         // Replaces the refreshPage listener set above on the same view; only this one is in
         // effect.
         binding.statelayoutTiaoj.setRefreshListener(new StateLayout.OnViewRefreshListener()
@@ -464,14 +464,14 @@ public class SearchResultFragment extends BaseDi2Fragment<SearchResultPresenter,
 
 
     /**
-     * hideOrShow is a panel index 0–2. If it differs from the open panel, its arrow turns up and
-     * the open panel's arrow turns down; if it is the open panel, its arrow turns down. The tag
-     * marks an arrow as pointing up.
+     * index is a panel index 0–2. If it differs from the open panel, its arrow turns up and the
+     * open panel's arrow turns down; if it is the open panel, its arrow turns down. The tag marks
+     * an arrow as pointing up.
      */
-    private void updateTabArrow(int hideOrShow){
-        if(hideOrShow!=selectedIndex){
-            arrowViews.get(hideOrShow).setTag(true);
-            ViewUtils.rotateArrowUpAnimation(arrowViews.get(hideOrShow));
+    private void updateTabArrow(int index){
+        if(index!=selectedIndex){
+            arrowViews.get(index).setTag(true);
+            ViewUtils.rotateArrowUpAnimation(arrowViews.get(index));
             Observable.from(arrowViews).filter(new Func1<ImageView, Boolean>(){
                 @Override
                 public Boolean call(ImageView imageView){
@@ -487,8 +487,8 @@ public class SearchResultFragment extends BaseDi2Fragment<SearchResultPresenter,
             });
         }
         else{
-            arrowViews.get(hideOrShow).setTag(false);
-            ViewUtils.rotateArrowDownAnimation(arrowViews.get(hideOrShow));
+            arrowViews.get(index).setTag(false);
+            ViewUtils.rotateArrowDownAnimation(arrowViews.get(index));
         }
     }
 

@@ -26,7 +26,7 @@ public class SearchTypeFragment extends SimpleBaseDataBindingFragment<FragmentSe
     }
 
     private MultiTypeAdapter adapter;
-    private IisHideShow hideShowListener;
+    private IisHideShow listReadyListener;
     private IOnClickSelect clickSelectListener;
 
     @Override
@@ -38,8 +38,8 @@ public class SearchTypeFragment extends SimpleBaseDataBindingFragment<FragmentSe
     protected void initEventAndData() {
         setupRecyclerView();
         // Fires once the list is set up, so the listener can react only after the adapter exists.
-        if (hideShowListener != null) {
-            hideShowListener.onHideShowChanged();
+        if (listReadyListener != null) {
+            listReadyListener.onListReady();
         }
     }
 
@@ -81,8 +81,8 @@ public class SearchTypeFragment extends SimpleBaseDataBindingFragment<FragmentSe
         adapter.notifyDataSetChanged();
     }
 
-    public void setHideShowListener(IisHideShow listener) {
-        hideShowListener = listener;
+    public void setListReadyListener(IisHideShow listener) {
+        listReadyListener = listener;
     }
 
     public void setOnClickSelectListener(final IOnClickSelect listener) {
@@ -122,6 +122,6 @@ public class SearchTypeFragment extends SimpleBaseDataBindingFragment<FragmentSe
     }
 
     public interface IisHideShow {
-        void onHideShowChanged();
+        void onListReady();
     }
 }
