@@ -63,7 +63,7 @@ public class BusinessCommentController extends
     protected void bindData(List<CommentInfoModel> input) {
         // Clears the old items first so that binding again does not add duplicates.
         adapter.clearItems();
-        setProgressVisible(true);
+        setCommentsVisible(true);
 
         // Only the first two comments are shown here; the rest are reached through the more
         // button. They are added on the main thread, where the list reads them.
@@ -93,15 +93,15 @@ public class BusinessCommentController extends
     }
 
     public void showEmptyState() {
-        setProgressVisible(false);
+        setCommentsVisible(false);
     }
 
     /**
      * The list and the empty layout are always shown opposite to each other: true shows the list,
      * false shows the empty state.
      */
-    private void setProgressVisible(boolean bool) {
-        binding.commentLayout.setVisibility(bool ? View.VISIBLE : View.GONE);
-        binding.businessCommentText2.setVisibility(bool ? View.GONE : View.VISIBLE);
+    private void setCommentsVisible(boolean visible) {
+        binding.commentLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
+        binding.businessCommentText2.setVisibility(visible ? View.GONE : View.VISIBLE);
     }
 }
