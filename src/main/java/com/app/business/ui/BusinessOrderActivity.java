@@ -29,7 +29,6 @@ import com.lib.framework.listener.value.ValueChangeEvent;
 import com.lib.framework.listener.value.ValueChangeListener;
 import com.lib.framework.utils.T;
 import com.lib.framework.utils.UView;
-import com.lib.framework.utils.rxLifecycler.support.RxAppCompatActivity;
 import com.lib.utils.CashierInputFilter;
 import com.lib.utils.IoUtils;
 import com.lib.view.CustomTitleBar;
@@ -163,8 +162,8 @@ public class BusinessOrderActivity extends BaseDi2Activity<BusinessDetailsPresen
 
         //不参与优惠金额
         RxTextView.afterTextChangeEvents(binding.noAddPriceEdit).compose(bindUntilEvent(ActivityEvent.DESTROY))
-                .filter(this::isCouponChecked)
-                .subscribe(this::onDiscountInputChanged);
+                .filter(this::isExclusionChecked)
+                .subscribe(this::onExcludedAmountChanged);
 
         // Clicks are throttled to one per second so a double tap does not open the payment screen
         // twice.
@@ -178,22 +177,22 @@ public class BusinessOrderActivity extends BaseDi2Activity<BusinessDetailsPresen
         recalculate();
     }
 
-    void onPriceChanged(TextViewAfterTextChangeEvent usage) {
+    void onPriceChanged(TextViewAfterTextChangeEvent event) {
         recalculate();
     }
 
-    Boolean isCouponChecked(TextViewAfterTextChangeEvent usage) {
+    Boolean isExclusionChecked(TextViewAfterTextChangeEvent event) {
         return binding.selectCheckBox.isChecked();
     }
 
-    void onDiscountInputChanged(TextViewAfterTextChangeEvent usage) {
+    void onExcludedAmountChanged(TextViewAfterTextChangeEvent event) {
         recalculate();
     }
 
     /**
      * Type 2 marks this order for BusinessPayActivity; the meaning of the value is defined there.
      */
-    void onPayClick(Void usage) {
+    void onPayClick(Void click) {
         orderData.type = 2;
         BusinessPayActivity.start(activity, orderData);
     }
@@ -290,9 +289,9 @@ public class BusinessOrderActivity extends BaseDi2Activity<BusinessDetailsPresen
             showDiscount(appliedDiscount);
             // setScale binds only to (1 - multiplier). The saving is the eligible amount times the
             // rounded rate, and the product itself is not rounded.
-            BigDecimal discountedPriceWithoutOffer = discountEligibleAmount.multiply(new BigDecimal(1).subtract(discountMultiplier)
+            BigDecimal discountSaving = discountEligibleAmount.multiply(new BigDecimal(1).subtract(discountMultiplier)
                     .setScale(2, BigDecimal.ROUND_HALF_UP));
-            binding.youhuiPriceView.setText(" - ¥ " + discountedPriceWithoutOffer.doubleValue());
+            binding.youhuiPriceView.setText(" - ¥ " + discountSaving.doubleValue());
             payableAmount = discountEligibleAmount.multiply(discountMultiplier).add(new BigDecimal(doNotHaveDiscountPriceString)); //实付金额
 
             //选中的优惠券 减免后最终价格
@@ -365,7 +364,7 @@ public class BusinessOrderActivity extends BaseDi2Activity<BusinessDetailsPresen
      * empty.
      */
     private void bindHint(EditText et, String hint) {
-        RxView.focusChanges(et).compose(((RxAppCompatActivity) activity).bindUntilEvent(ActivityEvent.DESTROY))
+        RxView.focusChanges(et).compose(activity.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(hasFocus -> {
                     if (hasFocus) {
                         et.setHint("");
