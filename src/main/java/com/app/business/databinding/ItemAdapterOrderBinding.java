@@ -25,10 +25,10 @@ public class ItemAdapterOrderBinding extends ViewDataBinding {
     public final ImageView logoImage;
     public final AutoLinearLayout stateLayout;
     public final TextView priceView;
-    public final TextView timeView;
+    public final TextView statusView;
     private final AutoLinearLayout itemLayout;
     private final TextView shopNameView;
-    private final TextView titleView;
+    private final TextView orderTimeView;
     private final TextView orderTypeView;
     private OrderStateItem orderItem;
     private OnClickListenerImpl clickListener;
@@ -43,16 +43,16 @@ public class ItemAdapterOrderBinding extends ViewDataBinding {
         this.itemLayout.setTag(null);
         this.shopNameView = (TextView) bindings[1];
         this.shopNameView.setTag(null);
-        this.titleView = (TextView) bindings[4];
-        this.titleView.setTag(null);
+        this.orderTimeView = (TextView) bindings[4];
+        this.orderTimeView.setTag(null);
         this.orderTypeView = (TextView) bindings[6];
         this.orderTypeView.setTag(null);
         this.stateLayout = (AutoLinearLayout) bindings[7];
         this.stateLayout.setTag(null);
         this.priceView = (TextView) bindings[5];
         this.priceView.setTag(null);
-        this.timeView = (TextView) bindings[2];
-        this.timeView.setTag(null);
+        this.statusView = (TextView) bindings[2];
+        this.statusView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -158,15 +158,13 @@ public class ItemAdapterOrderBinding extends ViewDataBinding {
             ImageBindingUtil.loadImage(this.logoImage, orderStateLogo_url, getDrawableFromResource(this.logoImage, R.drawable.icon_default2), getDrawableFromResource(this.logoImage, R.drawable.icon_default2));
             this.itemLayout.setOnClickListener(orderItemOpenDetailsAndroidViewViewOnClickListener);
             TextViewBindingAdapter.setText(this.shopNameView, orderStateShop_name);
-            // titleView takes the order time text and timeView takes the status text; the names do
-            // not match what they show.
-            TextViewBindingAdapter.setText(this.titleView, itemOrderTimeText);
+            TextViewBindingAdapter.setText(this.orderTimeView, itemOrderTimeText);
             TextViewBindingAdapter.setText(this.orderTypeView, orderStateOrderTypes);
             // bindOrderState receives the item even when it is null, so it has to handle a null
             // item itself.
             OrderStateItem.bindOrderState(this.stateLayout, orderItem);
             TextViewBindingAdapter.setText(this.priceView, orderStateServerPrices);
-            TextViewBindingAdapter.setText(this.timeView, itemStatusText);
+            TextViewBindingAdapter.setText(this.statusView, itemStatusText);
         }
     }
 
