@@ -215,7 +215,7 @@ public class ItemOptometryShopBinding extends ViewDataBinding {
 
         java.lang.String itemShopArea = null;
 
-        int mboundView5Item_isLast25 = 0;
+        int discountViewVisibility = 0;
 
         java.lang.String itemShopShop_name = null;
 
@@ -290,19 +290,18 @@ public class ItemOptometryShopBinding extends ViewDataBinding {
 
             }
 
-            // 8 is View.GONE and 0 is View.VISIBLE, so the last row hides discountView and a null
-            // item counts as not last.
+            // The last row hides discountView; a null item counts as not last.
             if (itemIsLast) {
 
                 // read item.isLast() ? View.GONE : View.VISIBLE
 
-                mboundView5Item_isLast25 = 8;
+                discountViewVisibility = View.GONE;
 
             } else {
 
                 // read item.isLast() ? View.GONE : View.VISIBLE
 
-                mboundView5Item_isLast25 = 0;
+                discountViewVisibility = View.VISIBLE;
 
             }
 
@@ -322,11 +321,9 @@ public class ItemOptometryShopBinding extends ViewDataBinding {
 
             this.mboundView0.setOnClickListener(itemOnClickByShopAndroidViewViewOnClickListener);
 
-            // mboundView5 shows the area. The visibility value named after it is applied to
-            // discountView, not to this view.
             TextViewBindingAdapter.setText(this.mboundView5, itemShopArea);
 
-            this.discountView.setVisibility(mboundView5Item_isLast25);
+            this.discountView.setVisibility(discountViewVisibility);
 
         }
 
