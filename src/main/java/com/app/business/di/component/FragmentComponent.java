@@ -11,8 +11,8 @@ import com.lib.framework.di.scope.FragmentScope;
 import dagger.Component;
 
 /**
- * Declares the injection targets for fragment-level screens. OrderConsultationListActivity is
- * included here even though it is an activity.
+ * Declares the injection targets for fragment-level screens. OrderConsultationListActivity is a
+ * fragment, so it is included here.
  */
 @FragmentScope
 @Component
