@@ -72,11 +72,8 @@ public class OrderConsultationListPresenter extends RxPresenterByPaging<OrderCon
         adapter.addItem(item);
     }
 
-    /**
-     * The argument is the number of rows the page added, not the page number.
-     */
-    void onPageLoaded(Integer page) {
-        onDataLoaded(page);
+    void onPageLoaded(Integer count) {
+        onDataLoaded(count);
         // Refreshes the last item that was present before this page loaded, e.g. index 9 when 10
         // items were shown.
         adapter.notifyItemChanged(previousCount - 1);
