@@ -114,8 +114,8 @@ public class OptometryMsgController extends ViewControllerByDataBinding<Currency
         return new OptometryTextItem(adapter, s);
     }
 
-    void addItem(OptometryTextItem clsi_OptometryItem) {
-        adapter.addItem(clsi_OptometryItem);
+    void addItem(OptometryTextItem item) {
+        adapter.addItem(item);
     }
 
     void onListChanged(List list) {
@@ -181,7 +181,7 @@ public class OptometryMsgController extends ViewControllerByDataBinding<Currency
                             // rather than failing.
                             calendar.set(Calendar.MINUTE, calendar.get(Calendar.MINUTE) + 30);//设置30分钟后
                             // The millis are divided by 1000 to match the seconds-based timestamp
-                            // also passed to formatTime for the date.
+                            // also passed to DateUtils.format2 for the date.
                             String itemTime = info+"~"+DateUtils.format2(calendar.getTimeInMillis() / 1000, 5);
 
                             currencyData.inquiry_time = itemTime;
@@ -231,15 +231,15 @@ public class OptometryMsgController extends ViewControllerByDataBinding<Currency
             public void call(Object o) {
                 // The bus payload is turned into a string and parsed as JSON, so it must be a JSON
                 // string or an object whose toString yields one.
-                DocumentModel contraction = JSON.parseObject(String.valueOf(o), DocumentModel.class);
-                currencyData.nickname = contraction.nickname;
-                currencyData.cellphone = contraction.cellphone;
-                currencyData.archives_id = contraction.archives_id;
+                DocumentModel document = JSON.parseObject(String.valueOf(o), DocumentModel.class);
+                currencyData.nickname = document.nickname;
+                currencyData.cellphone = document.cellphone;
+                currencyData.archives_id = document.archives_id;
 
                 // Pushing the values runs the listeners below, which show or hide the contact
                 // rows.
-                nicknameProducer.setValue(contraction.nickname);
-                cellphoneProducer.setValue(contraction.cellphone);
+                nicknameProducer.setValue(document.nickname);
+                cellphoneProducer.setValue(document.cellphone);
             }
         });
 

@@ -11,7 +11,7 @@ import java.util.List;
 
 public class CalendarDay2 {
     /**
-     * One selectable day; timestamp is passed to DateUtils.formatTimestamp with style 1 and times
+     * One selectable day; timestamp is passed to DateUtils.format2 with style 1 and times
      * holds the slots offered for it.
      */
     public static class Day implements IPickerViewData {
