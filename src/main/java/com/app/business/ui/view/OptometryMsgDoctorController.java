@@ -127,18 +127,18 @@ public class OptometryMsgDoctorController extends ViewControllerByDataBinding<Cu
 
                 Date now = new Date();
                 SimpleDateFormat hourFormat = new SimpleDateFormat("HH");
-                int nohHour =
+                int nowHour =
                         Integer.valueOf(hourFormat.format(now));
                 SimpleDateFormat minuteFormat = new SimpleDateFormat("mm");
-                int nohMinute =
+                int nowMinute =
                         Integer.valueOf(minuteFormat.format(now));
 
                 // Hour and minute of now are compared as numbers, so 09:05 is before 10:00
                 // whatever the string form.
-                if (nohHour < startHour) {
+                if (nowHour < startHour) {
                     isUpcoming = true;
-                } else if (nohHour == startHour) {
-                    if (nohMinute < startMinute) {
+                } else if (nowHour == startHour) {
+                    if (nowMinute < startMinute) {
                         isUpcoming = true;
                     }
                 }
@@ -338,11 +338,11 @@ public class OptometryMsgDoctorController extends ViewControllerByDataBinding<Cu
 
         if (planTime.getOptometry() != null) {
             Observable.from(planTime.getOptometry())
-                    .map((item) -> createTextItem((String) item))
-                    .doOnNext((item) -> addItem((OptometryTextItem) item))
+                    .map((text) -> createTextItem(text))
+                    .doOnNext((item) -> addItem(item))
                     .toList()
                     .compose(RxUtil.applySchedulers())
-                    .subscribe((item) -> onItemsLoaded((List<OptometryTextItem>) item));
+                    .subscribe((items) -> onItemsLoaded(items));
         } else {
             // No optometry list shows a single placeholder item instead.
             adapter.addItem(new OptometryEmptyTextItem("没有服务内容"));

@@ -60,11 +60,11 @@ public class OrderConsultationController extends ViewControllerByDataBinding<Ord
             adapter.setTag(consultationType);
             binding.recyclerView.setAdapter(adapter);
             Observable.from(data.getDoctors())
-                    .map((doctors) -> createDoctorItem((OrderConsultationModel.DoctorsBean) doctors))
-                    .doOnNext((item) -> addItem((OrderConsultationItem) item))
+                    .map((doctor) -> createDoctorItem(doctor))
+                    .doOnNext((item) -> addItem(item))
                     .toList()
                     .compose(RxUtil.applySchedulers())
-                    .subscribe((item) -> onItemsLoaded((List<OrderConsultationItem>) item));
+                    .subscribe((items) -> onItemsLoaded(items));
         }
     }
 
