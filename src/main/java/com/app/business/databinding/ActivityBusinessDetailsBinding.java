@@ -7,7 +7,7 @@ import android.view.View;
 import com.app.business.R;
 
 /**
- * Binds the details layout with an included title binding that is passed the expanded value.
+ * Binds the details layout with an included title binding that is passed the collected value.
  */
 public class ActivityBusinessDetailsBinding extends android.databinding.ViewDataBinding  {
 
@@ -37,7 +37,7 @@ public class ActivityBusinessDetailsBinding extends android.databinding.ViewData
     @NonNull
     public final com.pribevia.statelayout.StateLayout stateLayout;
     // variables
-    private Boolean mExpanded;
+    private Boolean mCollected;
     // dirty flags
     private long mDirtyFlags = 0xffffffffffffffffL;
 
@@ -83,7 +83,7 @@ public class ActivityBusinessDetailsBinding extends android.databinding.ViewData
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // 0x4 is invalidate all; 0x1 means the child changed and 0x2 means expanded
+                // 0x4 is invalidate all; 0x1 means the child changed and 0x2 means collected
                 // changed.
                 mDirtyFlags = 0x4L;
         }
@@ -111,9 +111,9 @@ public class ActivityBusinessDetailsBinding extends android.databinding.ViewData
         boolean variableSet = true;
             switch(variableId) {
                 case 5 :
-                    // Variable 5 is expanded; the cast throws ClassCastException for a value that
+                    // Variable 5 is collected; the cast throws ClassCastException for a value that
                     // is not a Boolean.
-                    setExpanded((Boolean) variable);
+                    setCollected((Boolean) variable);
                     break;
         default:
             variableSet = false;
@@ -125,8 +125,8 @@ public class ActivityBusinessDetailsBinding extends android.databinding.ViewData
     /**
      * Null is stored and passed on to the child unchanged.
      */
-    public void setExpanded(@Nullable Boolean Expanded) {
-        this.mExpanded = Expanded;
+    public void setCollected(@Nullable Boolean Collected) {
+        this.mCollected = Collected;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -141,11 +141,11 @@ public class ActivityBusinessDetailsBinding extends android.databinding.ViewData
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Boolean expanded = mExpanded;
-        // 0x6 covers both the expanded bit and the invalidate-all bit, so a full invalidate also
+        Boolean collected = mCollected;
+        // 0x6 covers both the collected bit and the invalidate-all bit, so a full invalidate also
         // pushes the value; a change only in the child does not.
         if ((dirtyFlags & 0x6L) != 0) {
-            this.includedBinding.setCollected(expanded);
+            this.includedBinding.setCollected(collected);
         }
         // The child is always executed so its own pending changes get applied.
         executeBindingsOn(includedBinding);

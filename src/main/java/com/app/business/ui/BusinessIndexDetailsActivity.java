@@ -120,14 +120,14 @@ public class BusinessIndexDetailsActivity extends BaseDi2Activity<BusinessDetail
     @Override
     public void onFavoriteAdded(String favoritesId) {
         this.favoritesId = favoritesId;
-        binding.setExpanded(true);
+        binding.setCollected(true);
     }
 
     @Override
     public void showShop(ShopModel model) {
         favoritesId = model.getFavorites_id();
         binding.includedBinding.title.setText(model.getShop_name());
-        binding.setExpanded(!TextUtils.isEmpty(favoritesId));
+        binding.setCollected(!TextUtils.isEmpty(favoritesId));
         infoController.setData(model);
         info2Controller.setData(model);
     }
@@ -152,7 +152,7 @@ public class BusinessIndexDetailsActivity extends BaseDi2Activity<BusinessDetail
     @Override
     public void onFavoriteRemoved() {
         favoritesId = null;
-        binding.setExpanded(false);
+        binding.setCollected(false);
         // 收藏列表据此移除该商家
         presenter.rxManager.post("BUSINESSINDEXDETAILS_CANCE_FAVORITES", shopId);
     }
