@@ -100,7 +100,7 @@ public class DateSelectionActivity {
      * Builds hour and minute columns from the selected day's window, then shows a two-column
      * picker whose result is "H:M", e.g. "9:30" or "10:0" (minutes not padded).
      */
-    public void showTimePicker(Context context, String dateJson, IsetDataTypeInfo<String> info) {
+    public void showTimePicker(Context context, String shopTime, IsetDataTypeInfo<String> info) {
         if (selectedDay == null) {
             T.showToast("请选择日期");
             return;
@@ -142,14 +142,14 @@ public class DateSelectionActivity {
      * Parses an opening range like "9:00~22:00", then lists today (if any slot remains) plus the
      * next six days.
      */
-    public void showDatePicker(Context context, String dateJson, IsetDataTypeInfo<Day> info) {
-        if (!dateJson.contains("~")) {
+    public void showDatePicker(Context context, String shopTime, IsetDataTypeInfo<Day> info) {
+        if (!shopTime.contains("~")) {
             T.showToast("营业时间格式错误!");
             return;
         }
         final List<Day> days;
         days = new ArrayList<>();
-        String[] times = CalendarUtils.splitRange(dateJson);
+        String[] times = CalendarUtils.splitRange(shopTime);
         int startHour = CalendarUtils.parseStartHour(times[0]);
         int startMinute = CalendarUtils.parseStartMinute(times[0]);
         int endHour = CalendarUtils.parseEndHour(times[1]);
