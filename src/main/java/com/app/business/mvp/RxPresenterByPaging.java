@@ -90,8 +90,8 @@ public class RxPresenterByPaging<T extends IBaseView> extends RxPresenter<T> imp
      */
     @Override
     public void loadNextPage() {
-        // Error handler for any page load despite its name: a refresh error shows the no-network
-        // state, a page 1 error a toast, a later page error the footer.
+        // Called when any page load fails: a refresh error shows the no-network state, a page 1
+        // error a toast, a later page error the footer.
         if (refreshing) {
             ((IPagingView) view).showState("NOT_NETWORK");
         } else if (page == 1) {
