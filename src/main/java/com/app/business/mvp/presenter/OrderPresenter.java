@@ -50,11 +50,11 @@ public class OrderPresenter extends RxPresenter<OrderEvaluateView> {
         ARouter.getInstance().inject(this);
     }
 
-    public void submitEvaluate(EvaluateModel evaluateModel, boolean flag) {
+    public void submitEvaluate(EvaluateModel evaluateModel, boolean uploadImages) {
         view.showLoading("上次中");
-        // Images are uploaded only when flag is set and the list is non-empty; otherwise an empty
-        // list flows on, so the model's existing comment_images are sent unchanged.
-        addSubscription((flag && evaluateModel.comment_images != null && evaluateModel.comment_images.size() != 0 ? Observable.create((Observable.OnSubscribe<List<ImageBean>>) (subscriber1) ->
+        // Images are uploaded only when uploadImages is set and the list is non-empty; otherwise an
+        // empty list flows on, so the model's existing comment_images are sent unchanged.
+        addSubscription((uploadImages && evaluateModel.comment_images != null && evaluateModel.comment_images.size() != 0 ? Observable.create((Observable.OnSubscribe<List<ImageBean>>) (subscriber1) ->
                 uploadCommentImages(evaluateModel, subscriber1)) : Observable.<List<ImageBean>>just(new ArrayList<ImageBean>())).flatMap((commentImages) -> {
             // A null or empty result (compressAndUploadImages emits null when it has nothing to
             // upload) keeps the current comment_images rather than clearing them.
@@ -91,29 +91,29 @@ public class OrderPresenter extends RxPresenter<OrderEvaluateView> {
         // wait for file deletion.
         Observable.just("").doOnNext((i) -> FileUtils.deleteFile(new File(copyImageDir))).compose(RxUtil.applySchedulers()).subscribe(s -> {
         });
-        boolean serverE = throwable instanceof ServerException;
+        boolean serverError = throwable instanceof ServerException;
         // The error may arrive from an upload listener callback, so the dialog is posted to the UI
         // thread.
         activity.runOnUiThread(() -> {
-            showErrorDialog(serverE, throwable, evaluateModel);
+            showErrorDialog(serverError, throwable, evaluateModel);
         });
     }
 
-    void showErrorDialog(boolean serverE, Throwable throwable, EvaluateModel evaluateModel) {
+    void showErrorDialog(boolean serverError, Throwable throwable, EvaluateModel evaluateModel) {
         DialogHelp.init().hide();
-        DialogHelp.init().showDialog(new DialogHelp.Builder(activity).setMsg(serverE ? ((ServerException) throwable).message + "请点击重试!" : "上次失败!")
+        DialogHelp.init().showDialog(new DialogHelp.Builder(activity).setMsg(serverError ? ((ServerException) throwable).message + "请点击重试!" : "上次失败!")
                 .setOk((dialog, which) -> {
-                    onRetryClick(evaluateModel, serverE, throwable, dialog, which);
+                    onRetryClick(evaluateModel, serverError, throwable, dialog, which);
                 }));
     }
 
     /**
-     * Retrying with flag false re-sends comment_images as they stand, which after a partial run
-     * may already hold uploaded entries instead of local files.
+     * Retrying with uploadImages false re-sends comment_images as they stand, which after a partial
+     * run may already hold uploaded entries instead of local files.
      */
-    void onRetryClick(EvaluateModel evaluateModel, boolean serverE, Throwable throwable, DialogInterface dialog, int which) {
+    void onRetryClick(EvaluateModel evaluateModel, boolean serverError, Throwable throwable, DialogInterface dialog, int which) {
         // Images are uploaded again only when the image upload itself failed
-        submitEvaluate(evaluateModel, serverE && ((ServerException) throwable).code == 214444);
+        submitEvaluate(evaluateModel, serverError && ((ServerException) throwable).code == 214444);
     }
 
     /**
@@ -216,7 +216,7 @@ public class OrderPresenter extends RxPresenter<OrderEvaluateView> {
         view.showLoading(errTag + "图片上传中...");
         int count = uploadImages.size();
         // A one-element array lets the anonymous listeners share a mutable counter.
-        final int[] eve = new int[1];
+        final int[] uploadedCount = new int[1];
         final List<ImageBean> imageBeans = new ArrayList<>();
         for (int i = 0; i < count; i++) {
             PutObjectRequest put = new PutObjectRequest();
@@ -243,14 +243,14 @@ public class OrderPresenter extends RxPresenter<OrderEvaluateView> {
 
                 @Override
                 public void onSuccess(COSRequest put, COSResult result) {
-                    eve[0] += 1;
+                    uploadedCount[0] += 1;
                     PutObjectResult por = (PutObjectResult) result;
                     ImageBean headImage = new ImageBean();
                     headImage.data = por.access_url;
                     // URLs are added in the order uploads finish, which may differ from the order
                     // of the input images.
                     imageBeans.add(headImage);
-                    if (eve[0] == count) {
+                    if (uploadedCount[0] == count) {
                         view.showLoading(errTag + "图片上传成功");
                         subscriber.onNext(imageBeans);
                         subscriber.onCompleted();
