@@ -17,8 +17,6 @@ import com.lib.view.adapter.MultiTypeAdapter;
 
 import javax.inject.Inject;
 
-import rx.functions.Action1;
-
 /**
  * Paged coupon list: page 1 clears the adapter, and each page adds a header row for usable coupons
  * and one for unusable ones.
@@ -57,7 +55,7 @@ public class CouponPresenter extends RxPresenterByPaging<CouponView> {
                 .compose(RxUtil.applySchedulers())
                 .compose(RxUtil.handleResult())
                 .compose(RxUtil.applySchedulers())
-                .subscribe((Action1) o -> handleCoupons(page, (CurrencyData) o),
+                .subscribe(o -> handleCoupons(page, o),
                         new RxErrorActionByPaging(CouponPresenter.this)));
     }
 
@@ -67,14 +65,14 @@ public class CouponPresenter extends RxPresenterByPaging<CouponView> {
             adapter.clearItems();
         }
 
-        boolean unUsedCouponEmpty = currencyData.yes_coupon == null || currencyData.yes_coupon.size() == 0;
-        boolean usedCouponEmpty = currencyData.no_coupon == null || currencyData.no_coupon.size() == 0;
+        boolean usableCouponEmpty = currencyData.yes_coupon == null || currencyData.yes_coupon.size() == 0;
+        boolean unusableCouponEmpty = currencyData.no_coupon == null || currencyData.no_coupon.size() == 0;
         // With both lists null or empty, the EMPTY state is shown and onDataLoaded is not called.
-        if (unUsedCouponEmpty && usedCouponEmpty){
+        if (usableCouponEmpty && unusableCouponEmpty){
             view.showState("EMPTY");
         } else {
 
-            if (!unUsedCouponEmpty) {
+            if (!usableCouponEmpty) {
                 adapter.addItem(new TextItem("可用的优惠券"));
                 for (CouponModel c : currencyData.yes_coupon) {
                     // Marks the coupon as usable so the item can show it that way; only these
@@ -85,7 +83,7 @@ public class CouponPresenter extends RxPresenterByPaging<CouponView> {
                     adapter.addItem(item);
                 }
             }
-            if (!usedCouponEmpty) {
+            if (!unusableCouponEmpty) {
                 adapter.addItem(new TextItem("不可用的优惠券"));
                 for (CouponModel c : currencyData.no_coupon) {
                     // Unusable coupons only show a toast on click and never reach view.selectCoupon.
@@ -103,9 +101,9 @@ public class CouponPresenter extends RxPresenterByPaging<CouponView> {
             adapter.notifyDataSetChanged();
             // Null lists count as zero, so for 3 usable and 2 unusable coupons onDataLoaded gets
             // 5; header rows are not counted.
-            int size2 = currencyData.yes_coupon == null ? 0 : currencyData.yes_coupon.size();
-            int size1 = currencyData.no_coupon == null ? 0 : currencyData.no_coupon.size();
-            onDataLoaded(size1 + size2);
+            int usableCount = currencyData.yes_coupon == null ? 0 : currencyData.yes_coupon.size();
+            int unusableCount = currencyData.no_coupon == null ? 0 : currencyData.no_coupon.size();
+            onDataLoaded(unusableCount + usableCount);
         }
     }
 
