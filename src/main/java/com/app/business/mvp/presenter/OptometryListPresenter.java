@@ -18,8 +18,6 @@ import java.util.List;
 import javax.inject.Inject;
 
 import rx.Observable;
-import rx.functions.Action1;
-import rx.functions.Func1;
 
 /**
  * Paged doctor list; each page becomes DoctorItems added to the shared adapter, and the count goes
@@ -45,10 +43,10 @@ public class OptometryListPresenter extends RxPresenterByPaging<OptometryListVie
                         .toString())
                 .compose(RxUtil.applySchedulers())
                 .compose(RxUtil.handleResult())
-                .flatMap((Func1) o -> toItems(page, (List<DoctorInfoModel>) o))
-                .map((Func1) o -> ((List) o).size())
+                .flatMap(o -> toItems(page, o))
+                .map(o -> o.size())
                 .compose(RxUtil.applySchedulers())
-                .subscribe((Action1) o -> onDataLoaded((Integer) o),
+                .subscribe(o -> onDataLoaded(o),
                         new RxErrorActionByPaging(OptometryListPresenter.this)));
     }
 
@@ -59,8 +57,8 @@ public class OptometryListPresenter extends RxPresenterByPaging<OptometryListVie
             adapter.clearItems();
         }
         return Observable.from(models)
-                .map((Func1) o -> toItem((DoctorInfoModel) o))
-                .doOnNext((Action1) o -> addItem((DoctorItem) o))
+                .map(o -> toItem(o))
+                .doOnNext(o -> addItem(o))
                 .toList();
     }
 
@@ -71,7 +69,7 @@ public class OptometryListPresenter extends RxPresenterByPaging<OptometryListVie
             @Override
             public void onClick(MultiTypeAdapter.IItem item) {
                 Observable.just(1).compose(RxUtil.applySchedulers())
-                        .subscribe((Action1) o -> onItemClicked(item, (Integer) o));
+                        .subscribe(o -> onItemClicked(item, o));
             }
 
             void onItemClicked(MultiTypeAdapter.IItem item, Integer integer) {
