@@ -118,16 +118,16 @@ public class BusinessIndexDetailsActivity extends BaseDi2Activity<BusinessDetail
      * 关注成功, 收到关注的ID
      */
     @Override
-    public void showMessage(String obj) {
-        favoritesId = obj;
-        binding.setExpanded(true);
+    public void onFavoriteAdded(String favoritesId) {
+        this.favoritesId = favoritesId;
+        binding.setCollected(true);
     }
 
     @Override
     public void showShop(ShopModel model) {
         favoritesId = model.getFavorites_id();
         binding.includedBinding.title.setText(model.getShop_name());
-        binding.setExpanded(!TextUtils.isEmpty(favoritesId));
+        binding.setCollected(!TextUtils.isEmpty(favoritesId));
         infoController.setData(model);
         info2Controller.setData(model);
     }
@@ -150,9 +150,9 @@ public class BusinessIndexDetailsActivity extends BaseDi2Activity<BusinessDetail
      * 取消关注成功
      */
     @Override
-    public void bindRootFocusEvent() {
+    public void onFavoriteRemoved() {
         favoritesId = null;
-        binding.setExpanded(false);
+        binding.setCollected(false);
         // 收藏列表据此移除该商家
         presenter.rxManager.post("BUSINESSINDEXDETAILS_CANCE_FAVORITES", shopId);
     }

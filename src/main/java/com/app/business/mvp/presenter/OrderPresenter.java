@@ -50,11 +50,11 @@ public class OrderPresenter extends RxPresenter<OrderEvaluateView> {
         ARouter.getInstance().inject(this);
     }
 
-    public void submitEvaluate(EvaluateModel evaluateModel, boolean flag) {
-        view.showMessage("上次中");
-        // Images are uploaded only when flag is set and the list is non-empty; otherwise an empty
-        // list flows on, so the model's existing comment_images are sent unchanged.
-        addSubscription((flag && evaluateModel.comment_images != null && evaluateModel.comment_images.size() != 0 ? Observable.create((Observable.OnSubscribe<List<ImageBean>>) (subscriber1) ->
+    public void submitEvaluate(EvaluateModel evaluateModel, boolean uploadImages) {
+        view.showLoading("上次中");
+        // Images are uploaded only when uploadImages is set and the list is non-empty; otherwise an
+        // empty list flows on, so the model's existing comment_images are sent unchanged.
+        addSubscription((uploadImages && evaluateModel.comment_images != null && evaluateModel.comment_images.size() != 0 ? Observable.create((Observable.OnSubscribe<List<ImageBean>>) (subscriber1) ->
                 uploadCommentImages(evaluateModel, subscriber1)) : Observable.<List<ImageBean>>just(new ArrayList<ImageBean>())).flatMap((commentImages) -> {
             // A null or empty result (compressAndUploadImages emits null when it has nothing to
             // upload) keeps the current comment_images rather than clearing them.
@@ -91,29 +91,29 @@ public class OrderPresenter extends RxPresenter<OrderEvaluateView> {
         // wait for file deletion.
         Observable.just("").doOnNext((i) -> FileUtils.deleteFile(new File(copyImageDir))).compose(RxUtil.applySchedulers()).subscribe(s -> {
         });
-        boolean serverE = throwable instanceof ServerException;
+        boolean serverError = throwable instanceof ServerException;
         // The error may arrive from an upload listener callback, so the dialog is posted to the UI
         // thread.
         activity.runOnUiThread(() -> {
-            showErrorDialog(serverE, throwable, evaluateModel);
+            showErrorDialog(serverError, throwable, evaluateModel);
         });
     }
 
-    void showErrorDialog(boolean serverE, Throwable throwable, EvaluateModel evaluateModel) {
+    void showErrorDialog(boolean serverError, Throwable throwable, EvaluateModel evaluateModel) {
         DialogHelp.init().hide();
-        DialogHelp.init().showDialog(new DialogHelp.Builder(activity).setMsg(serverE ? ((ServerException) throwable).message + "请点击重试!" : "上次失败!")
+        DialogHelp.init().showDialog(new DialogHelp.Builder(activity).setMsg(serverError ? ((ServerException) throwable).message + "请点击重试!" : "上次失败!")
                 .setOk((dialog, which) -> {
-                    onRetryClick(evaluateModel, serverE, throwable, dialog, which);
+                    onRetryClick(evaluateModel, serverError, throwable, dialog, which);
                 }));
     }
 
     /**
-     * Retrying with flag false re-sends comment_images as they stand, which after a partial run
-     * may already hold uploaded entries instead of local files.
+     * Retrying with uploadImages false re-sends comment_images as they stand, which after a partial
+     * run may already hold uploaded entries instead of local files.
      */
-    void onRetryClick(EvaluateModel evaluateModel, boolean serverE, Throwable throwable, DialogInterface dialog, int which) {
+    void onRetryClick(EvaluateModel evaluateModel, boolean serverError, Throwable throwable, DialogInterface dialog, int which) {
         // Images are uploaded again only when the image upload itself failed
-        submitEvaluate(evaluateModel, serverE && ((ServerException) throwable).code == 214444);
+        submitEvaluate(evaluateModel, serverError && ((ServerException) throwable).code == 214444);
     }
 
     /**
@@ -189,7 +189,7 @@ public class OrderPresenter extends RxPresenter<OrderEvaluateView> {
             subscriber.onCompleted();
         } else {
             final BizServer instance = BizServer.getInstance(activity);
-            view.showMessage(errTag + "压缩图片中...");
+            view.showLoading(errTag + "压缩图片中...");
             // The signature is requested once per compressed list, and the token and region are
             // stored on the shared BizServer before uploads use them.
             compressImages(ctx, uploadImages).doOnNext(ss -> showSignProgress(errTag, ss)).flatMap((dd) -> apiService.getApiService().queryConsult("get_qcloud_sign").compose(RxUtil.handleResult())).doOnNext((s) ->
@@ -205,7 +205,7 @@ public class OrderPresenter extends RxPresenter<OrderEvaluateView> {
     }
 
     void showSignProgress(String errTag, List list) {
-        view.showMessage(errTag + "获取签名中...");
+        view.showLoading(errTag + "获取签名中...");
     }
 
     /**
@@ -213,10 +213,10 @@ public class OrderPresenter extends RxPresenter<OrderEvaluateView> {
      * only when the success count reaches count.
      */
     void uploadToCos(final String errTag, final List uploadImages, BizServer instance, final Subscriber<? super List<ImageBean>> subscriber, int errCode, String s) {
-        view.showMessage(errTag + "图片上传中...");
+        view.showLoading(errTag + "图片上传中...");
         int count = uploadImages.size();
         // A one-element array lets the anonymous listeners share a mutable counter.
-        final int[] eve = new int[1];
+        final int[] uploadedCount = new int[1];
         final List<ImageBean> imageBeans = new ArrayList<>();
         for (int i = 0; i < count; i++) {
             PutObjectRequest put = new PutObjectRequest();
@@ -243,15 +243,15 @@ public class OrderPresenter extends RxPresenter<OrderEvaluateView> {
 
                 @Override
                 public void onSuccess(COSRequest put, COSResult result) {
-                    eve[0] += 1;
+                    uploadedCount[0] += 1;
                     PutObjectResult por = (PutObjectResult) result;
                     ImageBean headImage = new ImageBean();
                     headImage.data = por.access_url;
                     // URLs are added in the order uploads finish, which may differ from the order
                     // of the input images.
                     imageBeans.add(headImage);
-                    if (eve[0] == count) {
-                        view.showMessage(errTag + "图片上传成功");
+                    if (uploadedCount[0] == count) {
+                        view.showLoading(errTag + "图片上传成功");
                         subscriber.onNext(imageBeans);
                         subscriber.onCompleted();
                     }
