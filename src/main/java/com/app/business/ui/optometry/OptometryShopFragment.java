@@ -315,10 +315,10 @@ public class OptometryShopFragment extends BaseDi2Fragment<OptometryShopPresente
      * child panels, and the first show attaches both panels at once.
      */
     private void switchFragment(int index) {
-        // Clearing selectedIndex here also means the following fragments[index] would throw
-        // ArrayIndexOutOfBoundsException at -1 whenever the container is still visible.
+        // Resetting to -1 returns at once; there is no panel to show or hide.
         if (index == -1) {//初始化
             selectedIndex = -1;
+            return;
         }
         if (binding.llContentListViewAa.getVisibility() == View.GONE) {
             if (fragments[index].isAdded()) {
