@@ -16,7 +16,7 @@ public abstract class BaseDi2Activity<T extends BasePresenter, B extends ViewDat
     /**
      * 创建用于注入的 ActivityComponent
      */
-    protected ActivityComponent bindRootFocusEvent() {
+    protected ActivityComponent getActivityComponent() {
         return DaggerActivityComponent.builder()
                 .activityModule(createActivityModule())
                 .build();

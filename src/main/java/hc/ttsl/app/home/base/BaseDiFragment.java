@@ -16,7 +16,7 @@ public abstract class BaseDiFragment<T extends BasePresenter, B extends ViewData
     /**
      * 创建用于注入的 FragmentComponent
      */
-    protected FragmentComponent bindRootFocusEvent() {
+    protected FragmentComponent getFragmentComponent() {
         return DaggerFragmentComponent.builder()
                 .setModule(createFragmentModule())
                 .build();

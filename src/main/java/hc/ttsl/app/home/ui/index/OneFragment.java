@@ -60,7 +60,7 @@ public class OneFragment extends BaseDiFragment<IndexPresenter, FragmentOne2Bind
 
     @Override
     protected void initView() {
-        bindRootFocusEvent().inject(this);
+        getFragmentComponent().inject(this);
     }
 
     @Override

@@ -29,7 +29,7 @@ public class MajorMsgActivity extends BaseDi2Activity<MajorMsgPresenter, Activit
 
     @Override
     protected void initView() {
-        bindRootFocusEvent().inject(this);
+        getActivityComponent().inject(this);
     }
 
     @Override

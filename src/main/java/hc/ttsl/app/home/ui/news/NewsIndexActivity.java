@@ -29,7 +29,7 @@ public class NewsIndexActivity extends BaseDi2Activity<NewsPresenter, ActivityNe
 
     @Override
     protected void initView() {
-        bindRootFocusEvent().inject(this);
+        getActivityComponent().inject(this);
     }
 
     @Override

@@ -10,7 +10,7 @@ public class NoticeMsgActivity extends MajorMsgActivity {
 
     @Override
     protected void initView() {
-        bindRootFocusEvent().inject(this);
+        getActivityComponent().inject(this);
     }
 
     @Override

@@ -31,7 +31,7 @@ public class VisionMsgActivity extends BaseDi2Activity<MajorMsgPresenter, Activi
     protected void initView() {
         // Injection runs here so the presenter is set before initData calls it; binding and the
         // presenter are used from initData on.
-        bindRootFocusEvent().inject(this);
+        getActivityComponent().inject(this);
     }
 
 

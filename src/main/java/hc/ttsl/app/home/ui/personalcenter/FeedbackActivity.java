@@ -29,7 +29,7 @@ public class FeedbackActivity extends BaseDi2Activity<FeedbackPresenter, Activit
     @Override
     protected void initView() {
         // The presenter is injected here, before initData, so the submit handler can use it.
-        bindRootFocusEvent().inject(this);
+        getActivityComponent().inject(this);
     }
 
 

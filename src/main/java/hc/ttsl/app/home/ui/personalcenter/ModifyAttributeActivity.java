@@ -26,7 +26,7 @@ public class ModifyAttributeActivity extends BaseDi2Activity<ModifyAttributePres
 
     @Override
     protected void initView() {
-        bindRootFocusEvent().inject(this);
+        getActivityComponent().inject(this);
     }
 
     @Override

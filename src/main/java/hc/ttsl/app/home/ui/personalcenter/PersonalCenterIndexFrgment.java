@@ -48,7 +48,7 @@ public class PersonalCenterIndexFrgment extends BaseDiFragment<PersonalCenterInd
 
     @Override
     protected void initView() {
-        bindRootFocusEvent().inject(this);
+        getFragmentComponent().inject(this);
     }
 
     @Override

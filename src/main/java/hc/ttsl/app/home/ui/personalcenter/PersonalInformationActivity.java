@@ -51,7 +51,7 @@ public class PersonalInformationActivity extends BaseDi2Activity<PersionalInform
 
     @Override
     protected void initView() {
-        bindRootFocusEvent().inject(this);
+        getActivityComponent().inject(this);
     }
 
     @Override

@@ -49,7 +49,7 @@ public class RecommenderActivity extends BaseDi2Activity<RecommenderPresenter, A
 
   @Override
   protected void initView() {
-    bindRootFocusEvent().inject(this);
+    getActivityComponent().inject(this);
   }
 
   @Override

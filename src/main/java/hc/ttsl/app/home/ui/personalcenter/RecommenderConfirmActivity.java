@@ -30,7 +30,7 @@ public class RecommenderConfirmActivity
 
   @Override
   protected void initView() {
-    bindRootFocusEvent().inject(this);
+    getActivityComponent().inject(this);
   }
 
   @Override

@@ -33,7 +33,7 @@ public class RecommenderListActivity extends BaseDi2Activity<RecommenderListPres
     protected void initView() {
         // Dependency injection runs here, before initData, because initData calls into the
         // presenter straight away.
-        bindRootFocusEvent().inject(this);
+        getActivityComponent().inject(this);
     }
 
     @Override

@@ -44,7 +44,7 @@ public class SetActivity extends BaseDi2Activity<SetPresenter, ActivitySetBindin
     protected void initView() {
         // ARouter injection has to run before initData, which reads sharedPreferencesService.
         ARouter.getInstance().inject( this);
-        bindRootFocusEvent().inject(this);
+        getActivityComponent().inject(this);
     }
 
     @Override

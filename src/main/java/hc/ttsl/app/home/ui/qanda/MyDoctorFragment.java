@@ -27,7 +27,7 @@ public class MyDoctorFragment extends BaseDiFragment<DoctorPresenter, FragmentHo
 
     @Override
     protected void initView() {
-        bindRootFocusEvent().inject(this);
+        getFragmentComponent().inject(this);
     }
 
     @Override

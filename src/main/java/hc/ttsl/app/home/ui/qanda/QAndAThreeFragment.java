@@ -44,7 +44,7 @@ public class QAndAThreeFragment extends BaseDiFragment<QAndAThreePresenter, Frag
     @Override
     protected void initView() {
 
-        bindRootFocusEvent().inject(this);
+        getFragmentComponent().inject(this);
     }
 
     @Override

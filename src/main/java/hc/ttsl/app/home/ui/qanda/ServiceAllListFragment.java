@@ -37,7 +37,7 @@ public class ServiceAllListFragment extends BaseDiFragment<QAndAAllPresenter, Fr
     protected void initView() {
         // Injection runs here, so presenter is only set from initView onward. Anything reading
         // presenter before this point gets no instance.
-        bindRootFocusEvent().inject(this);
+        getFragmentComponent().inject(this);
     }
 
     @Override

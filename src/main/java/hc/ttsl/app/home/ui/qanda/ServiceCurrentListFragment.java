@@ -42,7 +42,7 @@ public class ServiceCurrentListFragment extends BaseDiFragment<QAndACurrentPrese
 
     @Override
     protected void initView() {
-        bindRootFocusEvent().inject(this);
+        getFragmentComponent().inject(this);
     }
 
 

@@ -29,7 +29,7 @@ public class CashRegisterFragment extends BaseDiFragment<CashRegisterPresenter, 
 
     @Override
     protected void initView() {
-        bindRootFocusEvent().inject(this);
+        getFragmentComponent().inject(this);
     }
 
     @Override

@@ -35,7 +35,7 @@ public class IncomeRecordFragment extends BaseDiFragment<IncomeRecordPresenter, 
 
     @Override
     protected void initView() {
-        bindRootFocusEvent().inject(this);
+        getFragmentComponent().inject(this);
     }
 
     @Override

@@ -32,7 +32,7 @@ public class WalletActivity extends BaseDi2Activity<WalletPresenter, ActivityWal
 
     @Override
     protected void initView() {
-        bindRootFocusEvent().inject(this);
+        getActivityComponent().inject(this);
     }
 
     @Override

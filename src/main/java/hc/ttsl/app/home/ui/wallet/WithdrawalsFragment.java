@@ -34,7 +34,7 @@ public class WithdrawalsFragment extends BaseDiFragment<WithdrawalsPresenter, Fr
 
     @Override
     protected void initView() {
-        bindRootFocusEvent().inject(this);
+        getFragmentComponent().inject(this);
     }
 
     @Override
