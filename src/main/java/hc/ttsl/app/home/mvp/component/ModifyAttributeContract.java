@@ -12,8 +12,8 @@ public interface ModifyAttributeContract {
          * Shows the value after it has been changed.
          */
         void showModifiedValue(String str);
-        void showSaveSuccess();
-        void showSaveError();
+        void hideLoading();
+        void showLoading();
     }
 
     interface Presenter extends BasePresenter<View> {

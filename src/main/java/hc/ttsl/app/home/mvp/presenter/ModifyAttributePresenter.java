@@ -38,8 +38,8 @@ public class ModifyAttributePresenter extends RxPresenter<ModifyAttributeContrac
         ARouter.getInstance().inject(this);
     }
 
-    void hideLoading() {
-        view.showSaveError();
+    void showLoading() {
+        view.showLoading();
     }
 
     /**
@@ -55,7 +55,7 @@ public class ModifyAttributePresenter extends RxPresenter<ModifyAttributeContrac
                         .requestMemberInfo("modify_nickname", new Ason().put("nickname", nickName).toString())
                         .compose(RxUtil.handleResult())
                         .compose(RxUtil.applySchedulers())
-                        .doOnSubscribe(() -> hideLoading())
+                        .doOnSubscribe(() -> showLoading())
                         .subscribe(avatar -> saveNickname(nickName, avatar), new RxErrorAction())
         );
     }
@@ -65,7 +65,7 @@ public class ModifyAttributePresenter extends RxPresenter<ModifyAttributeContrac
      * and shown.
      */
     void saveNickname(String nickName, String avatar) {
-        view.showSaveSuccess();
+        view.hideLoading();
         userInfo.setNickname(nickName);
         UserInfoHelp.saveUserInfo(userInfo);
         view.showModifiedValue(nickName);

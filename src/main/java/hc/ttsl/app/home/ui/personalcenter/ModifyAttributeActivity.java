@@ -73,12 +73,12 @@ public class ModifyAttributeActivity extends BaseDi2Activity<ModifyAttributePres
     }
 
     @Override
-    public void showSaveError() {
+    public void showLoading() {
         DialogHelp.init().show(this);
     }
 
     @Override
-    public void showSaveSuccess() {
+    public void hideLoading() {
         DialogHelp.init().hide();
     }
 
