@@ -15,6 +15,9 @@ import hc.ttsl.app.home.mvp.component.RecommenderView;
 
 import javax.inject.Inject;
 
+import rx.functions.Action0;
+import rx.functions.Action1;
+
 public class RecommenderPresenter extends RxPresenter<RecommenderView> {
 
     @Autowired
@@ -58,5 +61,50 @@ public class RecommenderPresenter extends RxPresenter<RecommenderView> {
             recommender.setType(type);
         }
         view.showRecommender(recommender);
+    }
+
+    /**
+     * This action copies doctor_id into id before the doctor is shown, so the view can rely on id.
+     */
+    static class ShowRecommenderAction implements Action1 {
+
+        RecommenderPresenter presenter;
+
+        public void showDoctorDetail(DoctorInfoModel doctor) {
+            doctor.setId(doctor.getDoctor_id());
+            ((RecommenderView)presenter.view).showRecommender(doctor);
+        }
+
+        @Override
+        public void call(Object o) {
+            // The cast fails with ClassCastException for anything other than a DoctorInfoModel.
+            showDoctorDetail((DoctorInfoModel) o);
+        }
+    }
+
+    /**
+     * Shows the recommender loading state on the presenter's view.
+     */
+    static class HideLoadingAction implements Action0 {
+
+        RecommenderPresenter presenter;
+
+        @Override
+        public void call() {
+            ((RecommenderView)presenter.view).showRecommenderLoading();
+        }
+    }
+
+    /**
+     * Sends the recommender error state to the presenter's view.
+     */
+    static class ShowLoadingAction implements Action0 {
+
+        RecommenderPresenter presenter;
+
+        @Override
+        public void call() {
+            ((RecommenderView)presenter.view).onRecommenderError();
+        }
     }
 }
