@@ -4,10 +4,10 @@ import com.lib.framework.base.mvp.IBaseView;
 import com.lib.framework.bean.DoctorInfoModel;
 
 /**
- * Shows the recommending doctor, a loading state, or an error.
+ * Shows the recommending doctor, or shows and hides the loading dialog.
  */
 public interface RecommenderView extends IBaseView {
     void showRecommender(DoctorInfoModel doctor);
-    void showRecommenderLoading();
-    void onRecommenderError();
+    void hideLoading();
+    void showLoading();
 }

@@ -34,24 +34,23 @@ public class RecommenderPresenter extends RxPresenter<RecommenderView> {
      * type on the model unchanged.
      */
     public void loadUserRecommend(String grooCode, String type) {
-        // The view's error callback is tied to the operator given showError and the loading
-        // callback to the one given showLoading; the subscription goes through addSubscription so
-        // the base presenter can unsubscribe it.
+        // The loading dialog shows on subscribe and hides on terminate; the subscription goes
+        // through addSubscription so the base presenter can unsubscribe it.
         addSubscription(
                 apiService.getApiService().getDoctorDetail("get_user_recommend", new Ason().put("groom_code", grooCode).toString())
                         .compose(RxUtil.handleResult())
                         .compose(RxUtil.applySchedulers())
-                        .doOnSubscribe(() -> showError())
-                        .doOnTerminate(() -> showLoading())
+                        .doOnSubscribe(() -> showLoading())
+                        .doOnTerminate(() -> hideLoading())
                         .subscribe(doctorInfoModel -> showRecommender(type, (DoctorInfoModel) doctorInfoModel), new RxErrorAction()));
     }
 
-    void showError() {
-        view.onRecommenderError();
+    void showLoading() {
+        view.showLoading();
     }
 
-    void showLoading() {
-        view.showRecommenderLoading();
+    void hideLoading() {
+        view.hideLoading();
     }
 
     void showRecommender(String type, DoctorInfoModel recommender) {
@@ -83,7 +82,7 @@ public class RecommenderPresenter extends RxPresenter<RecommenderView> {
     }
 
     /**
-     * Shows the recommender loading state on the presenter's view.
+     * Hides the loading dialog on the presenter's view.
      */
     static class HideLoadingAction implements Action0 {
 
@@ -91,12 +90,12 @@ public class RecommenderPresenter extends RxPresenter<RecommenderView> {
 
         @Override
         public void call() {
-            ((RecommenderView)presenter.view).showRecommenderLoading();
+            ((RecommenderView)presenter.view).hideLoading();
         }
     }
 
     /**
-     * Sends the recommender error state to the presenter's view.
+     * Shows the loading dialog on the presenter's view.
      */
     static class ShowLoadingAction implements Action0 {
 
@@ -104,7 +103,7 @@ public class RecommenderPresenter extends RxPresenter<RecommenderView> {
 
         @Override
         public void call() {
-            ((RecommenderView)presenter.view).onRecommenderError();
+            ((RecommenderView)presenter.view).showLoading();
         }
     }
 }

@@ -188,12 +188,12 @@ public class RecommenderActivity extends BaseDi2Activity<RecommenderPresenter, A
   }
 
   @Override
-  public void onRecommenderError() {
+  public void showLoading() {
     DialogHelp.init().show(activity);
   }
 
   @Override
-  public void showRecommenderLoading() {
+  public void hideLoading() {
     DialogHelp.init().hide();
   }
 
