@@ -71,7 +71,7 @@ public class RecommenderPresenter extends RxPresenter<RecommenderView> {
 
         public void showDoctorDetail(DoctorInfoModel doctor) {
             doctor.setId(doctor.getDoctor_id());
-            ((RecommenderView)presenter.view).showRecommender(doctor);
+            presenter.view.showRecommender(doctor);
         }
 
         @Override
@@ -90,7 +90,7 @@ public class RecommenderPresenter extends RxPresenter<RecommenderView> {
 
         @Override
         public void call() {
-            ((RecommenderView)presenter.view).hideLoading();
+            presenter.view.hideLoading();
         }
     }
 
@@ -103,7 +103,7 @@ public class RecommenderPresenter extends RxPresenter<RecommenderView> {
 
         @Override
         public void call() {
-            ((RecommenderView)presenter.view).showLoading();
+            presenter.view.showLoading();
         }
     }
 }
