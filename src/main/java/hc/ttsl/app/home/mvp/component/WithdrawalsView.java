@@ -3,14 +3,14 @@ package hc.ttsl.app.home.mvp.component;
 import com.lib.framework.base.mvp.IBaseView;
 
 /**
- * The withdrawal screen's view: amount, bank card, result callbacks, and an error that takes a
- * record id.
+ * The withdrawal screen's view: amount, bank card, page state, the loading dialog, and what follows
+ * a submitted withdrawal.
  */
 public interface WithdrawalsView extends IBaseView {
-    void hideLoading();
+    void onWithdrawSubmitted();
     void showAmount(String amount);
-    void showWithdrawError(String recordId);
-    void showWithdrawEmpty();
-    void onWithdrawSuccess();
+    void showPageState(String state);
+    void hideLoading();
+    void showLoading();
     void showBankCard(String bankCard);
 }

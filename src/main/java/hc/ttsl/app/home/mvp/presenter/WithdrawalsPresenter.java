@@ -36,7 +36,7 @@ public class WithdrawalsPresenter extends RxPresenter<WithdrawalsView> implement
                     .compose(RxUtil.handleResult())
                     .compose(RxUtil.applySchedulers())
                     .compose(RxUtil.applySchedulers())
-                    .doOnSubscribe(() -> view.showWithdrawError("LOADING"))
+                    .doOnSubscribe(() -> view.showPageState("LOADING"))
                     .subscribe(this::handleResult,new RxErrorAction(this,this)));
     }
 
@@ -47,7 +47,7 @@ public class WithdrawalsPresenter extends RxPresenter<WithdrawalsView> implement
         view.showBankCard(ason.getString("cash_introduce"));
         view.showAmount(totalPrice);
         // Switches the view back to content only after the card and amount are set.
-        view.showWithdrawError("CONTENT");
+        view.showPageState("CONTENT");
     }
 
     /**
@@ -68,8 +68,8 @@ public class WithdrawalsPresenter extends RxPresenter<WithdrawalsView> implement
                     .toString())
                     .compose(RxUtil.handleResult())
                     .compose(RxUtil.applySchedulers())
-                    .doOnSubscribe(() -> view.onWithdrawSuccess())
-                    .doOnTerminate(() -> view.showWithdrawEmpty())
+                    .doOnSubscribe(() -> view.showLoading())
+                    .doOnTerminate(() -> view.hideLoading())
                     .subscribe(this::handleSubmitResult,new RxErrorAction(new IIsErrorView() {
                     }, new IIsNetErrorView() {
                         @Override
@@ -83,12 +83,12 @@ public class WithdrawalsPresenter extends RxPresenter<WithdrawalsView> implement
     }
 
     private void handleSubmitResult(String str){
-        view.hideLoading();
+        view.onWithdrawSubmitted();
     }
 
     @Override
     public void showNetError() {
         // Reached only from loadCashInfo, whose error action passes this presenter.
-        view.showWithdrawError("NOT_NETWORK");
+        view.showPageState("NOT_NETWORK");
     }
 }

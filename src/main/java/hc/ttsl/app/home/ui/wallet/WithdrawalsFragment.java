@@ -102,8 +102,8 @@ public class WithdrawalsFragment extends BaseDiFragment<WithdrawalsPresenter, Fr
     }
 
     @Override
-    public void showWithdrawError(String errorValue) {
-        binding.stateLayout.showState(errorValue);
+    public void showPageState(String state) {
+        binding.stateLayout.showState(state);
     }
 
     @Override
@@ -112,17 +112,17 @@ public class WithdrawalsFragment extends BaseDiFragment<WithdrawalsPresenter, Fr
     }
 
     @Override
-    public void onWithdrawSuccess() {
+    public void showLoading() {
         DialogHelp.init().show(new DialogHelp.Builder(_mActivity).setMsg(""));
     }
 
     @Override
-    public void showWithdrawEmpty() {
+    public void hideLoading() {
         DialogHelp.init().hide();
     }
 
     @Override
-    public void hideLoading() {
+    public void onWithdrawSubmitted() {
         binding.setMainText("");
         PromptforwithdrawalsActivity.start(_mActivity, null);
     }
