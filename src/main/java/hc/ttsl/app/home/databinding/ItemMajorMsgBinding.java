@@ -166,14 +166,14 @@ public class ItemMajorMsgBinding extends ViewDataBinding {
         java.lang.String msgContentJavaLangStringItemHometitle = null;
         int msgisShowViewGONEViewVISIBLE = 0;
         java.lang.String msgNicknameJavaLangString = null;
-        boolean item1IsUnread = false;
+        boolean item1IsRead = false;
         java.lang.String msgContentJavaLangString = null;
         boolean msgisShow = false;
 
         if ((dirtyFlags & 0x3L) != 0) {
                 if (item1 != null) {
-                    // read item.isUnread
-                    item1IsUnread = item1.isUnread();
+                    // read item.isRead
+                    item1IsRead = item1.isRead();
                     // read item.getAnswerTimeText()
                     item1AnswerTimeText = item1.getAnswerTimeText();
                     // read item.msg
@@ -187,7 +187,7 @@ public class ItemMajorMsgBinding extends ViewDataBinding {
                     itemOnItemClickAndroidViewViewOnClickListener = clickListener.withItem(item1);
             }
             if((dirtyFlags & 0x3L) != 0) {
-                if(item1IsUnread) {
+                if(item1IsRead) {
                         dirtyFlags |= 0x20L;
                 }
                 else {
@@ -195,8 +195,8 @@ public class ItemMajorMsgBinding extends ViewDataBinding {
                 }
             }
 
-                // read item.isUnread ? View.GONE : View.VISIBLE
-                badgeImageVisibility = (item1IsUnread) ? android.view.View.GONE : android.view.View.VISIBLE;
+                // read item.isRead ? View.GONE : View.VISIBLE
+                badgeImageVisibility = (item1IsRead) ? android.view.View.GONE : android.view.View.VISIBLE;
 
             // When msg is null, isShow stays false, so the frame layout is hidden and every
             // message text stays null.

@@ -138,7 +138,7 @@ public class ItemNoticeMsgBinding extends ViewDataBinding {
         java.lang.String otherInfomsgInfo$other_info = null;
         boolean isShow = false;
         hc.ttsl.app.home.bean.MsgInfoModel msgInfo = null;
-        int itemisRead = 0;
+        int iconImageVisibility = 0;
         java.lang.String contentmsgInfo$content = null;
         int visibility = 0;
         java.lang.String messageitemmsg = null;
@@ -151,7 +151,7 @@ public class ItemNoticeMsgBinding extends ViewDataBinding {
             if (item != null) {
                 // read item
                 msgInfo = item.getMsgInfo();
-                isRead = item.isUnread();
+                isRead = item.isRead();
                 messageitemmsg = item.getCreateTimeText();
 
                 if (clickListener == null) {
@@ -193,7 +193,7 @@ public class ItemNoticeMsgBinding extends ViewDataBinding {
 
 
             // read isRead ? View.GONE : View.VISIBLE
-            itemisRead = isRead ? View.GONE : View.VISIBLE;
+            iconImageVisibility = isRead ? View.GONE : View.VISIBLE;
             // read isShow ? View.VISIBLE : View.GONE
             visibility = isShow ? View.VISIBLE : View.GONE;
         }
@@ -207,7 +207,7 @@ public class ItemNoticeMsgBinding extends ViewDataBinding {
             TextViewBindingAdapter.setText(this.otherInfoText, otherInfomsgInfo$other_info);
             // With no item the defaults show the icon (isRead false) and hide the frame (isShow
             // false).
-            this.iconImage.setVisibility(itemisRead);
+            this.iconImage.setVisibility(iconImageVisibility);
         }
         // Runs after setMessage so the included layout shows the new message in this same pass.
         executeBindingsOn(msgDataBinding);

@@ -144,10 +144,10 @@ public class ItemVisionMsgBinding extends ViewDataBinding {
         java.lang.String zhixunTextValueItemb = null;
         java.lang.String messageitemc = null;
         hc.ttsl.app.home.item.VisionMsgItem item = this.item;
-        int itemdBoolean0 = 0;
+        int badgeImageVisibility = 0;
         java.lang.String gradesTextmsgInfogetNickname = null;
         java.lang.String titleItemetoString = null;
-        boolean itemd = false;
+        boolean itemIsRead = false;
         boolean isShow = false;
         int visibility = 0;
         java.lang.String gradesTextmsgInfogetOther_info = null;
@@ -157,8 +157,8 @@ public class ItemVisionMsgBinding extends ViewDataBinding {
 
 
             if (item != null) {
-                // read item.isUnread()
-                itemd = item.isUnread();
+                // read item.isRead()
+                itemIsRead = item.isRead();
                 // read item.getUserTypeName()
                 titleItemetoString = item.getUserTypeName();
                 // read item.getMsgInfo()
@@ -176,7 +176,7 @@ public class ItemVisionMsgBinding extends ViewDataBinding {
                 itemXSetValueItem = itemXSetValueItem.setItem(item);
             }
             if ((dirtyFlags & 0x3) != 0) {
-                if (itemd) {
+                if (itemIsRead) {
                     // Set on the local copy only and not read again in this method.
                     dirtyFlags |= 0x20;
                 } else {
@@ -185,8 +185,8 @@ public class ItemVisionMsgBinding extends ViewDataBinding {
             }
 
 
-            // read itemd ? View.GONE : View.VISIBLE
-            itemdBoolean0 = itemd ? View.GONE : View.VISIBLE;
+            // read itemIsRead ? View.GONE : View.VISIBLE
+            badgeImageVisibility = itemIsRead ? View.GONE : View.VISIBLE;
 
             if (msgInfo != null) {
                 // read msgInfo.isShow
@@ -223,7 +223,7 @@ public class ItemVisionMsgBinding extends ViewDataBinding {
             TextViewBindingAdapter.setText(this.gradesText, gradesTextmsgInfogetOther_info);
             // A read item hides the badge; with no item isRead defaults to false and the badge
             // shows.
-            this.badgeImage.setVisibility(itemdBoolean0);
+            this.badgeImage.setVisibility(badgeImageVisibility);
             // The zhixun string is put in front of the content, e.g. prefix "P" and content "abc"
             // give "Pabc".
             TextViewBindingAdapter.setText(this.zhixunText, zhixunTextValueItemb);

@@ -53,9 +53,9 @@ public class NoticeMsgItem implements MultiTypeAdapter.IItem, JudgeDataInterface
     }
 
     /**
-     * A missing status counts as unread, as does status "1".
+     * A missing status counts as read, as does status "1".
      */
-    public boolean isUnread() {
+    public boolean isRead() {
         return TextUtils.isEmpty(msg.getStatus()) || TextUtils.equals(msg.getStatus(), "1");
     }
 

@@ -52,8 +52,8 @@ public class VisionMsgItem implements MultiTypeAdapter.IItem, JudgeDataInterface
         }
     }
 
-    public boolean isUnread() {
-        // Status missing or "1" counts as unread.
+    public boolean isRead() {
+        // Status missing or "1" counts as read.
         return TextUtils.isEmpty(msgInfo.getStatus()) || TextUtils.equals(msgInfo.getStatus(), "1");
     }
 
