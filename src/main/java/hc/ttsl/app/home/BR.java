@@ -4,5 +4,5 @@ package hc.ttsl.app.home;
  * Data binding variable ids referenced by layouts.
  */
 public class BR {
-  public static final int bindingId = 21;
+  public static final int item = 21;
 }

@@ -35,7 +35,7 @@ public class ArticleItem implements MultiTypeAdapter.IItem {
 
     @Override
     public int getVariableId() {
-        return BR.bindingId;
+        return BR.item;
     }
 
 

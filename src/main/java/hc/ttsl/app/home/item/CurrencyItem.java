@@ -36,7 +36,7 @@ public class CurrencyItem implements MultiTypeAdapter.IItem {
 
     @Override
     public int getVariableId() {
-        return BR.bindingId;
+        return BR.item;
     }
 
     /**

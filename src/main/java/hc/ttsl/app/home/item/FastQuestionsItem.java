@@ -28,7 +28,7 @@ public class FastQuestionsItem implements MultiTypeAdapter.IItem {
 
     @Override
     public int getVariableId() {
-        return BR.bindingId;
+        return BR.item;
     }
 
     /**

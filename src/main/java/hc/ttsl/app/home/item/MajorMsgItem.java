@@ -35,7 +35,7 @@ public class MajorMsgItem implements MultiTypeAdapter.IItem, JudgeDataInterface 
 
     @Override
     public int getVariableId() {
-        return BR.bindingId;
+        return BR.item;
     }
 
     /**

@@ -36,7 +36,7 @@ public class NoticeMsgItem implements MultiTypeAdapter.IItem, JudgeDataInterface
 
     @Override
     public int getVariableId() {
-        return BR.bindingId;
+        return BR.item;
     }
 
     public void onItemClick(View view) {

@@ -38,7 +38,7 @@ public class VisionMsgItem implements MultiTypeAdapter.IItem, JudgeDataInterface
 
     @Override
     public int getVariableId() {
-        return BR.bindingId;
+        return BR.item;
     }
 
     public String getFormattedTime() {

@@ -175,7 +175,7 @@ public class MajorMsgPresenter extends RxPresenterByPaging<IPagingView> {
 
             @Override
             public int getVariableId() {
-                return BR.bindingId;
+                return BR.item;
             }
         };
 
