@@ -155,39 +155,38 @@ public class ItemMajorMsgBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
         java.lang.String msgGradeJavaLangString = null;
-        java.lang.String item1AnswerTimeText = null;
-        // This local is named item1, while the field it reads is named item.
-        hc.ttsl.app.home.item.MajorMsgItem item1 = this.item;
+        java.lang.String itemAnswerTimeText = null;
+        hc.ttsl.app.home.item.MajorMsgItem item = this.item;
         java.lang.String msgHeadimgurlJavaLangString = null;
         int badgeImageVisibility = 0;
         OnClickListenerImpl itemOnItemClickAndroidViewViewOnClickListener = null;
         java.lang.String msgCreateTimeTextJavaLangString = null;
-        hc.ttsl.app.home.bean.MsgInfoModel item1Msg = null;
+        hc.ttsl.app.home.bean.MsgInfoModel itemMsg = null;
         java.lang.String msgContentJavaLangStringItemHometitle = null;
         int msgisShowViewGONEViewVISIBLE = 0;
         java.lang.String msgNicknameJavaLangString = null;
-        boolean item1IsRead = false;
+        boolean itemIsRead = false;
         java.lang.String msgContentJavaLangString = null;
         boolean msgisShow = false;
 
         if ((dirtyFlags & 0x3L) != 0) {
-                if (item1 != null) {
+                if (item != null) {
                     // read item.isRead
-                    item1IsRead = item1.isRead();
+                    itemIsRead = item.isRead();
                     // read item.getAnswerTimeText()
-                    item1AnswerTimeText = item1.getAnswerTimeText();
+                    itemAnswerTimeText = item.getAnswerTimeText();
                     // read item.msg
-                    item1Msg = item1.getMsg();
+                    itemMsg = item.getMsg();
                     // read item.getCreateTimeText()
-                    msgCreateTimeTextJavaLangString = item1.getCreateTimeText();
+                    msgCreateTimeTextJavaLangString = item.getCreateTimeText();
 
                     if (clickListener == null) {
                         clickListener = new OnClickListenerImpl();
                     }
-                    itemOnItemClickAndroidViewViewOnClickListener = clickListener.withItem(item1);
+                    itemOnItemClickAndroidViewViewOnClickListener = clickListener.withItem(item);
             }
             if((dirtyFlags & 0x3L) != 0) {
-                if(item1IsRead) {
+                if(itemIsRead) {
                         dirtyFlags |= 0x20L;
                 }
                 else {
@@ -196,21 +195,21 @@ public class ItemMajorMsgBinding extends ViewDataBinding {
             }
 
                 // read item.isRead ? View.GONE : View.VISIBLE
-                badgeImageVisibility = (item1IsRead) ? android.view.View.GONE : android.view.View.VISIBLE;
+                badgeImageVisibility = (itemIsRead) ? android.view.View.GONE : android.view.View.VISIBLE;
 
             // When msg is null, isShow stays false, so the frame layout is hidden and every
             // message text stays null.
-            if (item1Msg != null) {
+            if (itemMsg != null) {
                 // read item.msg.isShow
-                msgisShow = item1Msg.isShow;
+                msgisShow = itemMsg.isShow;
                 // read item.msg.content
-                msgContentJavaLangString = item1Msg.getContent();
+                msgContentJavaLangString = itemMsg.getContent();
                 // read item.msg.headimgurl
-                msgHeadimgurlJavaLangString = item1Msg.getHeadimgurl();
+                msgHeadimgurlJavaLangString = itemMsg.getHeadimgurl();
                 // read item.msg.grade
-                msgGradeJavaLangString = item1Msg.getGrade();
+                msgGradeJavaLangString = itemMsg.getGrade();
                 // read item.msg.nickname
-                msgNicknameJavaLangString = item1Msg.getNickname();
+                msgNicknameJavaLangString = itemMsg.getNickname();
             }
             if((dirtyFlags & 0x3L) != 0) {
                 if(msgisShow) {
@@ -237,7 +236,7 @@ public class ItemMajorMsgBinding extends ViewDataBinding {
             this.infoLayout.setOnClickListener(itemOnItemClickAndroidViewViewOnClickListener);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, msgContentJavaLangStringItemHometitle);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.gradeText, msgGradeJavaLangString);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, item1AnswerTimeText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, itemAnswerTimeText);
             this.badgeImage.setVisibility(badgeImageVisibility);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.nicknameText, msgNicknameJavaLangString);
         }
