@@ -4,10 +4,10 @@ import com.lib.framework.base.mvp.IBaseView;
 import com.lib.framework.bean.DoctorInfoModel;
 
 /**
- * Shows, hides or reports an error for doctor info.
+ * Shows the recommender's doctor info, or shows and hides the loading dialog.
  */
 public interface PersonalCenterIndexView extends IBaseView {
     void showDoctorInfo(DoctorInfoModel doctorInfo);
-    void hideDoctorInfo();
-    void onDoctorInfoError();
+    void hideLoading();
+    void showLoading();
 }

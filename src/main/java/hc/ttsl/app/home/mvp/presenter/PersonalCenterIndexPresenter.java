@@ -44,16 +44,16 @@ public class PersonalCenterIndexPresenter extends RxPresenter<PersonalCenterInde
                 .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
-                        // Runs on the terminate callback, so the view hears of both success and
-                        // error endings through this.
-                        view.onDoctorInfoError();
+                        // Runs when the request is subscribed, before any result arrives.
+                        view.showLoading();
                     }
                 })
                 .doOnTerminate(new Action0() {
                     @Override
                     public void call() {
-                        // Runs when the request is subscribed, before any result arrives.
-                        view.hideDoctorInfo();
+                        // Runs on the terminate callback, so the dialog closes after both success
+                        // and error.
+                        view.hideLoading();
                     }
                 })
                 .subscribe(new Action1<DoctorInfoModel>() {

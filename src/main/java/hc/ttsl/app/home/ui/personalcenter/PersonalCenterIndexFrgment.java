@@ -194,13 +194,13 @@ public class PersonalCenterIndexFrgment extends BaseDiFragment<PersonalCenterInd
     }
 
     @Override
-    public void onDoctorInfoError() {
+    public void showLoading() {
 
         DialogHelp.init().show(_mActivity);
     }
 
     @Override
-    public void hideDoctorInfo() {
+    public void hideLoading() {
         DialogHelp.init().hide();
     }
 
