@@ -3,10 +3,10 @@ package hc.ttsl.app.home.mvp.component;
 import com.lib.framework.base.mvp.IBaseView;
 
 /**
- * Has loading, success and error callbacks for the confirm step.
+ * Shows and hides the loading dialog, and is told when the confirm step succeeds.
  */
 public interface RecommenderConfirmView extends IBaseView {
-    void showConfirmLoading();
+    void hideLoading();
     void onConfirmSuccess();
-    void onConfirmError();
+    void showLoading();
 }

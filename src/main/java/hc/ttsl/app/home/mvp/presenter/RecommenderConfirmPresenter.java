@@ -47,16 +47,16 @@ public class RecommenderConfirmPresenter extends RxPresenter<RecommenderConfirmV
                 .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
-                        // Runs on the terminate callback, so the view is told through this on both
-                        // success and error.
-                        view.onConfirmError();
+                        // Runs when the request is subscribed, before the server replies.
+                        view.showLoading();
                     }
                 })
                 .doOnTerminate(new Action0() {
                     @Override
                     public void call() {
-                        // Runs when the request is subscribed, before the server replies.
-                        view.showConfirmLoading();
+                        // Runs on the terminate callback, so the dialog closes on both success and
+                        // error.
+                        view.hideLoading();
                     }
                 })
                 .subscribe(new Action1<String>() {

@@ -98,12 +98,12 @@ public class RecommenderConfirmActivity
   }
 
   @Override
-  public void onConfirmError() {
+  public void showLoading() {
     DialogHelp.init().show(this);
   }
 
   @Override
-  public void showConfirmLoading() {
+  public void hideLoading() {
     DialogHelp.init().hide();
   }
 
