@@ -3,12 +3,12 @@ package hc.ttsl.app.home.mvp.component;
 import com.lib.framework.base.mvp.IBaseView;
 
 /**
- * News index view that shows a date and either the list or the empty state.
+ * News index view that shows the three unread counts and shows or hides the loading dialog.
  */
 public interface NewsIndexView extends IBaseView {
-    void setDate(int year, int month,int day);
-    void showNewsList();
-    void showNewsEmpty();
+    void showUnreadCounts(int major, int notice,int optometry);
+    void hideLoading();
+    void showLoading();
 
 
 }

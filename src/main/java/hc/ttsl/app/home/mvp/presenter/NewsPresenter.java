@@ -57,7 +57,7 @@ public class NewsPresenter extends RxPresenter<NewsIndexView> {
                                 professionalMessageCount = 0;
                                 noticeMessageCount = 0;
                                 optometryMessageCount = 0;
-                                view.setDate(professionalMessageCount,noticeMessageCount,optometryMessageCount);
+                                view.showUnreadCounts(professionalMessageCount,noticeMessageCount,optometryMessageCount);
                                 // 首页消息红点
                                 rxManager.post("message_number", 0);
                             }
@@ -86,7 +86,7 @@ public class NewsPresenter extends RxPresenter<NewsIndexView> {
                                 professionalMessageCount = 0;
                                 noticeMessageCount = 0;
                                 optometryMessageCount = 0;
-                                view.setDate(professionalMessageCount,noticeMessageCount,optometryMessageCount);
+                                view.showUnreadCounts(professionalMessageCount,noticeMessageCount,optometryMessageCount);
                                 // 首页消息红点
                                 rxManager.post("message_number", 0);
                             }
@@ -96,8 +96,8 @@ public class NewsPresenter extends RxPresenter<NewsIndexView> {
 
 
     /**
-     * Loads the unread counts; the empty view is shown when the call ends with an error and the
-     * list view when it completes.
+     * Loads the unread counts; the loading dialog shows while the request runs and hides when it
+     * ends.
      */
     public void loadMessageCount() {
         addSubscription(apiService.getApiService()
@@ -107,13 +107,13 @@ public class NewsPresenter extends RxPresenter<NewsIndexView> {
                 .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
-                        view.showNewsEmpty();
+                        view.showLoading();
                     }
                 })
                 .doOnTerminate(new Action0() {
                     @Override
                     public void call() {
-                        view.showNewsList();
+                        view.hideLoading();
                     }
                 })
                 .subscribe(new Action1<String>() {
@@ -129,7 +129,7 @@ public class NewsPresenter extends RxPresenter<NewsIndexView> {
                         professionalMessageCount = ason.getInt("professional_message");
                         noticeMessageCount = ason.getInt("notice_message");
                         optometryMessageCount = ason.getInt("optometry_message");
-                        view.setDate(professionalMessageCount,noticeMessageCount,optometryMessageCount);
+                        view.showUnreadCounts(professionalMessageCount,noticeMessageCount,optometryMessageCount);
                         rxManager.post("message_number", professionalMessageCount + noticeMessageCount + optometryMessageCount);
                     }
                 }, new RxErrorAction())

@@ -63,7 +63,7 @@ public class NewsIndexActivity extends BaseDi2Activity<NewsPresenter, ActivityNe
      * 三类未读数: 重要消息, 通知消息, 验光服务消息
      */
     @Override
-    public void setDate(int major, int notice, int optometry) {
+    public void showUnreadCounts(int major, int notice, int optometry) {
         binding.majorText.setText("重要消息(" + major + ")");
         binding.noticeText.setText("通知消息(" + notice + ")");
         binding.optometryText.setText("验光服务(" + optometry + ")");
@@ -73,7 +73,7 @@ public class NewsIndexActivity extends BaseDi2Activity<NewsPresenter, ActivityNe
      * 请求开始时显示等待框
      */
     @Override
-    public void showNewsEmpty() {
+    public void showLoading() {
         DialogHelp.init().show(activity);
     }
 
@@ -81,7 +81,7 @@ public class NewsIndexActivity extends BaseDi2Activity<NewsPresenter, ActivityNe
      * 请求结束时关闭等待框
      */
     @Override
-    public void showNewsList() {
+    public void hideLoading() {
         DialogHelp.init().hide();
     }
 }
