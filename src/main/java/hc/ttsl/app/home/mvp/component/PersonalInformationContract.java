@@ -3,14 +3,14 @@ package hc.ttsl.app.home.mvp.component;
 import com.lib.framework.base.mvp.IBaseView;
 
 /**
- * View fields for gender, nickname and avatar; the Model has no methods.
+ * View for gender, avatar and the loading dialog with its message; the Model has no methods.
  */
 public interface PersonalInformationContract {
     interface View extends IBaseView {
         void setGender(int gender);
-        void setNickname(String nickname);
+        void showLoading(String message);
         void setAvatar(String photo);
-        void onSaveSuccess();
+        void hideLoading();
     }
 
     interface Model {

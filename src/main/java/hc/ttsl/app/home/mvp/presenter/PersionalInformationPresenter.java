@@ -143,11 +143,11 @@ public class PersionalInformationPresenter extends RxPresenter<PersonalInformati
 	}
 
 	void showLoading() {
-		view.setNickname("");
+		view.showLoading("");
 	}
 
 	void hideLoading() {
-		view.onSaveSuccess();
+		view.hideLoading();
 	}
 
 	void onHeaderUploaded(String data) {
@@ -216,11 +216,11 @@ public class PersionalInformationPresenter extends RxPresenter<PersonalInformati
 	}
 
 	void showSexLoading() {
-		view.setNickname("");
+		view.showLoading("");
 	}
 
 	void hideSexLoading() {
-		view.onSaveSuccess();
+		view.hideLoading();
 	}
 
 	void onSexModified(int sex, String response) {
@@ -260,8 +260,8 @@ public class PersionalInformationPresenter extends RxPresenter<PersonalInformati
 		}
 		final BizServer cosServer = BizServer.getInstance(activity);
 
-		// The nickname field doubles as the progress text during each stage.
-		view.setNickname(logPrefix + "压缩图片中...");
+		// The loading dialog's message shows the progress of each stage.
+		view.showLoading(logPrefix + "压缩图片中...");
 
 		Observable<String> ob = compressImages(context, dataList)
 				.doOnNext(new Action1<List<ImageBean>>() {
@@ -313,12 +313,12 @@ public class PersionalInformationPresenter extends RxPresenter<PersonalInformati
 	}
 
 	void showSignLoading(String logPrefix, List<ImageBean> ret) {
-		view.setNickname(logPrefix + "获取签名中...");
+		view.showLoading(logPrefix + "获取签名中...");
 	}
 
 	void doCosUpload(final String logPrefix, List<ImageBean> dataList, final BizServer cosServer,
 	                 final Subscriber toUpdate, final int signSourceType, String token) {
-		view.setNickname(logPrefix + "图片上传中...");
+		view.showLoading(logPrefix + "图片上传中...");
 		// index is a one-element array so the anonymous listeners can increment it. Each
 		// successful callback adds one, and the batch completes only when the count equals count.
 		final int count = dataList.size();
@@ -353,7 +353,7 @@ public class PersionalInformationPresenter extends RxPresenter<PersonalInformati
 					ret.add(imageBean);
 					// Only report once every image of the batch has been uploaded
 					if (index[0] == count) {
-						view.setNickname(logPrefix + "图片上传成功");
+						view.showLoading(logPrefix + "图片上传成功");
 						toUpdate.onNext(ret);
 						toUpdate.onCompleted();
 					}

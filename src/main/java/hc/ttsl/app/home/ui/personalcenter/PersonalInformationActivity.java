@@ -129,12 +129,12 @@ public class PersonalInformationActivity extends BaseDi2Activity<PersionalInform
     }
 
     @Override
-    public void setNickname(String s) {
+    public void showLoading(String s) {
         DialogHelp.init().show(new DialogHelp.Builder(activity).setMsg(s));
     }
 
     @Override
-    public void onSaveSuccess() {
+    public void hideLoading() {
         DialogHelp.init().hide();
     }
 
