@@ -108,7 +108,7 @@ public class PersonalInformationActivity extends BaseDi2Activity<PersionalInform
         } else if (resultCode == 5 && requestCode == 5) {
             T.showToast("修改成功");
             binding.phoneList.setTextFuContent(data.getAction());
-        } else if (requestCode == 6709 && resultCode == RESULT_OK) {
+        } else if (requestCode == Crop.REQUEST_CROP && resultCode == RESULT_OK) {
             //上传裁剪后的头像
             try {
                 // The crop output URI is turned into a java.net.URI so it can build a File for
