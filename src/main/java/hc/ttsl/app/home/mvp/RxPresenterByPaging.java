@@ -44,27 +44,28 @@ public class RxPresenterByPaging <T extends IBaseView> extends RxPresenter<T> im
             iPaggingView.setViewState("LOADING");
         }
         // Saves the item count before loading so later inserts start after the existing rows.
-        recordItemCount(page);
+        loadPage(page);
     }
 
     /**
-     * The page argument is not used; only the current item count is kept.
+     * Loads the given page. Subclasses make the request and call this first; here the page
+     * argument is not used, only the current item count is kept.
      */
-    public void recordItemCount(int pageIn) {
+    public void loadPage(int pageIn) {
         previousItemCount = adapter.getItemCount();
     }
 
     public void loadFirstPage() {
         isRefreshing = false;
         page = 1;
-        recordItemCount(page);
+        loadPage(page);
     }
 
     public void loadMore() {
         isRefreshing = false;
         // Moves the page forward before the request; loadNextPage moves it back on failure.
         page++;
-        recordItemCount(page);
+        loadPage(page);
     }
 
     @Override

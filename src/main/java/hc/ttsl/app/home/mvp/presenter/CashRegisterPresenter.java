@@ -32,7 +32,7 @@ public class CashRegisterPresenter extends RxPresenterByPaging<CashRegisterView>
 
     @Inject
     public CashRegisterPresenter() {
-        // This must come first, because recordItemCount uses apiService and would throw on a null
+        // This must come first, because loadPage uses apiService and would throw on a null
         // field.
         ARouter.getInstance().inject(this);
     }
@@ -46,8 +46,8 @@ public class CashRegisterPresenter extends RxPresenterByPaging<CashRegisterView>
      * Loads one page of cash history, where pageNumber starts at 1.
      */
     @Override
-    public void recordItemCount(final int pageNumber) {
-        super.recordItemCount(pageNumber);
+    public void loadPage(final int pageNumber) {
+        super.loadPage(pageNumber);
         // The request body is JSON such as {"page":2}, sent with the action name
         // get_cash_history_info.
         addSubscription(apiService.getApiService().getCashRecords("get_cash_history_info", new Ason().put("page", pageNumber).toString())

@@ -36,8 +36,8 @@ public class DoctorPresenter extends RxPresenterByPaging<IPagingView> {
     }
 
     @Override
-    public void recordItemCount(final int pageNumber) {
-        super.recordItemCount(pageNumber);
+    public void loadPage(final int pageNumber) {
+        super.loadPage(pageNumber);
         // The request body is JSON such as {"page":1}, sent with the action name get_my_doctor.
         addSubscription(apiService.getApiService().getMajorTypes("get_my_doctor", new Ason().put("page", pageNumber).toString())
                 .compose(RxUtil.handleResult())

@@ -31,8 +31,8 @@ public class IncomeRecordPresenter extends RxPresenterByPaging<IncomeRecordView>
     }
 
     @Override
-    public void recordItemCount(int pageNumber) {
-        super.recordItemCount(pageNumber);
+    public void loadPage(int pageNumber) {
+        super.loadPage(pageNumber);
         // A count of 0 tells the paging logic this page is empty.
         onDataLoaded(0);
     }

@@ -55,8 +55,8 @@ public class IndexPresenter extends RxPresenterByPaging<IPagingView> {
 
 
     @Override
-    public synchronized void recordItemCount(final int page) {
-        super.recordItemCount(page);
+    public synchronized void loadPage(final int page) {
+        super.loadPage(page);
         Observable<HomeBean> homeBeanObservable = Observable.just(new HomeBean());
         // 只有第一页才请求首页数据，其余分页用空的HomeBean
         if (page == 1) {

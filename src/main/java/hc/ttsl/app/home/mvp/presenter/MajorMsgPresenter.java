@@ -61,20 +61,20 @@ public class MajorMsgPresenter extends RxPresenterByPaging<IPagingView> {
     }
 
     @Override
-    public void recordItemCount(int pageCount) {
-        super.recordItemCount(pageCount);
+    public void loadPage(int pageNumber) {
+        super.loadPage(pageNumber);
 
         addSubscription(
                 apiService.getApiService().getMessages("get_my_message",
                         new Ason()
                                 .put("type", messageType)
-                                .put("page", pageCount)
+                                .put("page", pageNumber)
                                 .put("page_line", 15)
                                 .toString())
                         .compose(RxUtil.handleResult())
                         .compose(RxUtil.applySchedulers())
                         .flatMap(o -> {
-                            return buildItems(pageCount, (List) o);
+                            return buildItems(pageNumber, (List) o);
                         })
                         .map(list -> ((List) list).size())
                         .compose(RxUtil.applySchedulers())
@@ -87,8 +87,8 @@ public class MajorMsgPresenter extends RxPresenterByPaging<IPagingView> {
     /**
      * 比较相邻消息的创建时间，设置isShow后生成item
      */
-    Observable buildItems(int pageCount, List list) {
-        if (pageCount == 1) {
+    Observable buildItems(int pageNumber, List list) {
+        if (pageNumber == 1) {
             adapter.clearItems();
         }
         int len = list.size();

@@ -42,14 +42,14 @@ public class NoticeMsgPresenter extends RxPresenterByPaging<IPagingView> {
     private int type;
 
     @Override
-    public void recordItemCount(int listType) {
-        super.recordItemCount(listType);
+    public void loadPage(int pageNumber) {
+        super.loadPage(pageNumber);
         addSubscription(
                 apiService.getApiService()
-                        .getMessages("get_my_message", new Ason().put("type", type).put("page", listType).toString())
+                        .getMessages("get_my_message", new Ason().put("type", type).put("page", pageNumber).toString())
                         .compose(RxUtil.handleResult())
                         .compose(RxUtil.applySchedulers())
-                        .flatMap(list -> processPage(listType, (List<MsgInfoModel>) list))
+                        .flatMap(list -> processPage(pageNumber, (List<MsgInfoModel>) list))
                         .count()
                         .compose(RxUtil.applySchedulers())
                         .subscribe(itemCount -> onDataLoaded((Integer) itemCount), new RxErrorActionByPaging(this))
@@ -59,8 +59,8 @@ public class NoticeMsgPresenter extends RxPresenterByPaging<IPagingView> {
     /**
      * Returns an Observable that emits the number of items added for this page.
      */
-    Observable processPage(int tag, List<MsgInfoModel> list) {
-        if (tag == 1) {
+    Observable processPage(int pageNumber, List<MsgInfoModel> list) {
+        if (pageNumber == 1) {
             adapter.clearItems();
         }
         return Observable.from(list)

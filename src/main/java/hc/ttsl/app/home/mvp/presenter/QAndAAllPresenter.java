@@ -40,10 +40,10 @@ public class QAndAAllPresenter extends RxPresenterByPaging<IPagingView> implemen
     }
 
     @Override
-    public void recordItemCount(int page){
-        // The parent records the page first, so paging state is current before the request goes
-        // out.
-        super.recordItemCount(page);
+    public void loadPage(int page){
+        // The parent records the item count first, so the new rows are inserted after the ones
+        // already shown.
+        super.loadPage(page);
 
         // Each page is sent as JSON with the page number; the results are checked for empty or
         // error, added to the adapter one by one, and the count of added items goes to

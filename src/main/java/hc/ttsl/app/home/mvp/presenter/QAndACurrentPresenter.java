@@ -34,8 +34,8 @@ public class QAndACurrentPresenter extends RxPresenterByPaging<IPagingView> {
     }
 
     @Override
-    public void recordItemCount(int page) {
-        super.recordItemCount(page);
+    public void loadPage(int page) {
+        super.loadPage(page);
         // Same flow as the all-services list but with the paging transformer and a different
         // request action; the item count goes to onDataLoaded.
         addSubscription(apiService.getApiService()
@@ -50,7 +50,7 @@ public class QAndACurrentPresenter extends RxPresenterByPaging<IPagingView> {
                                 return convertToItems(list);
                             }
 
-                            // The page captured from recordItemCount decides whether the adapter
+                            // The page captured from loadPage decides whether the adapter
                             // is cleared; page 1 starts a fresh list.
                             Observable<List<ServiceItem>> convertToItems(List<ServiceModel> list) {
                                 // the first page replaces the items loaded so far

@@ -33,20 +33,20 @@ public class RecommenderListPresenter extends RxPresenterByPaging<IPagingView> {
     }
 
     @Override
-    public void recordItemCount(int pageSize) {
-        super.recordItemCount(pageSize);
+    public void loadPage(int pageNumber) {
+        super.loadPage(pageNumber);
         // The pipeline is kept through addSubscription, so the base presenter can unsubscribe it;
         // the item count reaches onDataLoaded, and failures go to the paging error action.
         addSubscription(apiService.getApiService()
                 .getRecommenders("get_recommend")
                 .compose(RxUtil.handleResult())
                 .compose(RxUtil.applySchedulers())
-                .flatMap(items -> buildItems(pageSize, (List) items)).map(list -> ((List) list).size())
+                .flatMap(items -> buildItems(pageNumber, (List) items)).map(list -> ((List) list).size())
                 .compose(RxUtil.applySchedulers())
                 .subscribe(count -> onDataLoaded((Integer) count), new RxErrorActionByPaging(this)));
     }
 
-    Observable buildItems(int pageSize, List items) {
+    Observable buildItems(int pageNumber, List items) {
         // The header is added only on refresh, so later pages do not repeat it.
         if (isRefreshing) {
             //刷新时添加头部
@@ -54,7 +54,7 @@ public class RecommenderListPresenter extends RxPresenterByPaging<IPagingView> {
         }
         // On the first page the old rows are cleared but the head layout is kept, so a header
         // added during refresh survives the clear.
-        if (pageSize == 1) {
+        if (pageNumber == 1) {
             //当第一页时 清理列表时仅清理列表项不清理头部
             adapter.clearItemsByExclude(new ArrayList<Integer>() {{
                 add(R.layout.item_recommender_head);

@@ -23,9 +23,9 @@ public class VisionMsgPresenter extends RxPresenterByPaging<VisionMsgView> {
 
 
     @Override
-    public void recordItemCount(int itemCount) {
-        // Only delegates to the paging base class; any extra bookkeeping on the item count would
-        // go after this call.
-        super.recordItemCount(itemCount);
+    public void loadPage(int pageNumber) {
+        // Only delegates to the paging base class, which keeps the item count; no request is
+        // made here.
+        super.loadPage(pageNumber);
     }
 }
