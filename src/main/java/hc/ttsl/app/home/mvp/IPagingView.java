@@ -8,7 +8,7 @@ import com.lib.view.adapter.MultiTypeAdapter;
  * View side of the paged list screens driven by RxPresenterByPaging.
  */
 public interface IPagingView extends IBaseView {
-    void setTotalCount(int count);
+    void setLoadedCount(int count);
     void setAdapter(MultiTypeAdapter adapter);
     void setViewState(String state);
     void showFooterType(@IC.showStateView String showFooterType);

@@ -80,7 +80,7 @@ public class RxPresenterByPaging <T extends IBaseView> extends RxPresenter<T> im
                         .subscribe(s -> {
                             com.lib.framework.utils.T.showToast("网络错误!,请稍后重试!");
                         });
-                ((IPagingView) view).setTotalCount(0);
+                ((IPagingView) view).setLoadedCount(0);
 
             } else {
                 // Steps back so the next loadMore asks for the same page again.
@@ -99,7 +99,7 @@ public class RxPresenterByPaging <T extends IBaseView> extends RxPresenter<T> im
             ((IPagingView) view).showFooterType("type_no_more");
         } else {
             if (page == 1) {
-                ((IPagingView) view).setTotalCount(0);
+                ((IPagingView) view).setLoadedCount(0);
                 if (adapter.getItemCount() == 0) {
                     ((IPagingView) view).setViewState("EMPTY");
                 } else {
@@ -108,7 +108,7 @@ public class RxPresenterByPaging <T extends IBaseView> extends RxPresenter<T> im
                 ((IPagingView) view).showFooterType("type_no_more");
             } else {
                 ((IPagingView) view).showFooterType("type_no_more");
-                ((IPagingView) view).setTotalCount(0);
+                ((IPagingView) view).setLoadedCount(0);
             }
         }
     }
@@ -123,7 +123,7 @@ public class RxPresenterByPaging <T extends IBaseView> extends RxPresenter<T> im
             // The first page replaces the whole list, so a full redraw is used.
             adapter.notifyDataSetChanged();
         }
-        ((IPagingView) view).setTotalCount(size);
+        ((IPagingView) view).setLoadedCount(size);
     }
 
 }

@@ -181,8 +181,8 @@ public class OneFragment extends BaseDiFragment<IndexPresenter, FragmentOne2Bind
     }
 
     @Override
-    public void setTotalCount(int totalCount) {
-        binding.recyclerView.refreshComplete(totalCount);
+    public void setLoadedCount(int count) {
+        binding.recyclerView.refreshComplete(count);
     }
 
     @Override

@@ -73,8 +73,8 @@ public class MajorMsgActivity extends BaseDi2Activity<MajorMsgPresenter, Activit
     }
 
     @Override
-    public void setTotalCount(int totalCount) {
-        binding.recyclerView.refreshComplete(totalCount);
+    public void setLoadedCount(int count) {
+        binding.recyclerView.refreshComplete(count);
     }
 
     @Override

@@ -113,10 +113,10 @@ public class VisionMsgActivity extends BaseDi2Activity<MajorMsgPresenter, Activi
     }
 
     @Override
-    public void setTotalCount(int totalCount) {
-        // Ends the refresh or load-more state, passing along the total count the presenter
-        // reports.
-        binding.recyclerView.refreshComplete(totalCount);
+    public void setLoadedCount(int count) {
+        // Ends the refresh or load-more state, passing along the number of items the presenter
+        // just loaded.
+        binding.recyclerView.refreshComplete(count);
     }
 
     @Override

@@ -94,7 +94,7 @@ public class RecommenderListActivity extends BaseDi2Activity<RecommenderListPres
     }
 
     @Override
-    public void setTotalCount(int count) {
+    public void setLoadedCount(int count) {
         // The count is passed so the list can end the refresh and judge whether more pages remain.
         binding.recyclerView.refreshComplete(count);
     }

@@ -82,8 +82,8 @@ public class MyDoctorFragment extends BaseDiFragment<DoctorPresenter, FragmentHo
     }
 
     @Override
-    public void setTotalCount(int totalCount) {
-        binding.recyclerView.refreshComplete(totalCount);
+    public void setLoadedCount(int count) {
+        binding.recyclerView.refreshComplete(count);
     }
 
 

@@ -118,7 +118,7 @@ public class ServiceAllListFragment extends BaseDiFragment<QAndAAllPresenter, Fr
     }
 
     @Override
-    public void setTotalCount(int count) {
+    public void setLoadedCount(int count) {
         // The count is passed to the list so it can finish the refresh state and judge whether
         // more pages remain.
         binding.recyclerView.refreshComplete(count);

@@ -162,7 +162,7 @@ public class ServiceCurrentListFragment extends BaseDiFragment<QAndACurrentPrese
     }
 
     @Override
-    public void setTotalCount(int count) {
+    public void setLoadedCount(int count) {
         binding.recyclerView.refreshComplete(count);
     }
 

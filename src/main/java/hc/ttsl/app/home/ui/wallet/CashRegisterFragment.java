@@ -81,8 +81,8 @@ public class CashRegisterFragment extends BaseDiFragment<CashRegisterPresenter, 
     }
 
     @Override
-    public void setTotalCount(int page_pages) {
-        binding.recyclerView.refreshComplete(page_pages);
+    public void setLoadedCount(int count) {
+        binding.recyclerView.refreshComplete(count);
     }
 
     @Override

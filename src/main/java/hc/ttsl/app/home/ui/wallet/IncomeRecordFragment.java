@@ -82,8 +82,8 @@ public class IncomeRecordFragment extends BaseDiFragment<IncomeRecordPresenter, 
     }
 
     @Override
-    public void setTotalCount(int page_pages) {
-        binding.recyclerView.refreshComplete(page_pages);
+    public void setLoadedCount(int count) {
+        binding.recyclerView.refreshComplete(count);
     }
 
     @Override
