@@ -32,11 +32,11 @@ public class AboutActivity extends SimpleBaseDataBindingActivity<ActivityAboutBi
 
     @Override
     protected void initEventAndData(Bundle savedInstanceState) {
-        bindRootTouch();
+        showVersionName();
         initTitleBar();
     }
 
-    private void bindRootTouch() {
+    private void showVersionName() {
         // The text comes from AppUtils.getVersionName at startup; it is set once and never
         // refreshed.
         binding.textView.setText(AppUtils.getVersionName(activity));

@@ -25,11 +25,11 @@ public class PromptforwithdrawalsActivity extends SimpleBaseDataBindingActivity<
 
     @Override
     protected void initEventAndData(Bundle savedInstanceState) {
-        bindRootTouch();
+        initTitleBar();
 
     }
 
-    private void bindRootTouch() {
+    private void initTitleBar() {
         binding.titleBar.setOnTitleClickListener(new CustomTitleBar.TitleOnClickImpi() {
             @Override
             public void onLeftClick() {

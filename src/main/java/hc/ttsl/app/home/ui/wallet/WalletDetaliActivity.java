@@ -31,10 +31,10 @@ public class WalletDetaliActivity extends SimpleBaseDataBindingActivity<Activity
     @Override
     protected void initEventAndData(Bundle savedInstanceState) {
         bindData();
-        bindRootTouch();
+        initTitleBar();
     }
 
-    private void bindRootTouch() {
+    private void initTitleBar() {
         binding.customTitleBar.setOnTitleClickListener(new CustomTitleBar.TitleOnClickImpi() {
             @Override
             public void onLeftClick() {
