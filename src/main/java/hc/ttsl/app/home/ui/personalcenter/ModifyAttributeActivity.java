@@ -48,22 +48,21 @@ public class ModifyAttributeActivity extends BaseDi2Activity<ModifyAttributePres
 
         // Sets the OK button's starting state before the listener is bound, since binding alone
         // may not run the check on existing text.
-        final boolean nullContent = UView.allFilled(new EditText[]{binding.inputEdit});
-        UView.setEnabledState(binding.loginButton, nullContent);
+        final boolean allFilled = UView.allFilled(new EditText[]{binding.inputEdit});
+        UView.setEnabledState(binding.loginButton, allFilled);
         UView.bindTextViewEnabled(binding.loginButton, new EditText[]{binding.inputEdit});
         // React to the input gaining or losing focus until the activity is destroyed
         RxView.focusChanges(binding.inputEdit)
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
-                .subscribe(this::updateLoadingState);
+                .subscribe(this::onInputFocusChanged);
     }
 
     /**
-     * Shows the hint only when the flag is false and the field is empty; a true flag or any text
-     * hides it.
+     * Shows the hint only while the input is unfocused and empty; focus or any text hides it.
      */
-    void updateLoadingState(Boolean empty) {
-        UView.applyBackgroundColor(binding.logView, empty);
-        binding.phoneHintText.setVisibility(empty || binding.inputEdit.getText().length() != 0 ? View.GONE : View.VISIBLE);
+    void onInputFocusChanged(Boolean hasFocus) {
+        UView.applyBackgroundColor(binding.logView, hasFocus);
+        binding.phoneHintText.setVisibility(hasFocus || binding.inputEdit.getText().length() != 0 ? View.GONE : View.VISIBLE);
     }
 
     public void onClickByOk(View view) {

@@ -73,7 +73,7 @@ public class RecommenderActivity extends BaseDi2Activity<RecommenderPresenter, A
     UView.bindTextViewEnabled(binding.recommendButton, binding.recommendCode);
 
     // Focus changes drive the input styling until the activity is destroyed.
-    RxView.focusChanges(binding.recommendCode).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(this::updateLoadingState);
+    RxView.focusChanges(binding.recommendCode).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(this::onInputFocusChanged);
 
     binding.leftButton.setOnClickListener(this::onBackClick);
     binding.rightButton.setOnClickListener(this::requestCameraPermission);
@@ -100,7 +100,7 @@ public class RecommenderActivity extends BaseDi2Activity<RecommenderPresenter, A
   }
 
   /** Update the input's look and show the hint only while the input is unfocused and empty. */
-  void updateLoadingState(Boolean hasFocus) {
+  void onInputFocusChanged(Boolean hasFocus) {
     UView.applyBackgroundColor(binding.loginPhoneDivider, hasFocus);
     // The hint is visible only when the field is unfocused and empty.
     binding.loginPhoneHint.setVisibility(
