@@ -60,7 +60,7 @@ public class QAndAThreeFragment extends BaseDiFragment<QAndAThreePresenter, Frag
 
 
     private void initListeners() {
-        presenter.rxManager.on("MAIN_SELECT", (m) -> onLoginStateChanged(m));
+        presenter.rxManager.on("MAIN_SELECT", (m) -> onMainTabSelected(m));
         sharedPreferencesService.getRxSharedPreferences().getBoolean("islogin").asObservable().compose(RxUtil.applySchedulers())
                 .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribe(new Action1() {
@@ -135,9 +135,9 @@ public class QAndAThreeFragment extends BaseDiFragment<QAndAThreePresenter, Frag
     }
 
 
-    void onLoginStateChanged(Object o) {
-        int loginState = (int) o;
-        if (1 == loginState) {
+    void onMainTabSelected(Object o) {
+        int mainTab = (int) o;
+        if (1 == mainTab) {
             binding.tabLayout.setCurrentTab(0);
         }
     }

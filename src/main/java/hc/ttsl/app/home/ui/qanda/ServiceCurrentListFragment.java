@@ -24,7 +24,7 @@ import rx.functions.Action1;
 
 /**
  * Paged list of current services. Unlike the list of all services, it reloads its first page when
- * the MAIN_SELECT event carries page 1.
+ * the MAIN_SELECT event selects main tab 1, the Q&A tab.
  */
 public class ServiceCurrentListFragment extends BaseDiFragment<QAndACurrentPresenter, FragmentHomeLrecyclerviewssBinding> implements IPagingView{
 
@@ -72,9 +72,9 @@ public class ServiceCurrentListFragment extends BaseDiFragment<QAndACurrentPrese
     void onMainSelect(Object num) {
         // The payload must be an Integer. Any other type throws ClassCastException, and null
         // throws NullPointerException on unboxing.
-        int pageNum = (Integer)num;
-        // Only page number 1 triggers a reload. For example, an event carrying 2 is ignored.
-        if (1 == pageNum) {
+        int mainTab = (Integer)num;
+        // Only main tab 1 triggers a reload. For example, an event carrying 2 is ignored.
+        if (1 == mainTab) {
             if (viewCreated) {
                 presenter.loadFirstPage();
             }
