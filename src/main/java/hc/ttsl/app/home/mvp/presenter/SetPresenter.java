@@ -25,7 +25,6 @@ import javax.inject.Inject;
 
 import rx.Observable;
 import rx.Subscriber;
-import rx.Subscription;
 import rx.functions.Action1;
 
 public class SetPresenter extends RxPresenter<SetContract.View> implements SetContract.Presenter {
@@ -53,13 +52,13 @@ public class SetPresenter extends RxPresenter<SetContract.View> implements SetCo
         if (NetworkUtil.isNetworkAvailable(BaseApp.getInstance().getContext())) {
             // On a successful sign-out, the stored user rows are deleted first, then the login
             // flag is cleared, and only then is the view told.
-            addSubscription((Subscription)(apiService.getApiService()
+            addSubscription(apiService.getApiService()
                     .requestMember("sign_out", null)
                     .compose(RxUtil.handleResult())
                     .compose(RxUtil.applySchedulers())
                     .doOnNext(s -> GreenDaoManager.getInstance().getSession().getUserInfoDao().deleteAll())
                     .doOnNext(response -> clearUserInfo((String) response))
-                    .subscribe(response -> showLogoutSuccess((String) response), new RxErrorAction())));
+                    .subscribe(response -> showLogoutSuccess((String) response), new RxErrorAction()));
             //清除推送token
             if (!TextUtils.isEmpty(UserInfoHelp.getUserInfo().getUser_id())) {
                 // registerPush is called up to 3 more times, 300 apart, after a failure; the
@@ -91,7 +90,7 @@ public class SetPresenter extends RxPresenter<SetContract.View> implements SetCo
                         }
 
                         public void notifyLogout(Void vs) {
-                            ((SetContract.View) view).onLogout();
+                            view.onLogout();
                         }
                     });
         }

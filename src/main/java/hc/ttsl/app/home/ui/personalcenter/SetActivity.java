@@ -110,7 +110,7 @@ public class SetActivity extends BaseDi2Activity<SetPresenter, ActivitySetBindin
     }
 
     public void onClickByAbout(View view) {
-        AboutActivity.start((Context) activity);
+        AboutActivity.start(activity);
     }
 
 
