@@ -57,7 +57,7 @@ public class SetPresenter extends RxPresenter<SetContract.View> implements SetCo
                     .compose(RxUtil.handleResult())
                     .compose(RxUtil.applySchedulers())
                     .doOnNext(s -> GreenDaoManager.getInstance().getSession().getUserInfoDao().deleteAll())
-                    .doOnNext(response -> clearUserInfo((String) response))
+                    .doOnNext(response -> clearLoginFlag((String) response))
                     .subscribe(response -> showLogoutSuccess((String) response), new RxErrorAction()));
             //清除推送token
             if (!TextUtils.isEmpty(UserInfoHelp.getUserInfo().getUser_id())) {
@@ -96,7 +96,7 @@ public class SetPresenter extends RxPresenter<SetContract.View> implements SetCo
         }
     }
 
-    void clearUserInfo(String rs) {
+    void clearLoginFlag(String rs) {
         sharedPreferencesService.getRxSharedPreferences().getBoolean("islogin").set(false);
     }
 
