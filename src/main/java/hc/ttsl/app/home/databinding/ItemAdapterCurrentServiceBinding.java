@@ -10,7 +10,7 @@ public class ItemAdapterCurrentServiceBinding extends android.databinding.ViewDa
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(6);
-        // The include takes slot 4, so the field named mboundView4 holds slot 1.
+        // The include takes slot 4.
         sIncludes.setIncludes(0, 
             new String[] {"layout_user_msg_title"},
             new int[] {4},
@@ -23,11 +23,11 @@ public class ItemAdapterCurrentServiceBinding extends android.databinding.ViewDa
     public final hc.ttsl.app.home.databinding.LayoutUserMsgTitleBinding layoutUserMsgTitle;
     private final android.widget.TextView mboundView2;
     private final android.widget.TextView mboundView3;
-    public final com.pribevia.statelayout.view.ShangshabanChangeTextSpaceView mboundView4;
+    public final com.pribevia.statelayout.view.ShangshabanChangeTextSpaceView mboundView1;
     public final android.widget.TextView questionText;
     // variables
     private hc.ttsl.app.home.item.ServiceItem mItem;
-    private OnClickListenerImpl mItemOpenHxAndroidViewViewOnClickListener;
+    private OnClickListenerImpl mItemOpenQuestionAndroidViewViewOnClickListener;
     // runtime flag
     private long mDirtyFlags = -1L;
 
@@ -43,9 +43,8 @@ public class ItemAdapterCurrentServiceBinding extends android.databinding.ViewDa
         this.mboundView2.setTag(null);
         this.mboundView3 = (android.widget.TextView) bindings[3];
         this.mboundView3.setTag(null);
-        // This field is slot 1, because slot 4 is the included title.
-        this.mboundView4 = (com.pribevia.statelayout.view.ShangshabanChangeTextSpaceView) bindings[1];
-        this.mboundView4.setTag(null);
+        this.mboundView1 = (com.pribevia.statelayout.view.ShangshabanChangeTextSpaceView) bindings[1];
+        this.mboundView1.setTag(null);
         this.questionText = (android.widget.TextView) bindings[5];
         setRootTag(root);
         invalidateAll();
@@ -153,12 +152,12 @@ public class ItemAdapterCurrentServiceBinding extends android.databinding.ViewDa
 
                     // One listener is kept and re-pointed at each new item, so rebinding a
                     // recycled row creates no new object.
-                    if (mItemOpenHxAndroidViewViewOnClickListener == null) {
-                        mItemOpenHxAndroidViewViewOnClickListener = new OnClickListenerImpl();
+                    if (mItemOpenQuestionAndroidViewViewOnClickListener == null) {
+                        mItemOpenQuestionAndroidViewViewOnClickListener = new OnClickListenerImpl();
                     }
                     // Yields null for a null item, so no listener is attached that would call
                     // openQuestion on null.
-                    androidViewViewOnClickListener = mItemOpenHxAndroidViewViewOnClickListener.setValue(item);
+                    androidViewViewOnClickListener = mItemOpenQuestionAndroidViewViewOnClickListener.setValue(item);
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {
@@ -166,7 +165,7 @@ public class ItemAdapterCurrentServiceBinding extends android.databinding.ViewDa
             this.mboundView0.setOnClickListener(androidViewViewOnClickListener);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, itemCreateTimeText);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, itemBuildAnswerSummary);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, itemContentText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, itemContentText);
             // The title's model is set before executeBindingsOn, so the title binds the new model
             // in this same pass.
             this.layoutUserMsgTitle.setServiceModel(itemModel);
