@@ -65,15 +65,15 @@ public class QrCodesActivity extends SimpleBaseDataBindingActivity<ActivityQrCod
             binding.setShareUrl(userInfo.getHeadurl());
             binding.setReferralCode(userInfo.getGroom_code());
             ImageBindingUtil.loadImage(binding.iconImage, userInfo.getHeadurl());
-            loadHeadImage(userInfo.getHeadurl());
+            showQrCode(userInfo.getHeadurl());
         }
     }
 
     /**
-     * Builds the QR image from the avatar at the given URL and shows it in ivQrCode, with a
+     * Builds the QR image from the avatar at the given URL and shows it in qrImage, with a
      * loading dialog around the work.
      */
-    private void loadHeadImage(final String url) {
+    private void showQrCode(final String url) {
 
         // Load the avatar, fall back to the launcher icon, then draw the QR code around it
         Observable.create(new Observable.OnSubscribe<Bitmap>() {
