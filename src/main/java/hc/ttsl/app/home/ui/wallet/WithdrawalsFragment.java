@@ -52,18 +52,18 @@ public class WithdrawalsFragment extends BaseDiFragment<WithdrawalsPresenter, Fr
     }
 
     private void initListeners() {
-        binding.zhifubaoCheck.setOnCheckedChangeListener((buttonView, isChecked) -> onSecondSwitchChanged(buttonView, isChecked));
-        binding.weixinCheck.setOnCheckedChangeListener((buttonView, isChecked) -> onFirstSwitchChanged(buttonView, isChecked));
+        binding.zhifubaoCheck.setOnCheckedChangeListener((buttonView, isChecked) -> onAlipayCheckedChanged(buttonView, isChecked));
+        binding.weixinCheck.setOnCheckedChangeListener((buttonView, isChecked) -> onWechatCheckedChanged(buttonView, isChecked));
         binding.stateLayout.setRefreshListener(() -> refresh());
         binding.loginButton.setOnClickListener(view -> onSubmitClick(view));
     }
 
-    void onSecondSwitchChanged(CompoundButton buttonView, boolean isChecked) {
+    void onAlipayCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         binding.weixinCheck.setChecked(!isChecked);
         binding.zhifubaoEdit.setVisibility(isChecked ? View.VISIBLE : View.INVISIBLE);
     }
 
-    void onFirstSwitchChanged(CompoundButton buttonView, boolean isChecked) {
+    void onWechatCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         binding.zhifubaoCheck.setChecked(!isChecked);
         binding.weixinEdit.setVisibility(isChecked ? View.VISIBLE : View.INVISIBLE);
     }
@@ -73,26 +73,26 @@ public class WithdrawalsFragment extends BaseDiFragment<WithdrawalsPresenter, Fr
     }
 
     void onSubmitClick(View view) {
-        String type1_mark = null;
-        String type2_mark = null;
+        String payType = null;
+        String payCard = null;
         if (binding.zhifubaoCheck.isChecked()) {
-            type1_mark = "";
-            type2_mark = binding.zhifubaoEdit.getText().toString();
-            if (TextUtils.isEmpty(type2_mark)) {
+            payType = "";
+            payCard = binding.zhifubaoEdit.getText().toString();
+            if (TextUtils.isEmpty(payCard)) {
                 T.showToast("");
                 return;
             }
         }
         if (binding.weixinCheck.isChecked()) {
-            type1_mark = "";
-            type2_mark = binding.weixinEdit.getText().toString();
-            if (TextUtils.isEmpty(type2_mark)) {
+            payType = "";
+            payCard = binding.weixinEdit.getText().toString();
+            if (TextUtils.isEmpty(payCard)) {
                 T.showToast("");
                 return;
             }
         }
-        if (!TextUtils.isEmpty(type1_mark) && !TextUtils.isEmpty(type2_mark))
-            presenter.submitCashInfo(type1_mark, type2_mark);
+        if (!TextUtils.isEmpty(payType) && !TextUtils.isEmpty(payCard))
+            presenter.submitCashInfo(payType, payCard);
     }
 
 
