@@ -141,17 +141,17 @@ public class ItemVisionMsgBinding extends ViewDataBinding {
             this.dirtyFlags = 0;
         }
         hc.ttsl.app.home.bean.MsgInfoModel msgInfo = null;
-        java.lang.String zhixunTextValueItemb = null;
-        java.lang.String messageitemc = null;
+        java.lang.String zhixunTextValue = null;
+        java.lang.String itemFormattedTime = null;
         hc.ttsl.app.home.item.VisionMsgItem item = this.item;
         int badgeImageVisibility = 0;
-        java.lang.String gradesTextmsgInfogetNickname = null;
-        java.lang.String titleItemetoString = null;
+        java.lang.String msgInfoNickname = null;
+        java.lang.String itemUserTypeName = null;
         boolean itemIsRead = false;
         boolean isShow = false;
         int visibility = 0;
-        java.lang.String gradesTextmsgInfogetOther_info = null;
-        OnClickListenerImpl itemXSetValueItem = null;
+        java.lang.String msgInfoOtherInfo = null;
+        OnClickListenerImpl itemOnViewClickListener = null;
 
         if ((dirtyFlags & 0x3) != 0) {
 
@@ -160,20 +160,20 @@ public class ItemVisionMsgBinding extends ViewDataBinding {
                 // read item.isRead()
                 itemIsRead = item.isRead();
                 // read item.getUserTypeName()
-                titleItemetoString = item.getUserTypeName();
+                itemUserTypeName = item.getUserTypeName();
                 // read item.getMsgInfo()
                 msgInfo = item.getMsgInfo();
                 // read item.getFormattedTime()
-                messageitemc = item.getFormattedTime();
+                itemFormattedTime = item.getFormattedTime();
 
                 if (clickListener == null) {
                     clickListener = new OnClickListenerImpl();
-                    itemXSetValueItem = clickListener;
+                    itemOnViewClickListener = clickListener;
                 } else {
-                    itemXSetValueItem = clickListener;
+                    itemOnViewClickListener = clickListener;
                 }
                 // One listener instance is reused; each pass only repoints it at the current item.
-                itemXSetValueItem = itemXSetValueItem.setItem(item);
+                itemOnViewClickListener = itemOnViewClickListener.setItem(item);
             }
             if ((dirtyFlags & 0x3) != 0) {
                 if (itemIsRead) {
@@ -192,11 +192,11 @@ public class ItemVisionMsgBinding extends ViewDataBinding {
                 // read msgInfo.isShow
                 isShow = msgInfo.isShow;
                 // read msgInfo.content
-                zhixunTextValueItemb = msgInfo.getContent();
+                zhixunTextValue = msgInfo.getContent();
                 // read msgInfo.other_info
-                gradesTextmsgInfogetOther_info = msgInfo.getOther_info();
+                msgInfoOtherInfo = msgInfo.getOther_info();
                 // read msgInfo.getNickname()
-                gradesTextmsgInfogetNickname = msgInfo.getNickname();
+                msgInfoNickname = msgInfo.getNickname();
             }
             if ((dirtyFlags & 0x3) != 0) {
                 if (isShow) {
@@ -210,24 +210,24 @@ public class ItemVisionMsgBinding extends ViewDataBinding {
             // read isShow ? View.VISIBLE : View.GONE
             visibility = isShow ? View.VISIBLE : View.GONE;
             // read zhixunText.getResources().getString(R.string.zhixun) + content
-            zhixunTextValueItemb = zhixunText.getResources().getString(hc.ttsl.app.home.R.string.zhixun) + zhixunTextValueItemb;
+            zhixunTextValue = zhixunText.getResources().getString(hc.ttsl.app.home.R.string.zhixun) + zhixunTextValue;
         }
         if ((dirtyFlags & 0x3) != 0) {
             // The frame shows only when msgInfo exists and its isShow is true.
             this.visibilityFrame.setVisibility(visibility);
-            this.msgDataBinding.setMessage(messageitemc);
+            this.msgDataBinding.setMessage(itemFormattedTime);
             // Null when there is no item, which removes an earlier listener so onClick never sees
             // a null item.
-            this.clickLayout.setOnClickListener(itemXSetValueItem);
-            TextViewBindingAdapter.setText(this.titleText, titleItemetoString);
-            TextViewBindingAdapter.setText(this.gradesText, gradesTextmsgInfogetOther_info);
+            this.clickLayout.setOnClickListener(itemOnViewClickListener);
+            TextViewBindingAdapter.setText(this.titleText, itemUserTypeName);
+            TextViewBindingAdapter.setText(this.gradesText, msgInfoOtherInfo);
             // A read item hides the badge; with no item isRead defaults to false and the badge
             // shows.
             this.badgeImage.setVisibility(badgeImageVisibility);
             // The zhixun string is put in front of the content, e.g. prefix "P" and content "abc"
             // give "Pabc".
-            TextViewBindingAdapter.setText(this.zhixunText, zhixunTextValueItemb);
-            TextViewBindingAdapter.setText(this.nicknameText, gradesTextmsgInfogetNickname);
+            TextViewBindingAdapter.setText(this.zhixunText, zhixunTextValue);
+            TextViewBindingAdapter.setText(this.nicknameText, msgInfoNickname);
         }
         // Runs after setMessage so the included layout picks up the message in this pass.
         executeBindingsOn(msgDataBinding);
