@@ -44,27 +44,28 @@ public class RxPresenterByPaging <T extends IBaseView> extends RxPresenter<T> im
             iPaggingView.setViewState("LOADING");
         }
         // Saves the item count before loading so later inserts start after the existing rows.
-        recordItemCount(page);
+        loadPage(page);
     }
 
     /**
-     * The page argument is not used; only the current item count is kept.
+     * Loads the given page. Subclasses make the request and call this first; here the page
+     * argument is not used, only the current item count is kept.
      */
-    public void recordItemCount(int pageIn) {
+    public void loadPage(int pageIn) {
         previousItemCount = adapter.getItemCount();
     }
 
     public void loadFirstPage() {
         isRefreshing = false;
         page = 1;
-        recordItemCount(page);
+        loadPage(page);
     }
 
     public void loadMore() {
         isRefreshing = false;
         // Moves the page forward before the request; loadNextPage moves it back on failure.
         page++;
-        recordItemCount(page);
+        loadPage(page);
     }
 
     @Override
@@ -79,7 +80,7 @@ public class RxPresenterByPaging <T extends IBaseView> extends RxPresenter<T> im
                         .subscribe(s -> {
                             com.lib.framework.utils.T.showToast("网络错误!,请稍后重试!");
                         });
-                ((IPagingView) view).setTotalCount(0);
+                ((IPagingView) view).setLoadedCount(0);
 
             } else {
                 // Steps back so the next loadMore asks for the same page again.
@@ -98,7 +99,7 @@ public class RxPresenterByPaging <T extends IBaseView> extends RxPresenter<T> im
             ((IPagingView) view).showFooterType("type_no_more");
         } else {
             if (page == 1) {
-                ((IPagingView) view).setTotalCount(0);
+                ((IPagingView) view).setLoadedCount(0);
                 if (adapter.getItemCount() == 0) {
                     ((IPagingView) view).setViewState("EMPTY");
                 } else {
@@ -107,7 +108,7 @@ public class RxPresenterByPaging <T extends IBaseView> extends RxPresenter<T> im
                 ((IPagingView) view).showFooterType("type_no_more");
             } else {
                 ((IPagingView) view).showFooterType("type_no_more");
-                ((IPagingView) view).setTotalCount(0);
+                ((IPagingView) view).setLoadedCount(0);
             }
         }
     }
@@ -122,7 +123,7 @@ public class RxPresenterByPaging <T extends IBaseView> extends RxPresenter<T> im
             // The first page replaces the whole list, so a full redraw is used.
             adapter.notifyDataSetChanged();
         }
-        ((IPagingView) view).setTotalCount(size);
+        ((IPagingView) view).setLoadedCount(size);
     }
 
 }

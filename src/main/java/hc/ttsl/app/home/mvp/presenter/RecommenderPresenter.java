@@ -15,6 +15,9 @@ import hc.ttsl.app.home.mvp.component.RecommenderView;
 
 import javax.inject.Inject;
 
+import rx.functions.Action0;
+import rx.functions.Action1;
+
 public class RecommenderPresenter extends RxPresenter<RecommenderView> {
 
     @Autowired
@@ -31,24 +34,23 @@ public class RecommenderPresenter extends RxPresenter<RecommenderView> {
      * type on the model unchanged.
      */
     public void loadUserRecommend(String grooCode, String type) {
-        // The view's error callback is tied to the operator given showError and the loading
-        // callback to the one given showLoading; the subscription goes through addSubscription so
-        // the base presenter can unsubscribe it.
+        // The loading dialog shows on subscribe and hides on terminate; the subscription goes
+        // through addSubscription so the base presenter can unsubscribe it.
         addSubscription(
                 apiService.getApiService().getDoctorDetail("get_user_recommend", new Ason().put("groom_code", grooCode).toString())
                         .compose(RxUtil.handleResult())
                         .compose(RxUtil.applySchedulers())
-                        .doOnSubscribe(() -> showError())
-                        .doOnTerminate(() -> showLoading())
+                        .doOnSubscribe(() -> showLoading())
+                        .doOnTerminate(() -> hideLoading())
                         .subscribe(doctorInfoModel -> showRecommender(type, (DoctorInfoModel) doctorInfoModel), new RxErrorAction()));
     }
 
-    void showError() {
-        view.onRecommenderError();
+    void showLoading() {
+        view.showLoading();
     }
 
-    void showLoading() {
-        view.showRecommenderLoading();
+    void hideLoading() {
+        view.hideLoading();
     }
 
     void showRecommender(String type, DoctorInfoModel recommender) {
@@ -58,5 +60,50 @@ public class RecommenderPresenter extends RxPresenter<RecommenderView> {
             recommender.setType(type);
         }
         view.showRecommender(recommender);
+    }
+
+    /**
+     * This action copies doctor_id into id before the doctor is shown, so the view can rely on id.
+     */
+    static class ShowRecommenderAction implements Action1 {
+
+        RecommenderPresenter presenter;
+
+        public void showDoctorDetail(DoctorInfoModel doctor) {
+            doctor.setId(doctor.getDoctor_id());
+            presenter.view.showRecommender(doctor);
+        }
+
+        @Override
+        public void call(Object o) {
+            // The cast fails with ClassCastException for anything other than a DoctorInfoModel.
+            showDoctorDetail((DoctorInfoModel) o);
+        }
+    }
+
+    /**
+     * Hides the loading dialog on the presenter's view.
+     */
+    static class HideLoadingAction implements Action0 {
+
+        RecommenderPresenter presenter;
+
+        @Override
+        public void call() {
+            presenter.view.hideLoading();
+        }
+    }
+
+    /**
+     * Shows the loading dialog on the presenter's view.
+     */
+    static class ShowLoadingAction implements Action0 {
+
+        RecommenderPresenter presenter;
+
+        @Override
+        public void call() {
+            presenter.view.showLoading();
+        }
     }
 }

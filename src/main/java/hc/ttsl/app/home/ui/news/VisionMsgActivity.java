@@ -31,7 +31,7 @@ public class VisionMsgActivity extends BaseDi2Activity<MajorMsgPresenter, Activi
     protected void initView() {
         // Injection runs here so the presenter is set before initData calls it; binding and the
         // presenter are used from initData on.
-        bindRootFocusEvent().inject(this);
+        getActivityComponent().inject(this);
     }
 
 
@@ -113,10 +113,10 @@ public class VisionMsgActivity extends BaseDi2Activity<MajorMsgPresenter, Activi
     }
 
     @Override
-    public void setTotalCount(int totalCount) {
-        // Ends the refresh or load-more state, passing along the total count the presenter
-        // reports.
-        binding.recyclerView.refreshComplete(totalCount);
+    public void setLoadedCount(int count) {
+        // Ends the refresh or load-more state, passing along the number of items the presenter
+        // just loaded.
+        binding.recyclerView.refreshComplete(count);
     }
 
     @Override

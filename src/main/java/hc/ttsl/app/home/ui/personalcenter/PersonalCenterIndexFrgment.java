@@ -48,7 +48,7 @@ public class PersonalCenterIndexFrgment extends BaseDiFragment<PersonalCenterInd
 
     @Override
     protected void initView() {
-        bindRootFocusEvent().inject(this);
+        getFragmentComponent().inject(this);
     }
 
     @Override
@@ -194,13 +194,13 @@ public class PersonalCenterIndexFrgment extends BaseDiFragment<PersonalCenterInd
     }
 
     @Override
-    public void onDoctorInfoError() {
+    public void showLoading() {
 
         DialogHelp.init().show(_mActivity);
     }
 
     @Override
-    public void hideDoctorInfo() {
+    public void hideLoading() {
         DialogHelp.init().hide();
     }
 

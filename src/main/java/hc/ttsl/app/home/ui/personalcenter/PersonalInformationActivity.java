@@ -51,7 +51,7 @@ public class PersonalInformationActivity extends BaseDi2Activity<PersionalInform
 
     @Override
     protected void initView() {
-        bindRootFocusEvent().inject(this);
+        getActivityComponent().inject(this);
     }
 
     @Override
@@ -108,7 +108,7 @@ public class PersonalInformationActivity extends BaseDi2Activity<PersionalInform
         } else if (resultCode == 5 && requestCode == 5) {
             T.showToast("修改成功");
             binding.phoneList.setTextFuContent(data.getAction());
-        } else if (requestCode == 6709 && resultCode == RESULT_OK) {
+        } else if (requestCode == Crop.REQUEST_CROP && resultCode == RESULT_OK) {
             //上传裁剪后的头像
             try {
                 // The crop output URI is turned into a java.net.URI so it can build a File for
@@ -129,12 +129,12 @@ public class PersonalInformationActivity extends BaseDi2Activity<PersionalInform
     }
 
     @Override
-    public void setNickname(String s) {
+    public void showLoading(String s) {
         DialogHelp.init().show(new DialogHelp.Builder(activity).setMsg(s));
     }
 
     @Override
-    public void onSaveSuccess() {
+    public void hideLoading() {
         DialogHelp.init().hide();
     }
 

@@ -30,7 +30,7 @@ public class RecommenderConfirmActivity
 
   @Override
   protected void initView() {
-    bindRootFocusEvent().inject(this);
+    getActivityComponent().inject(this);
   }
 
   @Override
@@ -98,12 +98,12 @@ public class RecommenderConfirmActivity
   }
 
   @Override
-  public void onConfirmError() {
+  public void showLoading() {
     DialogHelp.init().show(this);
   }
 
   @Override
-  public void showConfirmLoading() {
+  public void hideLoading() {
     DialogHelp.init().hide();
   }
 

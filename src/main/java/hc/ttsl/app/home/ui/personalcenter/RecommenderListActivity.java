@@ -33,7 +33,7 @@ public class RecommenderListActivity extends BaseDi2Activity<RecommenderListPres
     protected void initView() {
         // Dependency injection runs here, before initData, because initData calls into the
         // presenter straight away.
-        bindRootFocusEvent().inject(this);
+        getActivityComponent().inject(this);
     }
 
     @Override
@@ -94,7 +94,7 @@ public class RecommenderListActivity extends BaseDi2Activity<RecommenderListPres
     }
 
     @Override
-    public void setTotalCount(int count) {
+    public void setLoadedCount(int count) {
         // The count is passed so the list can end the refresh and judge whether more pages remain.
         binding.recyclerView.refreshComplete(count);
     }

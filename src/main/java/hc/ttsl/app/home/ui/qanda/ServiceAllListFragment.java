@@ -37,7 +37,7 @@ public class ServiceAllListFragment extends BaseDiFragment<QAndAAllPresenter, Fr
     protected void initView() {
         // Injection runs here, so presenter is only set from initView onward. Anything reading
         // presenter before this point gets no instance.
-        bindRootFocusEvent().inject(this);
+        getFragmentComponent().inject(this);
     }
 
     @Override
@@ -118,7 +118,7 @@ public class ServiceAllListFragment extends BaseDiFragment<QAndAAllPresenter, Fr
     }
 
     @Override
-    public void setTotalCount(int count) {
+    public void setLoadedCount(int count) {
         // The count is passed to the list so it can finish the refresh state and judge whether
         // more pages remain.
         binding.recyclerView.refreshComplete(count);

@@ -29,7 +29,7 @@ public class CashRegisterFragment extends BaseDiFragment<CashRegisterPresenter, 
 
     @Override
     protected void initView() {
-        bindRootFocusEvent().inject(this);
+        getFragmentComponent().inject(this);
     }
 
     @Override
@@ -81,8 +81,8 @@ public class CashRegisterFragment extends BaseDiFragment<CashRegisterPresenter, 
     }
 
     @Override
-    public void setTotalCount(int page_pages) {
-        binding.recyclerView.refreshComplete(page_pages);
+    public void setLoadedCount(int count) {
+        binding.recyclerView.refreshComplete(count);
     }
 
     @Override
