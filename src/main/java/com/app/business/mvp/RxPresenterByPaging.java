@@ -15,13 +15,13 @@ import rx.Observable;
 public class RxPresenterByPaging<T extends IBaseView> extends RxPresenter<T> implements IPagingPresenter {
 
     /**
-     * Starts at 0; refresh2, reload and loadMore move it before each load, and loadNextPage steps
+     * Starts at 0; refresh2, reload and loadMore move it before each load, and onLoadFailed steps
      * it back on a later-page error.
      */
     protected int page = 0;  //用于记录当前已加载页
 
     /**
-     * Only refresh2 sets this; it makes loadNextPage and refresh report through full-screen states
+     * Only refresh2 sets this; it makes onLoadFailed and onNoData report through full-screen states
      * rather than the footer.
      */
     protected boolean refreshing = false;  //当前是否正在刷新
@@ -80,7 +80,7 @@ public class RxPresenterByPaging<T extends IBaseView> extends RxPresenter<T> imp
      */
     public void loadMore() {
         refreshing = false;
-        // Advanced before the request; loadNextPage undoes this when the request fails.
+        // Advanced before the request; onLoadFailed undoes this when the request fails.
         page++;
         loadPage(page);
     }
@@ -89,7 +89,7 @@ public class RxPresenterByPaging<T extends IBaseView> extends RxPresenter<T> imp
      * 加载更多失败操作
      */
     @Override
-    public void loadNextPage() {
+    public void onLoadFailed() {
         // Called when any page load fails: a refresh error shows the no-network state, a page 1
         // error a toast, a later page error the footer.
         if (refreshing) {
@@ -115,7 +115,7 @@ public class RxPresenterByPaging<T extends IBaseView> extends RxPresenter<T> imp
      * 数据没有更多
      */
     @Override
-    public void refresh() {
+    public void onNoData() {
         // No-more-data handler: after a refresh the whole screen shows empty, otherwise the
         // content state depends on how many items the adapter already holds.
         if (refreshing) {

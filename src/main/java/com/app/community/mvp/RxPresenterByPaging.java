@@ -75,7 +75,7 @@ public class RxPresenterByPaging<T extends IBaseView> extends RxPresenter<T> imp
     }
 
     /**
-     * Advances the page before loading; loadNextPage steps it back if that page fails.
+     * Advances the page before loading; onLoadFailed steps it back if that page fails.
      */
     public void loadMore() {
         refreshing = false;
@@ -84,7 +84,7 @@ public class RxPresenterByPaging<T extends IBaseView> extends RxPresenter<T> imp
     }
 
     @Override
-    public void loadNextPage() {
+    public void onLoadFailed() {
         // A failed first load shows the no-network screen, because nothing has been shown yet.
         if (refreshing) {
             ((IPagingView) view).showState("NOT_NETWORK");
@@ -110,7 +110,7 @@ public class RxPresenterByPaging<T extends IBaseView> extends RxPresenter<T> imp
     }
 
     @Override
-    public void refresh() {
+    public void onNoData() {
         // An empty first load shows the empty screen and stops further paging.
         if (refreshing) {
             ((IPagingView) view).showState("EMPTY");

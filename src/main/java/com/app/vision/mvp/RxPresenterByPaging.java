@@ -75,7 +75,7 @@ public class RxPresenterByPaging<T extends IBaseView> extends RxPresenter<T> imp
 	 * pageIndex back so the retry asks for the same page.
 	 */
 	@Override
-	public void loadNextPage()
+	public void onLoadFailed()
 	{
 		if (isRefreshing)
 		{
@@ -108,7 +108,7 @@ public class RxPresenterByPaging<T extends IBaseView> extends RxPresenter<T> imp
 	 * count.
 	 */
 	@Override
-	public void refresh()
+	public void onNoData()
 	{
 		if (isRefreshing)
 		{

@@ -266,12 +266,12 @@ public class SearchResultPresenter extends RxPresenterByPaging<SearchResultView>
                     view.onPageLoaded(c);
                     }, new RxErrorActionByPaging(new RxErrorActionByPaging.IPagingPresenterImpi() {
                     @Override
-                    public void refresh() {
+                    public void onNoData() {
                         view.showListState("EMPTY");
                     }
 
                     @Override
-                    public void loadNextPage() {
+                    public void onLoadFailed() {
                         view.showListState("NOT_NETWORK");
                     }
         })));

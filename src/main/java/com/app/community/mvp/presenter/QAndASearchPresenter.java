@@ -156,8 +156,8 @@ public class QAndASearchPresenter extends RxPresenterByPaging<QAndASearchView> {
     }
 
     @Override
-    public void refresh() {
-        super.refresh();
+    public void onNoData() {
+        super.onNoData();
         // At page 1 the list is emptied right away and the flag is reset, so a later request
         // won't show the loading dialog or enable load-more.
         if(page == 1){

@@ -172,8 +172,8 @@ public class CaseAllPresenter extends RxPresenterByPaging<CaseAllView> implement
 
     // <editor-fold defaultstate="collapsed" desc="刷新页面">
     @Override
-    public void refresh() {
-        super.refresh();
+    public void onNoData() {
+        super.onNoData();
         // Clear at once so stale rows are not shown while the reload is in flight.
         adapter.clearItems();
         adapter.notifyDataSetChanged();

@@ -220,14 +220,14 @@ public class DocumentListPresenter extends RxPresenterByPaging<DocumentListView>
      * A refresh clears the pending reset mark.
      */
     @Override
-    public void refresh() {
-        super.refresh();
+    public void onNoData() {
+        super.onNoData();
         resetPending = false;
     }
 
     @Override
-    public void loadNextPage() {
-        super.loadNextPage();
+    public void onLoadFailed() {
+        super.onLoadFailed();
     }
 
 

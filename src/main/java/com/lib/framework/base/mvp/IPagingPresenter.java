@@ -5,8 +5,8 @@ package com.lib.framework.base.mvp;
  */
 public interface IPagingPresenter {
     //请求出错,继续/回退分页
-    void loadNextPage();
+    void onLoadFailed();
 
     //没有数据
-    void refresh();
+    void onNoData();
 }

@@ -59,7 +59,7 @@ public class RxErrorActionByPaging implements Action1 {
             case 1002:
             case 1006:
                 if (presenter != null) {
-                    presenter.loadNextPage();
+                    presenter.onLoadFailed();
                 } else {
                     isSpecialError = false;
                 }
@@ -70,13 +70,13 @@ public class RxErrorActionByPaging implements Action1 {
                 UserInfoHelp.clearUserInfo();
                 sharedPreferencesService.getRxSharedPreferences().getBoolean("islogin").set(false);
                 if (presenter != null) {
-                    presenter.loadNextPage();
+                    presenter.onLoadFailed();
                 }
                 break;
             // Code 4000 restarts the list from the beginning rather than loading the next page.
             case 4000:
                 if (presenter != null) {
-                    presenter.refresh();
+                    presenter.onNoData();
                 }
                 break;
             case 1000:
@@ -99,7 +99,7 @@ public class RxErrorActionByPaging implements Action1 {
 
         // After a toast, paging still advances so the list does not stall on an error.
         if (presenter != null && !isSpecialError) {
-            presenter.loadNextPage();
+            presenter.onLoadFailed();
         }
     }
 
@@ -108,12 +108,12 @@ public class RxErrorActionByPaging implements Action1 {
      */
     public static class IPagingPresenterImpi implements IPagingPresenter {
         @Override
-        public void loadNextPage() {
+        public void onLoadFailed() {
 
         }
 
         @Override
-        public void refresh() {
+        public void onNoData() {
 
         }
     }

@@ -63,13 +63,13 @@ public class RxPresenterByPaging <T extends IBaseView> extends RxPresenter<T> im
 
     public void loadMore() {
         isRefreshing = false;
-        // Moves the page forward before the request; loadNextPage moves it back on failure.
+        // Moves the page forward before the request; onLoadFailed moves it back on failure.
         page++;
         loadPage(page);
     }
 
     @Override
-    public void loadNextPage() {
+    public void onLoadFailed() {
         // A failed refresh shows the network error state for the whole screen.
         if (isRefreshing) {
             ((IPagingView) view).setViewState("NOT_NETWORK");
@@ -91,7 +91,7 @@ public class RxPresenterByPaging <T extends IBaseView> extends RxPresenter<T> im
     }
 
     @Override
-    public void refresh() {
+    public void onNoData() {
         // Handles an empty result: the state depends on whether this was a refresh, a first page
         // or a later page.
         if (isRefreshing) {

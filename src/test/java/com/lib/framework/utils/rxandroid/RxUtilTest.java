@@ -44,20 +44,20 @@ public class RxUtilTest {
         List<String> calls = new ArrayList<>();
         IPagingPresenter presenter = new IPagingPresenter() {
             @Override
-            public void loadNextPage() {
-                calls.add("loadNextPage");
+            public void onLoadFailed() {
+                calls.add("onLoadFailed");
             }
 
             @Override
-            public void refresh() {
-                calls.add("refresh");
+            public void onNoData() {
+                calls.add("onNoData");
             }
         };
         Observable.just(result(4000, "暂无数据", null))
                 .compose(RxUtil.<String>handleResult())
                 .subscribe(data -> fail(), new RxErrorActionByPaging(presenter));
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(Arrays.asList("refresh"), calls);
+        assertEquals(Arrays.asList("onNoData"), calls);
     }
 
     private static ResultData<String> result(int code, String msg, String data) {

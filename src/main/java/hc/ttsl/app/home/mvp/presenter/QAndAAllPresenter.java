@@ -86,7 +86,7 @@ public class QAndAAllPresenter extends RxPresenterByPaging<IPagingView> implemen
      */
     @Override
     public void showEmpty() {
-        refresh();
+        onNoData();
     }
 
     ServiceItem toItem(ServiceModel model) {
