@@ -73,7 +73,7 @@ public class Vision2Presenter extends RxPresenter<VisionImageView> {
         // false, the form is edited. If the key was never put, this unboxing throws a
         // NullPointerException.
         if ((Boolean) OverallDataSingleton.getInstance().get("IS_THE_CURRENT_PAGE_NEW_OR_LOADED")) {
-            submitArchives(true);
+            submitArchives();
         } else {//编辑
             submitModifiedArchives();
 
@@ -102,11 +102,8 @@ public class Vision2Presenter extends RxPresenter<VisionImageView> {
 
                                     @Override
                                     public void onClick(DialogInterface arg0, int arg1) {
-                                        // Retrying only requests a signed upload again when the
-                                        // server error code is 224444, which is the code the add
-                                        // flow passes to uploadImages. Any other error retries
-                                        // with isNeedRetrySign false.
-                                        submitArchives(isSignErr && ((ServerException) e).code == 224444);
+                                        // Retrying uploads the images again and resubmits the add.
+                                        submitArchives();
                                     }
 
                                 }));
@@ -117,7 +114,7 @@ public class Vision2Presenter extends RxPresenter<VisionImageView> {
     /**
      * 检验表单
      */
-    private void submitArchives(final boolean isNeedRetrySign) {
+    private void submitArchives() {
         final VisionDocumentBean archivesNetBean = new VisionDocumentBean();
         archivesNetBean.setArchives_id(String.valueOf(OverallDataSingleton.getInstance().get("vision_test_data_")));
         List<ImageBean> uploadImageList = view.getAllImages();
@@ -131,15 +128,6 @@ public class Vision2Presenter extends RxPresenter<VisionImageView> {
             Observable.just("").flatMap(new Func1<String, Observable<List<ImageBean>>>() {
                 @Override
                 public Observable<List<ImageBean>> call(String nothing) {
-                    // The images are uploaded whether or not the signature is requested again.
-                    if (isNeedRetrySign) {
-                        return Observable.create(new Observable.OnSubscribe<List<ImageBean>>() {
-                            @Override
-                            public void call(Subscriber<? super List<ImageBean>> subscriber) {
-                                uploadImages(activity, copiedImages, "视光单", "archives", 224444, subscriber);
-                            }
-                        });
-                    }
                     return Observable.create(new Observable.OnSubscribe<List<ImageBean>>() {
                         @Override
                         public void call(Subscriber<? super List<ImageBean>> subscriber) {
@@ -214,8 +202,7 @@ public class Vision2Presenter extends RxPresenter<VisionImageView> {
                     return Observable.create(new Observable.OnSubscribe<List<ImageBean>>() {
                         @Override
                         public void call(Subscriber<? super List<ImageBean>> subscriber) {
-                            // Uploads here fail with code 4444, not 224444. So the retry in
-                            // onModifyError never asks for isNeedRetrySign on an upload failure.
+                            // Uploads here fail with code 4444, not the add flow's 224444.
                             uploadImages(activity, copiedImages, "视光单", "archives", 4444, subscriber);
                         }
                     });
