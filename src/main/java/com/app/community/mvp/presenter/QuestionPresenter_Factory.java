@@ -5,17 +5,10 @@ import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 
 /**
- * Factory whose injector defaults to a no-op unless one is supplied at construction.
+ * Factory whose injector defaults to a no-op, so get() injects no members.
  */
 public final class QuestionPresenter_Factory implements Factory<QuestionPresenter> {
   private MembersInjector<QuestionPresenter> membersInjector = MembersInjectors.noOp();
-
-  public QuestionPresenter_Factory() {
-  }
-
-  public QuestionPresenter_Factory(MembersInjector<QuestionPresenter> membersInjector) {
-    this.membersInjector = membersInjector;
-  }
 
   @Override
   public QuestionPresenter get() {
