@@ -198,6 +198,8 @@ public class LoginIndexActivityTest {
         weChatReply("wx_openid_new");
         screens.until(() -> shown().startsWith("[绑定手机号]"));
         code("13700137007", 0, 1);
+        // the sent code is not shown on the screen
+        assertEquals("验证码发送成功", Screens.toast());
         tap(hub, "绑定并登录");
         // a new user, without password yet
         screens.until(() -> shown().startsWith("[设置密码]"));

@@ -94,7 +94,6 @@ public class LoginFistByThreePresenter extends RxPresenter<LoginFistByThreeView>
                                     .subscribe(s -> {
                                         verifyCode = new Ason(s).getString("code");
                                         T.showToast("验证码发送成功");
-                                        T.showToast(verifyCode);
                                         view.startCountdown();
                                     }, new RxErrorAction()));
                         }
