@@ -13,6 +13,9 @@ import com.lib.framework.utils.OverallDataSingleton;
 public class OptometristItem extends BaseItem {
     private DoctorInfoModel doctor;
 
+    public OptometristItem(DoctorInfoModel doctor) {
+        this.doctor = doctor;
+    }
 
     @Override
     public int getLayout() {
@@ -25,7 +28,6 @@ public class OptometristItem extends BaseItem {
         // singleton.
         OverallDataSingleton singleton = OverallDataSingleton.getInstance();
         singleton.put("Doctor_Details", Integer.valueOf(2));
-        // doctor is never assigned in this class, so this throws unless it is set elsewhere.
         singleton.put("Doctor_Id", doctor.getDoctor_id());
         singleton.put("Doctor_type", doctor.getType());
 
