@@ -5,11 +5,12 @@ import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 
 /**
- * It has no constructor, so membersInjector is never assigned here and stays null.
+ * Builds OptometrySelectDoctorPresenter through its no-argument constructor; the injector defaults
+ * to a no-op.
  */
 public final class OptometrySelectDoctorPresenter_Factory
     implements Factory<OptometrySelectDoctorPresenter> {
-  private MembersInjector<OptometrySelectDoctorPresenter> membersInjector;
+  private MembersInjector<OptometrySelectDoctorPresenter> membersInjector = MembersInjectors.noOp();
 
   @Override
   public OptometrySelectDoctorPresenter get() {
