@@ -27,6 +27,13 @@ public class VoicePresenter implements MultiTypeAdapter.Presenter {
   private AnimationDrawable animation;
   private int position;
 
+  public VoicePresenter(Context context, MultiTypeAdapter adapter, String savePath) {
+    this.context = context;
+    this.adapter = adapter;
+    this.savePath = savePath;
+    voiceManager = VoiceManager.getInstance(context);
+  }
+
   public interface IPalyVoice {
     void onDownloadStart();
 
