@@ -51,9 +51,8 @@ public class ShopItem extends BaseItem {
     public void addServerTags(FlexboxLayout fbLayout, List<String> list) {
 
         // 移除所有子元素
+        fbLayout.removeAllViews();
         if (!list.isEmpty()) {
-
-            fbLayout.removeAllViews();
 
             for (int i = 0; i < list.size(); i++) {
                 TextView tv = new TextView(fbLayout.getContext());

@@ -54,12 +54,10 @@ public class ShopItem extends BaseItem {
 
 
     public void addServiceTags(FlexboxLayout flexbox, List<String> lists) {
-        // With an empty list, old tags stay in place because removeAllViews is skipped; a null
-        // list throws here.
+        // Rows are recycled, so old tags are cleared first or they would pile up on each bind.
+        flexbox.removeAllViews();
+        // A null list throws here.
         if (!lists.isEmpty()) {
-
-            // Rows are recycled, so old tags are cleared first or they would pile up on each bind.
-            flexbox.removeAllViews();
 
             for (int i = 0; i < lists.size(); i++) {
                 TextView mTextView = new TextView(flexbox.getContext());

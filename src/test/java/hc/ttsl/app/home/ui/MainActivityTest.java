@@ -23,6 +23,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.hc.ar.lib.qrcode.QrCodeActivity;
 import com.lib.framework.base.RxManager;
@@ -237,9 +238,12 @@ public class MainActivityTest {
         scrollToEnd(list);
         screens.until(() -> shown().contains("没有更多了"));
         assertTrue(shown(), shown().contains("[京视眼镜(王府井店)] [东城区王府井大街50号] [010-65120004] [1068.0km] [配镜服务] [没有更多了]"));
-        // pulled down at the top: page 1 again, without the later pages
+        // pulled down at the top: page 1 again, without the later pages; a shop that no longer
+        // offers services shows none in its reused row
+        backend.state().find("shops", "shop_id", "2").put("server", new JSONArray());
         pullDown(list);
         screens.pass(1000);
+        assertTrue(shown(), shown().contains("[021-63210002] [170m] [明视眼镜(南京东路店)]"));
         showEnd(list);
         screens.until(() -> shown().contains("视界眼镜(7号店)"));
         assertFalse(shown(), shown().contains("京视眼镜"));
