@@ -64,8 +64,8 @@ public class DocumentItemActivity extends SimpleBaseDataBindingActivity<Activity
                 .map(this::toDocumentBean)
 
                 .map(this::toDocumentItem)
-                .doOnNext(this::addItem)
                 .compose(RxUtil.applySchedulers())
+                .doOnNext(this::addItem)
                 .subscribe(this::refreshList);
         initListeners();
     }
@@ -90,7 +90,7 @@ public class DocumentItemActivity extends SimpleBaseDataBindingActivity<Activity
     }
 
     /**
-     * Called once for each record, in list order, before any refresh.
+     * Called on the main thread once for each record, in list order, before its refresh.
      */
     void addItem(VisionDocumentItem documentItem) {
         adapter.addItem(documentItem);
