@@ -14,6 +14,10 @@ public class RxEmptyAction implements Action1 {
 
     private IIsEmptyView emptyView;
 
+    public RxEmptyAction(IIsEmptyView emptyView) {
+        this.emptyView = emptyView;
+    }
+
     @Override
     public void call(Object args) {
         // Throws ClassCastException if the emitted item is not a ResultData.
@@ -23,8 +27,6 @@ public class RxEmptyAction implements Action1 {
 
 
     public void handleEmpty(ResultData<T> data) {
-        // Requires emptyView to be set; nothing here assigns it, so a null result dereferences a
-        // null field.
         if (data == null || data.data == null) {
             emptyView.showEmpty();
             // The returned error Observable is never subscribed, so this does not signal an error
