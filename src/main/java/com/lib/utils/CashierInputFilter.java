@@ -53,7 +53,13 @@ public class CashierInputFilter implements InputFilter { //编写一个输入框
 
                 }
             }
-            double num = Double.parseDouble(destStr + edtStr);
+            double num;
+            try {
+                num = Double.parseDouble(destStr + edtStr);
+            } catch (NumberFormatException e) {
+                // 粘贴的内容含多个小数点等,不是数字
+                return "";
+            }
             //  最多  2147483647
             if (num > 2147483647) {
                 // Keeping the replaced text unchanged cancels the edit.

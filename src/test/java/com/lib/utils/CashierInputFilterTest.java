@@ -26,6 +26,8 @@ public class CashierInputFilterTest {
     @Test
     public void keepsTwoDecimalsAndOneDot() {
         assertEquals("12.34", typed("1", "2", ".", "3", "4", "5", ".").getText().toString());
+        // pasted at once
+        assertEquals("", typed("1.2.3").getText().toString());
     }
 
     @Test
