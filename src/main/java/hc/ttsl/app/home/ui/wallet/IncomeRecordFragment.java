@@ -41,6 +41,7 @@ public class IncomeRecordFragment extends BaseDiFragment<IncomeRecordPresenter, 
     @Override
     protected void initData(Bundle savedInstanceState) {
         initListeners();
+        presenter.startRefresh();
     }
 
     private void initListeners() {
