@@ -105,7 +105,7 @@ public class FilterView extends AutoLinearLayout implements IReturnData {
     }
 
     /**
-     * On first show the fragment is only added, so the other one is not hidden in that same
+     * On first show the fragment is added; in either case the other one is hidden in the same
      * transaction.
      */
     private void selectFragment(int showpos, int hidepos) {
@@ -115,11 +115,10 @@ public class FilterView extends AutoLinearLayout implements IReturnData {
             fragment = fragments[showpos];
             fragmentTransaction.add(R.id.ll_content_list_view, fragment, fragmentsTag[showpos]);
 
-        } else {
-            Fragment hidefragment = fragmentmanage.findFragmentByTag(fragmentsTag[hidepos]);
-            if (hidefragment != null) {
-                fragmentTransaction.hide(hidefragment);
-            }
+        }
+        Fragment hidefragment = fragmentmanage.findFragmentByTag(fragmentsTag[hidepos]);
+        if (hidefragment != null) {
+            fragmentTransaction.hide(hidefragment);
         }
         fragmentTransaction.show(fragment);
         fragmentTransaction.commit();

@@ -1,6 +1,7 @@
 package com.app.community.ui.q_a;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 import android.view.KeyEvent;
@@ -84,6 +85,14 @@ public class DoctorSearchActivityTest {
         assertEquals("眼科/DOCTOR", history.get(0).getSearch_content() + "/" + history.get(0).getType());
 
         edit.setText("");
+        // the type tab tapped while the region tab is open shows the types alone
+        Rows.tap(root, "地区");
+        screens.pass(600);
+        Rows.tap(root, "类型");
+        screens.pass(600);
+        assertFalse(Screens.texts(root), Screens.texts(root).contains("[北京市]"));
+        Rows.tap(root, "类型");
+        screens.pass(600);
         filter("类型", "验光师");
         assertEquals("陈晓 赵磊", names());
         filter("地区", "北京市");
