@@ -16,6 +16,10 @@ public final class BaseDi2Fragment_MembersInjector<T extends BasePresenter, B ex
         implements MembersInjector<BaseDi2Fragment<T, B>> {
     private Provider<T> presenterProvider;
 
+    public BaseDi2Fragment_MembersInjector(Provider<T> presenterProvider) {
+        this.presenterProvider = presenterProvider;
+    }
+
     @Override
     public void injectMembers(BaseDi2Fragment<T, B> instance) {
         // Rejects a null target before delegating, so the base injector never sees null.
