@@ -283,12 +283,12 @@ public class CityBottomFragment {
             }
             districtAdapter.setTag(0);
             districtAdapter.clearItems();
-            // Unlike the province path, this chain applies RxUtil.applySchedulers, so the adapter
-            // may be filled on another thread before notifyDataSetChanged runs.
+            // The items are added after RxUtil.applySchedulers, on the main thread, before
+            // notifyDataSetChanged runs.
             Observable.from(tuple.city.getDistrictList())
                     .map((district) -> createDistrictItem((CityModel3.DistrictModel) district))
-                    .doOnNext((item) -> districtAdapter.addItem(item))
                     .compose(RxUtil.applySchedulers())
+                    .doOnNext((item) -> districtAdapter.addItem(item))
                     .toList()
                     .subscribe((district) -> onDistrictsLoaded((List<DistrictItem>) district));
         }
@@ -368,11 +368,11 @@ public class CityBottomFragment {
             try {
                 List<CityModel3.ProvinceModel> list = fragment.loadProvinces(v.getContext());
                 // setupProvinceAdapter sets the tag to 0 and attaches the presenter. Province clicks
-                // depend on that presenter being set.
+                // depend on that presenter being set. It runs on subscribe, on the main thread.
                 Observable.from(list)
                         .map((item) -> createProvinceItem(provinceAdapter, item))
-                        .doOnSubscribe(() -> setupProvinceAdapter(provinceAdapter, cityAdapter, districtAdapter))
                         .compose(RxUtil.applySchedulers())
+                        .doOnSubscribe(() -> setupProvinceAdapter(provinceAdapter, cityAdapter, districtAdapter))
                         .subscribe((itemI) -> provinceAdapter.addItem(itemI));
 
 
