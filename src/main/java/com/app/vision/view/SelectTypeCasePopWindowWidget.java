@@ -73,6 +73,10 @@ public class SelectTypeCasePopWindowWidget extends BasePopUpWindowWidget {
         }
     }
 
+    public void setTypeListener(caseType typeListener) {
+        this.typeListener = typeListener;
+    }
+
     private void setSelectedStyle(TextView tv, View v) {
         tv.setTextColor(ContextCompat.getColor(tv.getContext(), R.color._00B2CA));
         v.setBackgroundColor(ContextCompat.getColor(v.getContext(), R.color._00B2CA));
