@@ -89,6 +89,6 @@ public class IncomeRecordFragment extends BaseDiFragment<IncomeRecordPresenter, 
 
     @Override
     public void showFooterType(@IC.showStateView String showEmptyView) {
-        binding.stateLayout.showState(showEmptyView);
+        binding.recyclerView.showStataRecyclerView(showEmptyView);
     }
 }
