@@ -61,6 +61,7 @@ public class SearchHistoryPresenter extends RxPresenter<SearchHistoryView> {
             return new SearchHistoryItem(model, adapter);
           }
         })
+        .compose(RxUtil.applySchedulers())
         .doOnNext(item -> addHistoryItem(item))
         .toList()
         .doOnNext(new Action1<List<SearchHistoryItem>>() {
@@ -79,7 +80,6 @@ public class SearchHistoryPresenter extends RxPresenter<SearchHistoryView> {
             adapter.addItem(new DelecteHistoryItem(adapter));
           }
         })
-        .compose(RxUtil.applySchedulers())
         .subscribe(list -> onHistoryLoaded(list), new RxErrorAction());
   }
 

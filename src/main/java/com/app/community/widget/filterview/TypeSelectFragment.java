@@ -56,6 +56,7 @@ public class TypeSelectFragment extends SimpleBaseDataBindingFragment<FragmentTy
                             return new TypeItem(str, adapter);
                         }
                     })
+                    .compose(RxUtil.applySchedulers())
                     .doOnNext(new Action1<TypeItem>() {
                         @Override
                         public void call(TypeItem typeItem) {
@@ -65,7 +66,6 @@ public class TypeSelectFragment extends SimpleBaseDataBindingFragment<FragmentTy
                         }
                     })
                     .toList()
-                    .compose(RxUtil.applySchedulers())
                     .subscribe(new Action1<List<TypeItem>>() {
                         @Override
                         public void call(List<TypeItem> typeItems) {
