@@ -110,6 +110,7 @@ public class TextImageLinearLayout extends AutoLinearLayout {
         setLeft_size(left_size);
         setLeft_text(left_text);
         setLeft_image_id(left_image_id);
+        setLeft_image_size(left_image_width, left_image_height);
         setRight_color(right_color);
         setRight_size(right_size);
         setRight_text(right_text);
