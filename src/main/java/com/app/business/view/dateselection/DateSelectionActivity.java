@@ -30,6 +30,12 @@ public class DateSelectionActivity {
      */
     private List<HoursTime> hours = new ArrayList<>();
     private List<List<MinaTime>> minutes = new ArrayList<>();
+    /**
+     * The days and callback of the latest showDatePicker call, which the date picker's listener
+     * reads.
+     */
+    private List<Day> days;
+    private IsetDataTypeInfo<Day> dateInfo;
 
     private static class Min {
     }
@@ -147,8 +153,8 @@ public class DateSelectionActivity {
             T.showToast("营业时间格式错误!");
             return;
         }
-        final List<Day> days;
         days = new ArrayList<>();
+        dateInfo = info;
         String[] times = CalendarUtils.splitRange(shopTime);
         int startHour = CalendarUtils.parseStartHour(times[0]);
         int startMinute = CalendarUtils.parseStartMinute(times[0]);
@@ -229,15 +235,15 @@ public class DateSelectionActivity {
             day.hour.endHour = endHour;
             days.add(day);
         }
-        // The picker and its listener are built once; the listener reads the days list captured on
-        // that first call, so later calls show new days but selection indexes the first list.
+        // The picker and its listener are built once; the listener reads the days and callback of
+        // the latest call.
         if (datePicker == null) {
             datePicker = new OptionsPickerView.Builder(context, new OptionsPickerView.OnOptionsSelectListener() {
                 @Override
                 public void onOptionsSelect(int firstIndex, int secondsIndex, int thirdIndex, View view) {
                     selectedDay = days.get(firstIndex);
-                    if (info != null) {
-                        info.setInfo(selectedDay);
+                    if (dateInfo != null) {
+                        dateInfo.setInfo(selectedDay);
                     }
                 }
             }).setOutSideCancelable(true).build();
