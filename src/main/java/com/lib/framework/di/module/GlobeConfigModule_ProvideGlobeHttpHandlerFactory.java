@@ -12,6 +12,10 @@ import dagger.internal.Preconditions;
 public final class GlobeConfigModule_ProvideGlobeHttpHandlerFactory implements Factory<IGlobeHttpHandler> {
     private GlobeConfigModule module;
 
+    public GlobeConfigModule_ProvideGlobeHttpHandlerFactory(GlobeConfigModule module) {
+        this.module = module;
+    }
+
     @Override
     public IGlobeHttpHandler get() {
         return Preconditions.checkNotNull(module.provideGlobeHttpHandler(),"Cannot return null from a non-@Nullable @Provides method");

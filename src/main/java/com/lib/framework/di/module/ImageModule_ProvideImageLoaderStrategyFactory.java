@@ -12,6 +12,10 @@ import dagger.internal.Preconditions;
 public final class ImageModule_ProvideImageLoaderStrategyFactory implements Factory<BaseImageLoaderStrategy> {
     private ImageModule module;
 
+    public ImageModule_ProvideImageLoaderStrategyFactory(ImageModule module) {
+        this.module = module;
+    }
+
     @Override
     public BaseImageLoaderStrategy get() {
         return Preconditions.checkNotNull(

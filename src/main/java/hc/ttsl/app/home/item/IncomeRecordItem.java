@@ -10,6 +10,10 @@ import hc.ttsl.app.home.R;
 public class IncomeRecordItem extends BaseItem {
     private MultiTypeAdapter adapter;
 
+    public IncomeRecordItem(MultiTypeAdapter adapter) {
+        this.adapter = adapter;
+    }
+
     @Override
     public int getLayout() {
         return R.layout.item_income_record;
