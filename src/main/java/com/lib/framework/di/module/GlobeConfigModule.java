@@ -23,6 +23,15 @@ public class GlobeConfigModule {
     private IGlobeHttpHandler globeHttpHandler;
     private File cacheFile;
 
+    private GlobeConfigModule(Buidler buidler){
+        this.baseUrl = buidler.baseUrl;
+        this.interceptors = buidler.interceptors;
+    }
+
+    public static Buidler buidler(){
+        return new Buidler();
+    }
+
     @Singleton
     @Provides
     List<Interceptor> provideInterceptors(){
@@ -52,12 +61,26 @@ public class GlobeConfigModule {
     }
 
     public static final class Buidler{
+        private String baseUrl;
         /**
          * The list starts empty, never null.
          */
         private List<Interceptor> interceptors = new ArrayList<>();
         private Buidler(){}
 
+        public Buidler baseUrl(String baseUrl){
+            this.baseUrl = baseUrl;
+            return this;
+        }
+
+        public Buidler addInterceptor(Interceptor interceptor){
+            this.interceptors.add(interceptor);
+            return this;
+        }
+
+        public GlobeConfigModule build(){
+            return new GlobeConfigModule(this);
+        }
     }
 
 }
